@@ -1,0 +1,83 @@
+package com.quavatec.android.client.enumtype;
+
+/**
+ * Constants are identified by name and by declaration order, so ordinal() and values() follow this
+ * order. Inserting or reordering entries changes every later ordinal. Anything that stores or
+ * compares ordinals must then be updated together with this list.
+ */
+public enum Operation {
+    /**
+     * Lock ---- Open
+     */
+    NULL, ADD_ADMIN, UNLOCK, RESET_KEYBOARD_PASSWORD, RESET_EKEY, LOCKCAR_UP, LOCKCAR_DOWN, CLICK_UNLOCK, SET_ADMIN_KEYBOARD_PASSWORD, SET_DELETE_PASSWORD, RESET_LOCK, CHECK_LOCKTIME, MODIFY_KEYNAME,
+
+
+    /**
+     * Passcode
+     */
+    DELETE_ONE_PASSCODE, ADD_PASSWORD, MODIFY_PASSWORD, MODIFY_PASSCODE_PERIOD,
+
+    /**
+     * IC
+     */
+    SEARCH_IC_NO, ADD_CYCLIC_IC, MODIFY_IC_PERIOD, MODIFY_CYCLIC_IC_PERIOD, DELETE_IC_CARD, CLEAR_IC_CARD,
+    /**
+     * Fr
+     */
+    SET_WRIST_BAND_KEY, SET_BONG_KEY, ADD_CYCLIC_FR, MODIFY_FR_PERIOD, MODIFY_CYCLIC_FR_PERIOD, DELETE_FR, CLEAR_FR,
+
+
+    /**
+     * Setting
+     */
+    SEARCH_AUTO_LOCK_PERIOD, SET_AUTO_LOCK_TIME, GET_LOCK_VERSION_INFO, GET_LOCK_DATA, ENABLE_DFU_MODE, DISPLAY_PASSCODE, HIDE_PASSCODE, LOCK, SHOW_SCREEN_PASSCODE_STATUS, GET_SPECIAL_VALUE, RECOVERY_DATA, READ_LOCK_TIME, SET_LOCK_TIME, READ_OPERATE_LOG,
+
+    /**
+     * These are paired query and modify operations. Keep each pair together so the matching read
+     * and write operations are easy to find.
+     */
+    MODIFY_REMOTE_UNLOCK_SWITCH, CHECK_REMOTE_UNLOCK_STATE,
+
+    QUERY_AUDIO_STATUS, MODIFY_AUDIO_STATUS,
+
+    REMOTE_CONTROL_KEY,
+
+    /**
+     * These read the credential lists and device info from the lock, unlike the SEARCH_ and GET_
+     * setting reads above.
+     */
+    GET_IC_DATA, GET_FR_DATA, GET_PASSCODE_DATA, GET_ADMIN_CODE, READ_DEVICE_INFO,
+
+    WRITE_NB_ADDRESS, CLEAR_PASSAGE_MODE, CONFIGURE_PASSAGE_MODE, GET_BATTERY, GET_ACCESSORY_BATTERY,
+
+    FREEZE_LOCK, GET_FREEZE_LOCK_STATUS,
+
+    SET_LAMP_TIME, GET_LAMP_TIME,
+
+    SET_RESET_BUTTON_SWITCH, GET_RESET_BUTTON_SWITCH, SET_TAMPER_ALERT_SWITCH, GET_TAMPER_ALERT_SWITCH, SET_PRIVACY_LOCK_SWITCH, GET_PRIVACY_LOCK_SWITCH, SET_SECTOR, SET_HOTEL_INFO, SET_UNLOCK_DIRECTION,
+    /**
+     * Key Fob
+     */
+    ADD_KEY_FOB, ADD_DOOR_SENSOR, DELETE_DOOR_SENSOR, SET_DOOR_SENSOR_NOT_CLOSED_TIME, MODIFY_KEY_FOB, DELETE_KEY_FOB, CLEAR_KEY_FOB,
+
+    /**
+     * Face and palm vein enrolment each use an enter-mode operation followed by a collection
+     * status operation. This ordering is kept alongside the grouping.
+     */
+    ENTER_FACE_ADD_MODE, FACE_COLLECTION_STATUS,
+    ENTER_PALM_VEIN_ADD_MODE, PALM_VEIN_COLLECTION_STATUS, SET_SOUND_VOLUME, ADD_FACE, MODIFY_FACE_VALIDITY_PERIOD, DELETE_FACE, CLEAR_FACE, SET_SENSITIVITY,
+    /**
+     * PalmVein
+     */
+    ADD_PALM_VEIN, MODIFY_PALM_VEIN_VALIDITY_PERIOD, DELETE_PALM_VEIN, CLEAR_PALM_VEIN,
+    /**
+     * Wifi Lock
+     */
+    SCAN_FINISHED, WIFI_LOCK_SCAN_WIFI, WIFI_LOCK_CONFIGURE_WIFI_AP, WIFI_LOCK_CONFIGURE_SERVER, WIFI_LOCK_CONFIGURE_STATIC_IP, WIFI_LOCK_GET_WIFI_MAC, WIFI_LOCK_CONFIGURE_POWER_SAVER_MODE, GET_VIDEO_MODULE_SERIAL_NUMBER,
+    /**
+     * Common
+     */
+    DOUBLE_CHECK, GET_LOCK_CONFIG, DELIVER_FACE_FEATURE_DATA
+
+
+}

@@ -1,0 +1,16 @@
+package com.quavatec.android.client.eventmodel;
+
+/**
+ * Carries a PayPal order id. The no-argument constructor leaves paypalOrderId null.
+ */
+public class PaypalOrderEvent {
+
+    public String paypalOrderId;
+
+    public PaypalOrderEvent() {
+    }
+
+    public PaypalOrderEvent(String paypalOrderId) {
+        this.paypalOrderId = paypalOrderId;
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavatec.android.client.myinterface;
+
+/**
+ * Receives the id of the chosen item.
+ */
+public interface OnSelectListener {
+    void onSelect(int id);
+}

@@ -1,0 +1,7 @@
+package com.quavatec.android.client.xm.util;
+
+/**
+ * Empty class with no members; currently holds nothing.
+ */
+public class XMUtil {
+}
