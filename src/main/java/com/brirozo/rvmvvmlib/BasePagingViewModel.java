@@ -25,4 +25,10 @@ public abstract class BasePagingViewModel<T> extends AndroidViewModel {
     public BasePagingViewModel(Application app) {
         super(app);
     }
+
+    /**
+     * Loads the page that starts at start; the view models that page by position override it.
+     */
+    public void loadData(int start, int pageSize) {
+    }
 }

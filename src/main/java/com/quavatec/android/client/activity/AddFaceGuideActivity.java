@@ -29,7 +29,7 @@ import com.quavatec.android.client.netapiUtil.FaceLockUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.entity.FaceCollectionStatus;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

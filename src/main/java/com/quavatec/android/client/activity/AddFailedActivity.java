@@ -28,7 +28,7 @@ import com.quavatec.android.client.retrofit.RetrofitAPIManager;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.NetworkUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -37,7 +37,7 @@ import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;

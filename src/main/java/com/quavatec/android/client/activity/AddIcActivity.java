@@ -46,7 +46,7 @@ import com.ttlock.bl.sdk.entity.CyclicConfig;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
 import com.ttlock.bl.sdk.util.FeatureValueUtil;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;

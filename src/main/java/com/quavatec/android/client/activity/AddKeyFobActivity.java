@@ -18,7 +18,7 @@ import com.quavatec.android.client.fragment.KeyFobPermanentFragment;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.ResGetUtils;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityAddLockInstructionBinding;
 import com.quavatec.android.client.utils.AppUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Shows the common problems help page in a WebView, in the app's current language.

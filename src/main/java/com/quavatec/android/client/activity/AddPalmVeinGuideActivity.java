@@ -21,7 +21,7 @@ import com.quavatec.android.client.netapiUtil.PalmVeinUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.entity.PalmVeinCollectionStatus;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -16,7 +16,7 @@ import com.quavatec.android.client.model.AuthAdminGroupObj;
 import com.quavatec.android.client.netapiUtil.AuthAdminUtil;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.CommonContentCheckDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -56,7 +56,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.utils.ViewModelFactory;
 import com.quavatec.android.client.widgets.RedPointDrawable;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -33,7 +33,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.PermissionUtils;
 import com.ttlock.bl.sdk.callback.OnScanFailedListener;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import okhttp3.Call;
 import okhttp3.Request;

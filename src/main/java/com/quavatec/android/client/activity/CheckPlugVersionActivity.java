@@ -19,7 +19,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.ttlock.bl.sdk.service.ThreadPool;
 import com.ttlock.bl.sdk.util.AESUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -16,7 +16,7 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityCommonWebViewBinding;
 import com.quavatec.android.client.utils.AppUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 public class CommonWebViewActivity extends BaseActivity {
     private ActivityCommonWebViewBinding binding;

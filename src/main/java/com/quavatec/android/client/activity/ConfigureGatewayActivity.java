@@ -31,7 +31,7 @@ import com.quavatec.android.client.widgets.dialog.ChooseNetDialog;
 import com.ttlock.bl.sdk.entity.WiFi;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.gateway.sdk.model.ConfigureGatewayInfo;
 import com.ttlock.gateway.sdk.model.DeviceInfo;
 import com.ttlock.gateway.sdk.model.GatewayError;

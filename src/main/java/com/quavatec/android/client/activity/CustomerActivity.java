@@ -16,7 +16,7 @@ import com.quavatec.android.client.netapiUtil.CustomerUtil;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 public class CustomerActivity extends BaseActivity {
 

@@ -36,7 +36,7 @@ import com.quavatec.android.client.netapiUtil.SceneRemindUtil;
 import com.quavatec.android.client.utils.EditTextListener;
 import com.quavatec.android.client.vm.FamilyAlertModeViewModel;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DialogUtils;
 import com.quavatec.android.client.view.ListPopWindow;
 import com.quavatec.android.client.widgets.dialog.SingleButtonAlertDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 

@@ -20,7 +20,7 @@ import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import com.quavatec.android.client.widgets.dialog.SingleButtonAlertDialog;
 import com.ttlock.bl.sdk.callback.OnStartBleServiceListener;
 import com.ttlock.bl.sdk.entity.HotelData;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.HashMap;

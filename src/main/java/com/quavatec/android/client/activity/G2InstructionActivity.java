@@ -15,7 +15,7 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityG2InstructionBinding;
 import com.quavatec.android.client.utils.AppUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Shows the lock help page in a WebView and maps the back key to WebView history before closing

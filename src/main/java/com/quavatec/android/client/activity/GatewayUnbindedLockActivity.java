@@ -17,7 +17,7 @@ import com.quavatec.android.client.model.PlugLock;
 import com.quavatec.android.client.myinterface.OnStateChangeListener;
 import com.quavatec.android.client.network.ScienerApi;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;

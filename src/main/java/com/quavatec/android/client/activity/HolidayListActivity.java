@@ -27,7 +27,7 @@ import com.quavatec.android.client.model.CompanyAttendance;
 import com.quavatec.android.client.model.Vacation;
 import com.quavatec.android.client.network.ScienerApi;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.text.ParseException;

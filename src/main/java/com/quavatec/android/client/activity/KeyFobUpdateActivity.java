@@ -24,7 +24,7 @@ import com.quavatec.android.client.telink.util.TelinkLog;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.wirelesskeyfob.api.WirelessKeyFobClient;
 import com.ttlock.bl.sdk.wirelesskeyfob.callback.EnterDfuCallback;
 import com.ttlock.bl.sdk.wirelesskeyfob.model.KeyFobError;

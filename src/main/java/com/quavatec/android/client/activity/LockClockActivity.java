@@ -26,7 +26,7 @@ import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.utils.cache.NetRequestCache;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.quavatec.android.client.widgets.dialog.SingleButtonAlertDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.util.NetworkUtil;
 
 import java.io.IOException;

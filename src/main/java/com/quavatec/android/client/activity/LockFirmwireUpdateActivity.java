@@ -33,7 +33,7 @@ import com.ttlock.bl.sdk.service.BluetoothLeService;
 import com.ttlock.bl.sdk.service.ThreadPool;
 import com.ttlock.bl.sdk.util.AESUtil;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

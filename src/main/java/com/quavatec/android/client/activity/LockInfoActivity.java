@@ -23,6 +23,7 @@ import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityLockInfoBinding;
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.RefreshData;
+import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.HotelLock;
 import com.quavatec.android.client.model.LockOperationEvent;
 import com.quavatec.android.client.model.VirtualKey;
@@ -191,7 +192,7 @@ public class LockInfoActivity extends NewBaseKeyActivity {
         if (userType.equals("110301")) {
             binding.tvLimitTime.setText(R.string.words_perminate);  //永久有效
             // The lock type is derived from the lock version stored in the database for this key.
-            final int type = DBService.getInstance(mContext).getLockVersionByLockVersionId(mDoorkey);
+            final LockVersion type = DBService.getInstance(mContext).getLockVersionByLockVersionId(mDoorkey);
             final int keyLockType = VirtualKey.getLockTypeFromLockVersion(type);
 
             // Type 5 always hides the delete-code row. It keeps the admin-code row only if the key

@@ -27,7 +27,7 @@ import com.quavatec.android.client.retrofit.RetrofitAPIManager;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 

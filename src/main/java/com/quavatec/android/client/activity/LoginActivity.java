@@ -52,7 +52,7 @@ import com.quavatec.android.client.view.ListPopWindow;
 import com.quavatec.android.client.vm.NBDataViewModel;
 import com.quavatec.android.client.widgets.dialog.ClauseDialog;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.List;

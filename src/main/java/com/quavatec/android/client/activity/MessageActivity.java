@@ -20,7 +20,7 @@ import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.quavatec.android.client.model.RequestInfo;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.CommonUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import okhttp3.Call;
 import okhttp3.Request;

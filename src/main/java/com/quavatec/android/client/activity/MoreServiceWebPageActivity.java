@@ -26,7 +26,7 @@ import com.quavatec.android.client.databinding.ActivityMoreServiceWebPageBinding
 import com.quavatec.android.client.model.MoreServiceObj;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.IntentUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 public class MoreServiceWebPageActivity extends BaseActivity {
     private ActivityMoreServiceWebPageBinding binding;

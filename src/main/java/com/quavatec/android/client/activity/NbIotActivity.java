@@ -32,7 +32,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.vm.NBDataViewModel;
 import com.ttlock.bl.sdk.entity.DeviceInfo;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 

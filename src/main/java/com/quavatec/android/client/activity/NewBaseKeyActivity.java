@@ -22,7 +22,7 @@ import com.quavatec.android.client.constant.Constant;
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -21,7 +21,7 @@ import com.quavatec.android.client.databinding.ActivityPaypalWebviewBinding;
 import com.quavatec.android.client.eventmodel.PaypalOrderEvent;
 import com.quavatec.android.client.pay.model.PayOrderInfoObj;
 import com.quavatec.android.client.utils.AppUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -27,7 +27,7 @@ import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.vm.PermissionImportViewModel;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.ttlock.bl.sdk.service.BluetoothLeService;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.LinkedList;
 import java.util.Queue;

@@ -38,7 +38,7 @@ import com.quavatec.android.client.utils.ImageDownLoader;
 import com.quavatec.android.client.utils.Mylog;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -34,7 +34,7 @@ import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.sciener.file.FileProviderPath;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.gateway.sdk.callback.G2GatewayConnectCallback;
 import com.ttlock.gateway.sdk.callback.ScanCallback;
 import com.ttlock.gateway.sdk.model.DeviceInfo;

@@ -18,7 +18,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.view.recycler.RecycleViewDivider;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 

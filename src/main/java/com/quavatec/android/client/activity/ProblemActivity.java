@@ -17,7 +17,7 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityProblemBinding;
 import com.quavatec.android.client.utils.AppUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 public class ProblemActivity extends BaseActivity {
     private ActivityProblemBinding binding;

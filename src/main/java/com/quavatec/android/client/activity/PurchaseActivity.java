@@ -29,7 +29,7 @@ import com.quavatec.android.client.pay.model.PayRealResultObj;
 import com.quavatec.android.client.utils.DialogUtils;
 import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.vm.PurchaseViewModel;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -22,7 +22,7 @@ import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.widgets.dialog.SingleButtonAlertDialog;
 import com.ttlock.bl.sdk.util.DigitUtil;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;

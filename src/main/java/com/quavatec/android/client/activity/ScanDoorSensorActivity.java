@@ -23,7 +23,7 @@ import com.quavatec.android.client.utils.PermissionUtils;
 import com.quavatec.android.client.utils.ScanDeviceUtil;
 import com.quavatec.android.client.vm.ScanDoorSensorViewModel;
 import com.ttlock.bl.sdk.device.WirelessDoorSensor;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.wirelessdoorsensor.WirelessDoorSensorClient;
 import com.ttlock.bl.sdk.wirelessdoorsensor.callback.InitDoorSensorCallback;
 import com.ttlock.bl.sdk.wirelessdoorsensor.model.DoorSensorError;

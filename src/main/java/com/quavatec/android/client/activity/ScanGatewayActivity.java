@@ -24,7 +24,7 @@ import com.quavatec.android.client.utils.DialogUtils;
 import com.quavatec.android.client.utils.PermissionUtils;
 import com.quavatec.android.client.vm.GatewayViewModel;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.gateway.sdk.callback.ConfigIpCallback;
 import com.ttlock.gateway.sdk.callback.G2GatewayConnectCallback;
 import com.ttlock.gateway.sdk.callback.ScanCallback;

@@ -24,7 +24,7 @@ import com.quavatec.android.client.utils.PermissionUtils;
 import com.quavatec.android.client.vm.ScanWirelessKeyFobViewModel;
 import com.ttlock.bl.sdk.device.WirelessKeyFob;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.wirelesskeyfob.api.WirelessKeyFobClient;
 import com.ttlock.bl.sdk.wirelesskeyfob.callback.InitKeyFobCallback;
 import com.ttlock.bl.sdk.wirelesskeyfob.model.InitKeyFobResult;

@@ -26,7 +26,7 @@ import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.utils.PermissionUtils;
 import com.quavatec.android.client.vm.WirelessKeyboardViewModel;
 import com.ttlock.bl.sdk.util.FeatureValueUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.wirelesskeyboard.api.WirelessKeypadClient;
 import com.ttlock.bl.sdk.wirelesskeyboard.callback.InitKeypadCallback;
 import com.ttlock.bl.sdk.wirelesskeyboard.callback.ScanKeypadCallback;

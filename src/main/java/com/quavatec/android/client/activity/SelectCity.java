@@ -24,7 +24,7 @@ import com.quavatec.android.client.model.CityAreaCode;
 import com.quavatec.android.client.netapiUtil.CommonApiUtil;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.view.MyLetterListView;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,6 +57,9 @@ public class SelectCity extends BaseActivity implements TextWatcher {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_city);
+        mCityLit = findViewById(R.id.listview);
+        letterListView = findViewById(R.id.letter_list_view);
+        searchView = findViewById(R.id.et_search);
         LogUtil.d("intent:"+getIntent().getComponent().getClassName(),DBG);
         init(getIntent());
     }

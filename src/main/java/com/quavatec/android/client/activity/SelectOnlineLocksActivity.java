@@ -23,7 +23,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.vm.SelectOnlineLocksViewModel;
 import com.quavatec.android.client.widgets.OnlineLockDropDownListPopupWindow;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.loader.autohideime.HideIMEUtil;
 

@@ -20,7 +20,7 @@ import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
 import com.quavatec.android.client.utils.DialogUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.text.ParseException;
 import java.util.ArrayList;

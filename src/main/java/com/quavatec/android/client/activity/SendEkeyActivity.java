@@ -23,7 +23,7 @@ import com.quavatec.android.client.model.EKeyTypeModule;
 import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,6 +17,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.callback.DialogCallback;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.exception.ErrorUtil;
+import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.RequestInfo;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.network.ScienerApi;
@@ -89,7 +90,7 @@ public class SetDeletePasswordActivity extends BaseActivity {
         if (mDoorkey != null) {
             String userId = MyApplication.appCache.getUserId();
             DBService instance = DBService.getInstance(mContext);
-            int lockTypeByVersionId = instance.getLockTypeByVersionId(mDoorkey);
+            LockVersion lockTypeByVersionId = instance.getLockTypeByVersionId(mDoorkey);
             // keyType is derived from the lock version stored locally; it stays 0 when no key was
             // passed in.
             keyType = VirtualKey.getLockTypeFromLockVersion(lockTypeByVersionId);

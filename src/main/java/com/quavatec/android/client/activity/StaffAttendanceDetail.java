@@ -27,7 +27,7 @@ import com.quavatec.android.client.model.StaffMonthlyAttendanceRecord;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.DateUtil;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.Calendar;

@@ -40,7 +40,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.view.ListPopWindow;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.Locale;

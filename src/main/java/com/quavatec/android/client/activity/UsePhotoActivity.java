@@ -29,7 +29,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.view.DownUpPopupWindow;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
 import com.ttlock.bl.sdk.service.ThreadPool;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -27,7 +27,7 @@ import com.quavatec.android.client.view.recycler.BaseRvAdapter;
 import com.quavatec.android.client.view.recycler.PagingRecyclerView;
 import com.quavatec.android.client.widgets.dialog.CommonContentCheckDialog;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.Locale;

@@ -17,7 +17,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityVideoBinding;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * 安装视频

@@ -35,7 +35,7 @@ import com.quavatec.android.client.utils.DisplayUtil;
 import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.vm.VipFunctionViewModel;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

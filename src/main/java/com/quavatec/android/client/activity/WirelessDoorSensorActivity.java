@@ -21,7 +21,7 @@ import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.vm.WirelessDoorSensorViewModel;
 import com.ttlock.bl.sdk.entity.AccessoryInfo;
 import com.ttlock.bl.sdk.util.FeatureValueUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -14,7 +14,7 @@ import com.quavatec.android.client.databinding.ItemSelectKeyBinding;
 import com.quavatec.android.client.model.AuthAdminGroupObj;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.ResGetUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.quavatec.android.client.databinding.ItemTransferLockBinding;
 import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.TransferLockModel;
 import com.quavatec.android.client.model.VirtualKey;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Shows the search-filtered view of a TransferLockModel and keeps its checkedNum in step with the

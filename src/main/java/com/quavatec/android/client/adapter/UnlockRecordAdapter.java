@@ -19,7 +19,7 @@ import com.quavatec.android.client.model.UnlockRecordEntity;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.FingerUtil;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Lists unlock records; door-sensor records (types -1, -2, 30, 31) are drawn as a timeline and

@@ -123,6 +123,12 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
   /**
    * Each include needs the same owner to observe LiveData with the right lifecycle.
    */

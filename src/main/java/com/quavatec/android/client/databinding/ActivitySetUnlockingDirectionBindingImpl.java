@@ -100,6 +100,11 @@ public class ActivitySetUnlockingDirectionBindingImpl extends ActivitySetUnlocki
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the flag ends the pending state.

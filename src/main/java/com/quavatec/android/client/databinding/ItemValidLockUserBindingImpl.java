@@ -117,6 +117,11 @@ public class ItemValidLockUserBindingImpl extends ItemValidLockUserBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared in one locked step; a setter that runs during binding marks a

@@ -86,6 +86,11 @@ public class TypeSelectDialogBindingImpl extends TypeSelectDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so the only work is marking the bindings done.

@@ -73,6 +73,11 @@ public class UnlockDialogBindingImpl extends UnlockDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so clearing the flags finishes the pass.

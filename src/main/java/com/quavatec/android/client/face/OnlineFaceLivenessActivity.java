@@ -25,7 +25,7 @@ import com.quavatec.android.client.netapiUtil.SuccessListenerUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DialogUtils;
 import com.quavatec.android.client.utils.ResGetUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quavatec.android.client.activity.AddFingerPrintActivity;
 import com.quavatec.android.client.model.FRInfo;
 import com.quavatec.android.client.model.VirtualKey;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 
 /**
  * Base for the fingerprint cyclic pages; the host must be an AddFingerPrintActivity, or the cast

@@ -38,7 +38,7 @@ import com.quavatec.android.client.utils.ActivityUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.ViewModelFactory;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 

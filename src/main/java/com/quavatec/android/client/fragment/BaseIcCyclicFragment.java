@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quavatec.android.client.activity.AddIcActivity;
 import com.quavatec.android.client.model.VirtualKey;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 
 /**
  * Base for the IC card cyclic pages; the host must be an AddIcActivity, or the cast throws.

@@ -10,7 +10,7 @@ import com.quavatec.android.client.activity.BaseActivity;
 import com.quavatec.android.client.activity.SelectFaceAddingTypeActivity;
 import com.quavatec.android.client.model.VirtualKey;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 import com.ttlock.bl.sdk.util.FeatureValueUtil;
 
 /**

@@ -13,7 +13,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.FragmentCommonPeriodBinding;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 
 import java.text.ParseException;
 import java.util.Date;

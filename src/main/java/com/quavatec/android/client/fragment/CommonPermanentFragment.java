@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.FragmentCommonPermanentBinding;
 import com.quavatec.android.client.utils.CommonUtils;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 
 /**
  * 永久有效界面

@@ -19,6 +19,7 @@ import com.quavatec.android.client.activity.ModifyPasscodePeriodActivity;
 import com.quavatec.android.client.databinding.DuePasscodeFragmentBinding;
 import com.quavatec.android.client.databinding.ItemDueAccessBinding;
 import com.quavatec.android.client.enumtype.Operation;
+import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.model.DuePasscodeObj;
 import com.quavatec.android.client.model.UserPasswordManager;
@@ -74,7 +75,7 @@ public class DuePasscodeFragment extends BaseFragment implements PagingRv.LoadDa
     @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(MyEvent event) {
         if (event != null) {
-            Operation operator = event.getOperator();
+            EventOperator operator = event.getOperator();
             switch (operator) {
                 case DELETE_KEYBOARD_PASSWORD:
                     if (event.isSuccess()) {

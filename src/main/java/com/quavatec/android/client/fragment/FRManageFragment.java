@@ -53,7 +53,7 @@ import com.quavatec.android.client.utils.FingerUtil;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -13,8 +13,8 @@ import com.quavatec.android.client.databinding.FragmentFrCyclicBinding;
 import com.quavatec.android.client.model.FRInfo;
 import com.quavatec.android.client.utils.DateUtil;
 import com.ttlock.bl.sdk.entity.CyclicConfig;
-import com.ttlock.bl.sdk.util.EditTextListener;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.EditTextListener;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.FragmentFrPeriodBinding;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
-import com.ttlock.bl.sdk.util.EditTextListener;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.EditTextListener;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.text.ParseException;
 import java.util.Date;

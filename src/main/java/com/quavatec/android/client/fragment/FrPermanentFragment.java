@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.FragmentFrPermanentBinding;
 import com.quavatec.android.client.utils.CommonUtils;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 
 /**
  * Permanent (type 1, no dates) entry form.

@@ -58,7 +58,7 @@ import com.quavatec.android.client.utils.DisplayUtil;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;

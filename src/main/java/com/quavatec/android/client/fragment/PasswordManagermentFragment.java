@@ -37,6 +37,7 @@ import com.quavatec.android.client.databinding.FragmentPasswordmanagementBinding
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.exception.ErrorUtil;
+import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.RequestInfo;
 import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserPasswordManager;
@@ -48,7 +49,7 @@ import com.quavatec.android.client.utils.DisplayUtil;
 import com.quavatec.android.client.utils.NetworkUtil;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -172,7 +173,7 @@ public class PasswordManagermentFragment extends BaseFragment implements View.On
         mListView.setOnScrollListener(this);
 
         // 请注意，删除密码要蓝牙加网络一起操作
-        String lockVersion = DBService.getInstance(mContext).getLockVersionByLockVersionId(virtualKey);
+        LockVersion lockVersion = DBService.getInstance(mContext).getLockVersionByLockVersionId(virtualKey);
         int lockType = VirtualKey.getLockTypeFromLockVersion(lockVersion);
         // The long-press delete menu is attached only when the lock type is 5.
         if (lockType == 5) {

@@ -15,7 +15,7 @@ import com.quavatec.android.client.databinding.FragmentQrCodeCyclicBinding;
 import com.quavatec.android.client.utils.DateUtil;
 import com.ttlock.bl.sdk.entity.CyclicConfig;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
-import com.ttlock.bl.sdk.util.EditTextListener;
+import com.quavatec.android.client.utils.EditTextListener;
 import com.ttlock.bl.sdk.util.GsonUtil;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import com.quavatec.android.client.widgets.dialog.FaceAuthConfirmDialog;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.quavatec.android.client.xm.util.XMNetUtil;
 import com.ttlock.bl.sdk.util.DigitUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.text.ParseException;

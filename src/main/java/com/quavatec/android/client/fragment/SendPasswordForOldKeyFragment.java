@@ -23,6 +23,7 @@ import com.quavatec.android.client.callback.DialogCallback;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.FragmentSendpasswordOldBinding;
 import com.quavatec.android.client.exception.ErrorUtil;
+import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.PhoneInfo;
 import com.quavatec.android.client.model.RequestInfo;
 import com.quavatec.android.client.model.VirtualKey;
@@ -206,7 +207,7 @@ public class SendPasswordForOldKeyFragment extends BaseFragment implements View.
                 break;
             case R.id.gen_passcode:
                 int pwdVersion = 0;
-                int verId = DBService.getInstance(mContext).getLockTypeByVersionId(mDoorKey);
+                LockVersion verId = DBService.getInstance(mContext).getLockTypeByVersionId(mDoorKey);
                 // Locks whose version maps to type 3 use keyboard password version 1; all others
                 // keep 0.
                 if (VirtualKey.getLockTypeFromLockVersion(verId) == 3) {
@@ -267,7 +268,7 @@ public class SendPasswordForOldKeyFragment extends BaseFragment implements View.
                     // the copy; if the fragment is detached, the listener gets false instead.
                     copyPasscodeText(passwordId, new OnSuccessListener() {
                         @Override
-                        public void onSuccess(boolean isSuccess) {
+                        public void onSuccess(Boolean isSuccess) {
                             dismissLoadingDialog();
                             updatePasscodeUI(true);
                             binding.name.setText("");

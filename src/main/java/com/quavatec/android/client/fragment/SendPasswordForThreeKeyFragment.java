@@ -36,6 +36,7 @@ import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.exception.ErrorUtil;
+import com.quavatec.android.client.model.LockVersion;
 import com.quavatec.android.client.model.RequestInfo;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.myinterface.OnSuccessListener;
@@ -55,7 +56,7 @@ import com.quavatec.android.client.widgets.dialog.SingleButtonAlertDialog;
 import com.quavatec.android.client.widgets.wheel.WheelView;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.ttlock.bl.sdk.util.FeatureValueUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -618,7 +619,7 @@ public class SendPasswordForThreeKeyFragment extends BaseFragment  implements Te
         if(mDoorkey == null)
             return;
         // 根据当前门锁的类型来获取密码
-        int lockType = DBService.getInstance(mContext).getLockTypeByVersionId(mDoorkey);
+        LockVersion lockType = DBService.getInstance(mContext).getLockTypeByVersionId(mDoorkey);
         int type = VirtualKey.getLockTypeFromLockVersion(lockType);
 
         if (type == 4) {

@@ -133,6 +133,13 @@ public class BatchEKeyUtil {
         });
     }
 
+    /** Hears whether the keys' validity allows sending them in one batch. */
+    public interface VerifyValiditiesCallback extends OnSuccessListener {
+        void onFinished(boolean isValidity);
+
+        default void onSuccess(Boolean isSuccess) { onFinished(isSuccess != null && isSuccess); }
+    }
+
     /**
      * 校验用户批量有效期内锁和电子钥匙的数量是否异常
      * @param keyGroupIdList

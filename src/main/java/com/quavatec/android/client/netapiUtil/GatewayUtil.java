@@ -18,7 +18,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.SingleButtonAlertDialog;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.gateway.sdk.model.ConfigureGatewayInfo;
 import com.ttlock.gateway.sdk.model.DeviceInfo;
 import com.ttlock.gateway.sdk.model.GatewayError;

@@ -8,7 +8,7 @@ import com.quavatec.android.client.myinterface.OnSuccessListener;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.retrofit.RetrofitAPIManager;
 import com.quavatec.android.client.utils.CommonUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.Map;

@@ -31,7 +31,7 @@ import com.quavatec.android.client.widget.UnlockWidget;
 import com.quavatec.android.client.widgets.dialog.SyncDataProgressDialog;
 import com.quavatec.android.client.xm.util.XMNetUtil;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -25,17 +25,19 @@ import com.quavatec.android.client.model.UserEkeyManager;
 import com.quavatec.android.client.model.UserInfo;
 import com.quavatec.android.client.model.Vacation;
 import com.quavatec.android.client.model.VirtualKey;
+import com.quavatec.android.client.retrofit.RetrofitAPIManager;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 public class ScienerApi {
 
 	public static final String TAG = "ScienerApi";
 
-	protected static OkHttpUtils mOKHttpUtils = OkHttpUtils.getInstance();
+	protected static OkHttpUtils mOKHttpUtils = OkHttpUtils.getInstance().addInterceptor(chain -> chain.proceed(
+			chain.request().newBuilder().url(RetrofitAPIManager.toCloudServer(chain.request().url())).build()));
 	
 	protected static Context mContext = MyApplication.getContext();
 
@@ -807,7 +809,7 @@ public class ScienerApi {
 	 * @param timezoneOffset 偏移量
 	 */
 	public static BaseRequest getLockRecords(int lockId, String userName,
-			int recordType, Long startDate, Long finishDate, int recordPage, int pageItemNumber, long timezoneOffset) {
+			int recordType, long startDate, long finishDate, int recordPage, int pageItemNumber, long timezoneOffset) {
 		HttpParams params = new HttpParams();
 		HttpHeaders headers = appendHeadInfo(mContext, "2.1");
 		String operatorUid = MyApplication.appCache.getUserId();

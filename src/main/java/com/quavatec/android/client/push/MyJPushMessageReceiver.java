@@ -11,7 +11,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.utils.JPushUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Passes JPush tag, alias and mobile-number results to TagAliasOperatorHelper, and logs

@@ -12,7 +12,7 @@ import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.qiniu.model.UploadObj;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.File;
 import java.io.IOException;

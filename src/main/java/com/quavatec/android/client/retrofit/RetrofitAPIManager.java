@@ -11,7 +11,7 @@ import com.quavatec.android.client.retrofit.factory.GsonDConverterFactory;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -38,6 +38,15 @@ import retrofit2.Retrofit;
  */
 public class RetrofitAPIManager {
     public static final String SERVER_URL = "https://servlet.ttlock.com";
+
+    /**
+     * The system property cloud.server (e.g. http://127.0.0.1:8080), when set, replaces the scheme,
+     * host and port of every server URL; unset, the URL stays as it is.
+     */
+    public static HttpUrl toCloudServer(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("cloud.server", ""));
+        return server == null ? url : url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+    }
 
     /**
      * Provides an ApiService implementation.
@@ -145,13 +154,13 @@ public class RetrofitAPIManager {
                         Request request = chain.request();
                         HttpUrl httpUrl = request.url();
                         // Adds "/lock" in front of the path, so a call to "/user/list" goes to
-                        // "/lock/user/list". Scheme, host and port are copied over unchanged.
-                        httpUrl = httpUrl.newBuilder()
+                        // "/lock/user/list". Scheme, host and port are kept unless cloud.server is set.
+                        httpUrl = toCloudServer(httpUrl.newBuilder()
                                 .encodedPath("/lock" + httpUrl.encodedPath())
                                 .scheme(httpUrl.scheme())
                                 .host(httpUrl.host())
                                 .port(httpUrl.port())
-                                .build();
+                                .build());
                         return chain.proceed(request.newBuilder().url(httpUrl).build());
                     }
                 })

@@ -6,7 +6,7 @@ import com.quavatec.android.client.enumtype.GatewayOp;
 import com.quavatec.android.client.model.GatewayOperationEvent;
 import com.ttlock.bl.sdk.entity.WiFi;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.gateway.sdk.api.G2GatewayAPI;
 import com.ttlock.gateway.sdk.callback.ConfigIpCallback;
 import com.ttlock.gateway.sdk.callback.G2GatewayCallback;

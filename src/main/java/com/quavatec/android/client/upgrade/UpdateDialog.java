@@ -25,7 +25,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 import com.sciener.file.FileProviderPath;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -59,4 +59,14 @@ public class LogUtil {
         if (shouldPrint)
             Log.e(tag, msg);
     }
+
+    // One-argument forms log under the app's tag; the boolean forms log only when the flag is set.
+    public static void d(String msg) { d("LogUtil", msg); }
+    public static void w(String msg) { w("LogUtil", msg); }
+    public static void e(String msg) { e("LogUtil", msg); }
+    public static void d(String msg, boolean show) { if (show) d(msg); }
+    public static void w(String msg, boolean show) { if (show) w(msg); }
+    public static void e(String msg, boolean show) { if (show) e(msg); }
+    /** Switches all logging on (true) or off. */
+    public static void setDBG(boolean dbg) { isRelease = !dbg; }
 }

@@ -40,7 +40,7 @@ public class PrivacyPolicyDialogUtil {
             SuccessListenerUtil.callback(action, false);
             return;
         }
-        com.ttlock.bl.sdk.util.LogUtil.d("show privacy:"+MyApplication.appCache.isAgreePrivacyPolicy());
+        LogUtil.d("show privacy:"+MyApplication.appCache.isAgreePrivacyPolicy());
         if (!MyApplication.appCache.isAgreePrivacyPolicy()) {
             privacyPolicyDialog = new MultiButtonDialog(activity, false);
             privacyPolicyDialog.show();

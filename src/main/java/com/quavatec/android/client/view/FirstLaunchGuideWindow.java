@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.utils.AppUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.quavatec.android.client.vm;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.myinterface.OnSuccessListener;
 import com.quavatec.android.client.retrofit.RetrofitAPIManager;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.device.WirelessKeyFob;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.wirelesskeyfob.model.InitKeyFobResult;
 
 import java.util.HashMap;

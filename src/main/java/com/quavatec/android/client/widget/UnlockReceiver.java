@@ -20,7 +20,7 @@ import com.quavatec.android.client.utils.PermissionUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.service.ThreadPool;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
 import java.util.List;

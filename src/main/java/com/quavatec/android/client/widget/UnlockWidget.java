@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.service.ThreadPool;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Widget with a one-tap unlock button and a spinning icon that runs while an unlock is in

@@ -7,7 +7,7 @@ import com.ttlock.gateway.sdk.model.ConfigureGatewayInfo;
 import com.ttlock.gateway.sdk.model.GatewayError;
 import com.ttlock.gateway.sdk.model.NetworkConfiguration;
 import com.ttlock.gateway.sdk.util.GatewayUtil;
-import com.ttlock.gateway.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.UnsupportedEncodingException;
 

@@ -8,7 +8,7 @@ import android.util.Base64;
 import com.quavatec.android.client.model.GroupInfo;
 import com.quavatec.android.client.model.VirtualKey;
 import com.ttlock.bl.sdk.util.DigitUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

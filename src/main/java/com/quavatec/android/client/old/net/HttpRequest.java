@@ -5,7 +5,7 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -125,7 +125,7 @@ public class HttpRequest {
         PrintWriter out = null;
         BufferedReader in = null;
         try {
-            url = "https://servlet.ttlock.com/lock" + new URL(url).getPath();
+            url = com.quavatec.android.client.retrofit.RetrofitAPIManager.toCloudServer(okhttp3.HttpUrl.get("https://servlet.ttlock.com/lock" + new URL(url).getPath())).toString();
             URL realUrl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) realUrl.openConnection();
 

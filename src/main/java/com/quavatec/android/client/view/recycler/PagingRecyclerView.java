@@ -23,6 +23,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.utils.CommonUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * RecyclerView that pages data through a SampleActionListener: fetchData(start, pageSize) asks for
@@ -278,7 +279,7 @@ public class PagingRecyclerView extends RecyclerView {
         }
     }
 
-    public boolean dataFetchDone(ArrayList records) {
+    public boolean dataFetchDone(List records) {
         return dataFetchDone(records, -1);
     }
 
@@ -286,7 +287,7 @@ public class PagingRecyclerView extends RecyclerView {
      * totalCount > 0 fixes the total directly. Otherwise a page of at least pageSize items means
      * more may follow, and a shorter page marks the end.
      */
-    public boolean dataFetchDone(ArrayList records, int totalCount) {
+    public boolean dataFetchDone(List records, int totalCount) {
         // start == 0 marks a refresh or first page, so the old items are replaced rather than
         // appended to.
         if (this.start == 0) {

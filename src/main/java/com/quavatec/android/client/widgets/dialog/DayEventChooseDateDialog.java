@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.DayEventChooseDateDialogBinding;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.quavatec.android.client.utils.DialogUtils;
 import com.quavatec.android.client.utils.DisplayUtil;
 import com.quavatec.android.client.widgets.dialog.DayEventChooseDateDialog;
 import com.quavatec.android.client.xm.vm.AlarmMsgViewModel;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 import java.util.Calendar;
 

@@ -41,7 +41,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.widgets.dialog.DayEventChooseDateDialog;
 import com.quavatec.android.client.xm.model.TopFunction;
 import com.quavatec.android.client.xm.vm.CloudPlayBackViewModel;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.utils.TimeUtils;
 import com.xm.ui.media.MultiWinLayout;
 

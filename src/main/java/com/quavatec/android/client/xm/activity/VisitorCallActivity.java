@@ -21,7 +21,7 @@ import com.quavatec.android.client.utils.DisplayUtil;
 import com.quavatec.android.client.utils.PermissionUtils;
 import com.quavatec.android.client.xm.util.XMNetUtil;
 import com.quavatec.android.client.xm.vm.VisitorCallViewModel;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * 来访者提醒界面

@@ -31,7 +31,7 @@ import com.quavatec.android.client.xm.model.BottomFunction;
 import com.quavatec.android.client.xm.model.TopFunction;
 import com.quavatec.android.client.xm.util.XMNetUtil;
 import com.quavatec.android.client.xm.vm.XMVideoViewModel;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.xm.ui.media.MultiWinLayout;
 
 public class XMVideoActivity extends BaseActivity {

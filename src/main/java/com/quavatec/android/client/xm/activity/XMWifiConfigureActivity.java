@@ -28,7 +28,7 @@ import com.quavatec.android.client.widgets.dialog.ChooseNetDialog;
 import com.quavatec.android.client.xm.util.XMNetUtil;
 import com.ttlock.bl.sdk.entity.WiFi;
 import com.ttlock.bl.sdk.entity.WifiLockInfo;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.ttlock.bl.sdk.util.NetworkUtil;
 
 import java.util.HashMap;

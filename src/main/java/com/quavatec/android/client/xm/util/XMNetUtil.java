@@ -36,7 +36,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.xm.constant.FunError;
 import com.ttlock.bl.sdk.util.GsonUtil;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.utils.XUtils;
 
 import java.util.ArrayList;

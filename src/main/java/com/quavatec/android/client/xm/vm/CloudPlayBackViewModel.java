@@ -32,7 +32,7 @@ import com.quavatec.android.client.utils.DateUtil;
 import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.xm.constant.XMPath;
 import com.quavatec.android.client.xm.model.TopFunction;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.utils.FileUtils;
 import com.utils.TimeUtils;
 
@@ -79,6 +79,13 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
     public CloudPlayBackViewModel(@NonNull Application application) {
         super(application);
         fullScreenField.set(false);
+    }
+
+    /**
+     * Records are searched by day through searchRecordByTime, so there is nothing to load here.
+     */
+    @Override
+    public void loadData(boolean refresh) {
     }
 
     public void setKey(VirtualKey key) {

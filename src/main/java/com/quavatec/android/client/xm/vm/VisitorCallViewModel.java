@@ -33,7 +33,7 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.xm.activity.VisitorCallActivity;
 import com.quavatec.android.client.xm.constant.XMPath;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.utils.LogUtils;
 import com.utils.TimeUtils;
 

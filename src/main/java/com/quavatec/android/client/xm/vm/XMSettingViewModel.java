@@ -11,7 +11,7 @@ import com.lib.MsgContent;
 import com.manager.push.XMPushManager;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.utils.CommonUtils;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 
 /**
  * Holds the push-link state for one device in pushEnable. setDevId must be called before the push

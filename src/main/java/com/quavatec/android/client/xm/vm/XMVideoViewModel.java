@@ -30,7 +30,7 @@ import com.quavatec.android.client.utils.ResGetUtils;
 import com.quavatec.android.client.xm.constant.XMPath;
 import com.quavatec.android.client.xm.model.BottomFunction;
 import com.quavatec.android.client.xm.model.TopFunction;
-import com.ttlock.bl.sdk.util.LogUtil;
+import com.quavatec.android.client.utils.LogUtil;
 import com.utils.FileUtils;
 
 import java.util.ArrayList;

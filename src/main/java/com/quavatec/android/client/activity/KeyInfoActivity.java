@@ -1,0 +1,210 @@
+package com.quavatec.android.client.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.databinding.ActivityKeyInfoBinding;
+import com.quavatec.android.client.model.ServerError;
+import com.quavatec.android.client.model.UserEkeyManager;
+import com.quavatec.android.client.network.ScienerApi;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.DateUtil;
+import com.quavatec.android.client.utils.DialogUtils;
+import com.quavatec.android.client.vm.KeyInfoViewModel;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Details of one eKey an admin has sent: name, receiver, validity and the per-key switches (remote
+ * unlock, face verification with an ID number, camera, limited rights), which KeyInfoViewModel
+ * saves through /key/update. The name is changed with /key/modifyKeyNameForAdmin, the validity on
+ * ModifyEkeyTimeActivity or, for cyclic keys, CyclicKeyPeriodActivity, and the key is deleted with
+ * /key/delete.
+ */
+public class KeyInfoActivity extends BaseActivity {
+    private ActivityKeyInfoBinding binding;
+    private KeyInfoViewModel viewModel;
+    private UserEkeyManager keyInfo;
+
+    public static void launch(Activity activity, UserEkeyManager userEkeyManager) {
+        Intent intent = new Intent(activity, KeyInfoActivity.class);
+        intent.putExtra(UserEkeyManager.class.getName(), userEkeyManager);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * A period changed on the period screens comes back here.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserEkeyManager changed) {
+        if (changed != null && keyInfo != null && changed.getKeyId() == keyInfo.getKeyId()) {
+            keyInfo.setStartDate(changed.getStartDate());
+            keyInfo.setEndDate(changed.getEndDate());
+            keyInfo.setStartDay(changed.getStartDay());
+            keyInfo.setEndDay(changed.getEndDay());
+            keyInfo.setWeekDays(changed.getWeekDays());
+            showValidity();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_key_info);
+        initActionBar(R.string.ekey);
+        keyInfo = (UserEkeyManager) getIntent().getSerializableExtra(UserEkeyManager.class.getName());
+        viewModel = ViewModelProviders.of(this).get(KeyInfoViewModel.class);
+        viewModel.setKeyInfo(keyInfo);
+        binding.setKeyInfo(keyInfo);
+        registerEventBus();
+        showValidity();
+        initListener();
+    }
+
+    private void showValidity() {
+        binding.setKeyInfo(keyInfo);
+        if (keyInfo.getKeyType() == 4) {
+            binding.llCyclicContent.setVisibility(View.VISIBLE);
+            binding.textValidity.setText(DateUtil.getyyMMdd(keyInfo.getStartDay()) + "-" + DateUtil.getyyMMdd(keyInfo.getEndDay()));
+            binding.tvValidTime.setText(DateUtil.getHHmm(keyInfo.getStartDate()) + "-" + DateUtil.getHHmm(keyInfo.getEndDate()));
+            try {
+                String[] days = getResources().getStringArray(R.array.simple_day);
+                JSONArray array = new JSONArray(keyInfo.getWeekDays());
+                StringBuilder builder = new StringBuilder();
+                for (int i = 0; i < array.length(); i++) {
+                    builder.append(days[array.getInt(i) - 1]).append(i < array.length() - 1 ? "、" : "");
+                }
+                binding.tvValidDay.setText(builder.toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            binding.llCyclicContent.setVisibility(View.GONE);
+            if (keyInfo.getStartDate() == 0 && keyInfo.getEndDate() == 0) {
+                binding.textValidity.setText(R.string.words_pwd_permanent);
+            } else {
+                binding.textValidity.setText(DateUtil.getFormatTimeString(keyInfo.getStartDate(), "yyyy.MM.dd HH:mm")
+                        + "-" + DateUtil.getFormatTimeString(keyInfo.getEndDate(), "yyyy.MM.dd HH:mm"));
+            }
+        }
+    }
+
+    private void initListener() {
+        binding.rlName.setOnClickListener(v -> DialogUtils.showDialogWithEditHintAndContent(this, R.string.title_modify_name,
+                R.string.words_input_name, keyInfo.getKeyname(), name -> {
+                    if (TextUtils.isEmpty(name)) {
+                        CommonUtils.showLongMessage(R.string.common_not_null);
+                        return;
+                    }
+                    modifyName(name);
+                }));
+        binding.rlValidity.setOnClickListener(v -> {
+            keyInfo.setFromKeyInfo(true);
+            if (keyInfo.getKeyType() == 4) {
+                CyclicKeyPeriodActivity.launch(this, keyInfo);
+            } else {
+                ModifyEkeyTimeActivity.launch(this, keyInfo);
+            }
+        });
+        binding.cbRemoteUnlock.setOnClickListener(v -> {
+            boolean checked = binding.cbRemoteUnlock.isChecked();
+            viewModel.updateRemoteUnlock(checked ? 1 : 2, success -> {
+                if (!success) binding.cbRemoteUnlock.setChecked(!checked);
+            });
+        });
+        binding.cbCatEye.setOnClickListener(v -> {
+            boolean checked = binding.cbCatEye.isChecked();
+            viewModel.updateCatEyeStatus(checked ? 1 : 2, success -> {
+                if (!success) binding.cbCatEye.setChecked(!checked);
+            });
+        });
+        binding.cbRightLimited.setOnClickListener(v -> {
+            boolean checked = binding.cbRightLimited.isChecked();
+            viewModel.updateRightLimited(checked ? 1 : 2, success -> {
+                if (!success) binding.cbRightLimited.setChecked(!checked);
+            });
+        });
+        binding.cbFaceAuth.setOnClickListener(v -> {
+            if (binding.cbFaceAuth.isChecked()) {
+                // Turning face verification on needs the receiver's ID number.
+                binding.cbFaceAuth.setChecked(false);
+                DialogUtils.showEditDialog(this, R.string.face_auth, R.string.face_auth_info, idNumber -> {
+                    if (TextUtils.isEmpty(idNumber)) {
+                        CommonUtils.showLongMessage(R.string.common_not_null);
+                        return;
+                    }
+                    DialogUtils.dismissDialog();
+                    viewModel.updateID(idNumber, success -> binding.setKeyInfo(keyInfo));
+                });
+            } else {
+                viewModel.closeFaceAuth(success -> binding.setKeyInfo(keyInfo));
+            }
+        });
+        binding.delete.setOnClickListener(v -> DialogUtils.showMultiButtonDialog(this, R.string.words_delete_ekey_info,
+                R.string.words_delete, input -> deleteKey()));
+    }
+
+    private void modifyName(String name) {
+        showLoadingDialog();
+        ScienerApi.modifyKeynameForAdmin(keyInfo.getKeyId(), name).execute(new JsonCallback<ServerError>(ServerError.class) {
+            @Override
+            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
+                dismissLoadingDialog();
+                if (result != null && result.isSuccess()) {
+                    DialogUtils.dismissDialog();
+                    keyInfo.setKeyname(name);
+                    binding.setKeyInfo(keyInfo);
+                    CommonUtils.showLongMessage(R.string.words_operator_success);
+                } else {
+                    CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
+                }
+            }
+
+            @Override
+            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                super.onError(isFromCache, call, response, e);
+                dismissLoadingDialog();
+                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
+            }
+        });
+    }
+
+    private void deleteKey() {
+        showLoadingDialog();
+        ScienerApi.deleteEkey(keyInfo.getUid(), keyInfo.getLockId(), keyInfo.getKeyId(), 0).execute(new JsonCallback<ServerError>(ServerError.class) {
+            @Override
+            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
+                dismissLoadingDialog();
+                if (result != null && result.isSuccess()) {
+                    DialogUtils.dismissDialog();
+                    CommonUtils.showLongMessage(R.string.words_operator_success);
+                    finish();
+                } else {
+                    CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
+                }
+            }
+
+            @Override
+            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                super.onError(isFromCache, call, response, e);
+                dismissLoadingDialog();
+                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.quavatec.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavatec.android.client.R;
+
+/**
+ * Binding for activity_add_lock_instruction.
+ */
+public abstract class ActivityAddLockInstructionBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityAddLockInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarBinding toolbar,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityAddLockInstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddLockInstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddLockInstructionBinding>inflateInternal(inflater, R.layout.activity_add_lock_instruction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAddLockInstructionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAddLockInstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAddLockInstructionBinding>inflateInternal(inflater, R.layout.activity_add_lock_instruction, null, false, component);
+  }
+
+  public static ActivityAddLockInstructionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAddLockInstructionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAddLockInstructionBinding)bind(component, view, R.layout.activity_add_lock_instruction);
+  }
+}

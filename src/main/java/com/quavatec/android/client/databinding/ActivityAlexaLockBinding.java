@@ -1,0 +1,55 @@
+package com.quavatec.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavatec.android.client.R;
+
+/**
+ * Binding for activity_alexa_lock.
+ */
+public abstract class ActivityAlexaLockBinding extends ViewDataBinding {
+  protected ActivityAlexaLockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAlexaLockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAlexaLockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAlexaLockBinding>inflateInternal(inflater, R.layout.activity_alexa_lock, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAlexaLockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAlexaLockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAlexaLockBinding>inflateInternal(inflater, R.layout.activity_alexa_lock, null, false, component);
+  }
+
+  public static ActivityAlexaLockBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAlexaLockBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAlexaLockBinding)bind(component, view, R.layout.activity_alexa_lock);
+  }
+}

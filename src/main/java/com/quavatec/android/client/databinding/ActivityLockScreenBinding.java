@@ -1,0 +1,71 @@
+package com.quavatec.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavatec.android.client.R;
+
+/**
+ * Binding for activity_lock_screen.
+ */
+public abstract class ActivityLockScreenBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView state;
+
+  @NonNull
+  public final TextView submit;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  protected ActivityLockScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView state,
+      TextView submit,
+      ToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.state = state;
+    this.submit = submit;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityLockScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLockScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLockScreenBinding>inflateInternal(inflater, R.layout.activity_lock_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLockScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLockScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLockScreenBinding>inflateInternal(inflater, R.layout.activity_lock_screen, null, false, component);
+  }
+
+  public static ActivityLockScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLockScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLockScreenBinding)bind(component, view, R.layout.activity_lock_screen);
+  }
+}

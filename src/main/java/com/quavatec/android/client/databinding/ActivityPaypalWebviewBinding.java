@@ -1,0 +1,66 @@
+package com.quavatec.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavatec.android.client.R;
+
+/**
+ * Binding for activity_paypal_webview.
+ */
+public abstract class ActivityPaypalWebviewBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final WebView webView;
+
+  protected ActivityPaypalWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarBinding toolbar,
+      WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivityPaypalWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPaypalWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPaypalWebviewBinding>inflateInternal(inflater, R.layout.activity_paypal_webview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPaypalWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPaypalWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPaypalWebviewBinding>inflateInternal(inflater, R.layout.activity_paypal_webview, null, false, component);
+  }
+
+  public static ActivityPaypalWebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPaypalWebviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPaypalWebviewBinding)bind(component, view, R.layout.activity_paypal_webview);
+  }
+}

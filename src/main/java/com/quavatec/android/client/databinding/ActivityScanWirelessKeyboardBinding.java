@@ -1,0 +1,78 @@
+package com.quavatec.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.vm.WirelessKeyboardViewModel;
+
+/**
+ * Binding for activity_scan_wireless_keyboard.
+ */
+public abstract class ActivityScanWirelessKeyboardBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @Bindable
+  protected WirelessKeyboardViewModel mViewModel;
+
+  protected ActivityScanWirelessKeyboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      ToolbarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable WirelessKeyboardViewModel viewModel);
+
+  @Nullable
+  public WirelessKeyboardViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityScanWirelessKeyboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityScanWirelessKeyboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityScanWirelessKeyboardBinding>inflateInternal(inflater, R.layout.activity_scan_wireless_keyboard, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityScanWirelessKeyboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityScanWirelessKeyboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityScanWirelessKeyboardBinding>inflateInternal(inflater, R.layout.activity_scan_wireless_keyboard, null, false, component);
+  }
+
+  public static ActivityScanWirelessKeyboardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityScanWirelessKeyboardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityScanWirelessKeyboardBinding)bind(component, view, R.layout.activity_scan_wireless_keyboard);
+  }
+}

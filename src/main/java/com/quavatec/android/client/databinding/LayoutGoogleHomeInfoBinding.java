@@ -1,0 +1,55 @@
+package com.quavatec.android.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavatec.android.client.R;
+
+/**
+ * Binding for layout_google_home_info.
+ */
+public abstract class LayoutGoogleHomeInfoBinding extends ViewDataBinding {
+  protected LayoutGoogleHomeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutGoogleHomeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutGoogleHomeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutGoogleHomeInfoBinding>inflateInternal(inflater, R.layout.layout_google_home_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutGoogleHomeInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutGoogleHomeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutGoogleHomeInfoBinding>inflateInternal(inflater, R.layout.layout_google_home_info, null, false, component);
+  }
+
+  public static LayoutGoogleHomeInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutGoogleHomeInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutGoogleHomeInfoBinding)bind(component, view, R.layout.layout_google_home_info);
+  }
+}

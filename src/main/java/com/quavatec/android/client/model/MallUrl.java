@@ -1,0 +1,8 @@
+package com.quavatec.android.client.model;
+
+/**
+ * Address of the points mall.
+ */
+public class MallUrl extends ServerError {
+    public String url;
+}

@@ -1,0 +1,8 @@
+package com.quavatec.android.client.myinterface;
+
+/**
+ * Receives whether an operation succeeded.
+ */
+public interface OnSuccessListener {
+    void onSuccess(Boolean isSuccess);
+}

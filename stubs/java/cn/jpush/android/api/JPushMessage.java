@@ -1,0 +1,62 @@
+// Stand-in for the push SDK's operation result (cn.jpush.android), which no registry serves: the
+// answer to a tag, alias or mobile number call of JPushInterface.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public class JPushMessage {
+
+    private final int sequence;
+    private final int errorCode;
+    private final Set<String> tags;
+    private final String alias;
+    private final String checkTag;
+    private final boolean tagCheckStateResult;
+    private final String mobileNumber;
+
+    public JPushMessage(int sequence, int errorCode, Set<String> tags, String alias, String checkTag,
+                        boolean tagCheckStateResult, String mobileNumber) {
+        this.sequence = sequence;
+        this.errorCode = errorCode;
+        this.tags = tags;
+        this.alias = alias;
+        this.checkTag = checkTag;
+        this.tagCheckStateResult = tagCheckStateResult;
+        this.mobileNumber = mobileNumber;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public Set<String> getTags() {
+        return tags;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getCheckTag() {
+        return checkTag;
+    }
+
+    public boolean getTagCheckStateResult() {
+        return tagCheckStateResult;
+    }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    @Override
+    public String toString() {
+        return "JPushMessage{sequence=" + sequence + ", errorCode=" + errorCode + ", tags=" + tags
+                + ", alias=" + alias + ", checkTag=" + checkTag + ", tagCheckStateResult="
+                + tagCheckStateResult + ", mobileNumber=" + mobileNumber + "}";
+    }
+}

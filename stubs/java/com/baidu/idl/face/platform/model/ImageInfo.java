@@ -1,0 +1,16 @@
+// Stand-in for the face liveness SDK (com.baidu.idl.face.platform), which no registry serves: an
+// image taken during liveness detection, as Base64 text.
+package com.baidu.idl.face.platform.model;
+
+public class ImageInfo {
+
+    private final String base64;
+
+    public ImageInfo(String base64) {
+        this.base64 = base64;
+    }
+
+    public String getBase64() {
+        return base64;
+    }
+}

@@ -1,0 +1,668 @@
+// Replaces the vendor's cloud server's paths for the things a lock, an account or a company holds
+// (IC cards, fingerprints, faces, palm veins, QR codes, key fobs, keypads, door sensors,
+// gateways, templates, family members, authorised admins, hotel, company, staff, attendance,
+// apartment, suggestions): one set of shared handlers by the shape of the path (add, list,
+// detail, update, delete, clear) over the generic store. Also the fixed catalogues (countries,
+// packages), purchases (orders are never paid) and the paid-feature check.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.CloudServer.Refused;
+import stubs.server.CloudServer.Req;
+
+final class ItemPaths {
+
+    /** Request values that scope a list or a clear to one lock, company, ... */
+    private static final List<String> SCOPE = List.of("lockId", "companyForScienerId", "companyId", "plugId", "vacationYear", "staffId", "suggestionId");
+
+    /** Countries offered for phone numbers: id, name, calling code, index letter. */
+    private static final String[][] COUNTRIES = {
+            {"1", "Australia", "61", "A"}, {"2", "Brazil", "55", "B"}, {"3", "Canada", "1", "C"}, {"4", "China", "86", "C"},
+            {"5", "France", "33", "F"}, {"6", "Germany", "49", "G"}, {"7", "India", "91", "I"}, {"8", "Italy", "39", "I"},
+            {"9", "Japan", "81", "J"}, {"10", "Mexico", "52", "M"}, {"11", "Spain", "34", "S"}, {"12", "United Kingdom", "44", "U"},
+            {"13", "United States", "1", "U"},
+    };
+
+    private final CloudServer s;
+    private final Store store;
+
+    ItemPaths(CloudServer s) {
+        this.s = s;
+        this.store = s.store;
+        kind("card", "cardId", "/identityCard/add", "/identityCard/list", "/identityCard/listValid", "/identityCard/update",
+                "/identityCard/updateDateByPlug", "/identityCard/updateDateByNb", "/identityCard/delete", "/room/uploadIdentityCards",
+                "/identityCard/listExpireUser");
+        kind("fingerprint", "fingerprintId", "/fingerprint/add", "/fingerprint/list", "/fingerprint/listValid", "/fingerprint/update",
+                "/fingerprint/updateDateByPlug", "/fingerprint/updateDateByNb", "/fingerprint/delete", "/room/uploadFingerprints",
+                "/fingerprint/listExpireUser", "/room/getFingerprint", "/room/addOrUpdateFingerprintSuccess",
+                "/coerce/addFingerprint", "/coerce/listFingerprint", "/coerce/updateFingerprint", "/coerce/deleteFingerprint",
+                "/coerce/listNonCoerceFingerprint");
+        kind("keyboardPwd", "keyboardPwdId", "/keyboardPwd/delete", "/keyboardPwd/rename", "/keyboardPwd/listExpireUser",
+                "/room/uploadKeyboardPwds");
+        kind("face", "faceId", "/face/add", "/face/list", "/face/changePeriod", "/face/rename", "/face/delete", "/face/clear");
+        kind("palmVein", "id", "/palmVein/add", "/palmVein/list", "/palmVein/changePeriod", "/palmVein/rename", "/palmVein/delete", "/palmVein/clear");
+        kind("qrCode", "qrCodeId", "/qrCode/add", "/qrCode/list", "/qrCode/update", "/qrCode/delete");
+        kind("keyFob", "keyId", "/wirelessKeyFob/add", "/wirelessKeyFob/list", "/wirelessKeyFob/update", "/wirelessKeyFob/delete",
+                "/wirelessKeyFob/clear", "/wirelessKeyFob/upgradeSuccess");
+        kind("keypad", "wirelessKeypadId", "/wirelessKeypad/add", "/wirelessKeypad/listByLock", "/wirelessKeypad/rename",
+                "/wirelessKeypad/delete", "/wirelessKeypad/clear");
+        kind("doorSensor", "doorSensorId", "/doorSensor/add", "/doorSensor/query", "/doorSensor/update", "/doorSensor/delete",
+                "/doorSensor/upgradeSuccess");
+        kind("plug", "plugId", "/plug/list", "/plug/modify", "/plug/delete", "/plug/uploadDetail", "/plug/upgradeSuccess",
+                "/plug/setUpgradeMode", "/plug/getLockList");
+        kind("template", "templateId", "/template/add", "/template/list", "/template/update", "/template/delete", "/template/detail");
+        kind("familyMember", "id", "/familyMember/add", "/familyMember/list", "/familyMember/update", "/familyMember/delete");
+        kind("company", "companyForScienerId", "/companyForSciener/add", "/companyForSciener/query", "/companyForSciener/update",
+                "/companyForSciener/delete");
+        kind("department", "departmentId", "/department/add", "/department/list", "/department/update", "/department/delete");
+        kind("staff", "staffId", "/staff/add", "/staff/list", "/staff/attendanceList", "/staff/update", "/staff/delete",
+                "/staff/deleteRecommendStaff");
+        kind("vacation", "vacationId", "/vacation/add", "/vacation/list", "/vacation/delete");
+        kind("attendance", "id", "/attendanceRecord/listByDate", "/attendanceRecord/listByMonth", "/attendanceRecord/lateListByDate",
+                "/attendanceRecord/lateListByMonth", "/attendanceRecord/earlyListByMonth", "/attendanceRecord/listForHardworking");
+        kind("suggestion", "suggestionId", "/errorCollection/suggest", "/suggestion/list", "/suggestion/addReply", "/suggestion/delete");
+        kind("repair", "repairRecordId", "/repairRecord/add", "/repairRecord/list", "/repairRecord/delete");
+        kind("rentBill", "rentCollectRecordId", "/rentBill/list", "/rentBill/detail");
+        kind("errorReport", "id", "/errorCollection/lock");
+        kind("hotel", "hotelId", "/hotel/create", "/hotel/getNameAndDownloadUrl", "/hotel/rename", "/hotel/delete");
+        kind("advert", "id", "/system/listAdvert", "/user/getAdvertisement", "/system/getRecommendation");
+        kind("order", "transactionRecordId", "/service/listOrderRecord", "/paidFeature/listOrderRecord", "/transaction/queryStatus",
+                "/transaction/cancel");
+        kind("sendRecord", "id", "/service/listSmsOrEmailSendRecord", "/keyboardPwd/send", "/key/notify", "/keyboardPwd/notify");
+        kind("faceAuthRecord", "faceAuthRecordId", "/service/listFaceAuthRecord", "/key/faceAuthUnlocked");
+        kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail", "/authorizedAdmin/update",
+                "/authorizedAdmin/delete");
+        s.on(this::authAdminAdd, "/authorizedAdmin/add");
+        s.on(this::authAdminState, "/authorizedAdmin/freeze", "/authorizedAdmin/unfreeze", "/authorizedAdmin/authorizeLock",
+                "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize");
+        s.on(r -> CloudServer.ok(), "/authorizedAdmin/canSendKey", "/room/importSuccess", "/key/faceAuth");
+        s.on(this::staffList, "/staff/updateByList");
+        s.on(this::plugBound, "/plug/isBindSuccess");
+        s.on(this::plugBindLocks, "/plug/bindLock");
+        s.on(this::plugFreeLocks, "/plug/unbindLockList");
+        s.on(this::plugsOfLock, "/room/plugListByLockId");
+        s.on(this::sameName, "/plug/isSamePlugName", "/fingerprint/isSameName", "/companyForSciener/isExistenceCompany");
+        s.on(this::transferPlugs, "/plug/transfer", "/plug/transferToApartment");
+        s.on(r -> noUpdate(), "/plug/upgrade", "/doorSensor/upgrade", "/wirelessKeyFob/upgrade");
+        s.on(this::notifyContent, "/key/getNotifyContent", "/keyboardPwd/getNotifyContent");
+        s.on(this::templatesForSend, "/template/listForSend", "/template/getDefault");
+        s.on(this::importData, "/room/getImportData");
+        s.on(this::addingTime, "/room/queryAddingTime");
+        s.on(r -> field("featureData", Long.toHexString(CloudServer.RANDOM.nextLong())), "/face/getFeatureDataByPhoto");
+        s.on(r -> field("isRequired", false), "/key/isFaceAuthRequiredToUnlock");
+        s.on(r -> field("content", "qr:" + r.str("qrCodeId")), "/qrCode/getLink");
+        s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/room/getWeChatQrCode", "/system/getRoomMasterMiniAppLink",
+                "/point/getAutoLoginUrl", "/user/getUpToken");
+        s.on(r -> page(r, new ArrayList<>()), "/system/listService", "/point/listRecord", "/user/listBranchForTransfer",
+                "/rentBill/getBannerInfo");
+        s.on(r -> field("uid", r.uid()), "/camera/getShareAccount", "/camera/getXmeyeAccount");
+        s.on(r -> field("name", ""), "/system/getSkillName");
+        s.on(r -> CloudServer.ok(), "/system/clickAdvert", "/system/clickRecommendation");
+        s.on(this::hotelTransfer, "/hotel/transfer");
+        s.on(this::hotelLocks, "/room/listForHotel");
+        // catalogues and times
+        s.open(this::countries, "/system/listCountry");
+        s.open(this::country, "/system/getCountryInfo");
+        s.open(r -> field("date", System.currentTimeMillis()), "/check/getServerDatetime");
+        s.open(r -> noUpdate(), "/app/update", "/check/updateSplashScreen");
+        s.open(this::customer, "/system/getAppCustomerServiceInfo", "/user/getCustomerServiceUrl");
+        s.on(this::cids, "/check/getCids");
+        s.on(this::nbPlatform, "/check/getNbPlatformIpAndPort");
+        s.on(this::minLength, "/system/getPasscodeMinLength");
+        // purchases: offered, ordered, never paid
+        s.on(this::packages, "/service/listPackage", "/paidFeature/listPackage", "/paidFeature/getPackages");
+        s.on(this::price, "/paidFeature/getPackagePrice");
+        s.on(this::order, "/service/recharge", "/paidFeature/buy");
+        s.on(r -> {
+            throw new Refused(-1, "the payment could not be confirmed");
+        }, "/service/rechargeSuccessByPaypal", "/paidFeature/buySuccessByPaypal", "/rentBill/pay");
+        s.on(r -> {
+            throw new Refused(-1, "no trial is available for this account");
+        }, "/paidFeature/try");
+        s.on(r -> {
+            throw new Refused(-1, "no payment service here");
+        }, "/service/getBraintreeClientToken");
+        s.on(this::paid, "/user/isPaidFeatureAvailable");
+        s.on(this::userPackage, "/paidFeature/getUserPackage");
+        s.on(this::balance, "/service/getBalance", "/user/getFaceAuthInfo", "/room/getFaceAuthNumBalance");
+    }
+
+    static JsonObject field(String name, Object value) {
+        JsonObject o = CloudServer.ok();
+        o.add(name, CloudServer.GSON.toJsonTree(value));
+        return o;
+    }
+
+    static JsonObject noUpdate() {
+        JsonObject o = CloudServer.ok();
+        o.addProperty("needUpgrade", 0);
+        o.addProperty("isUpdate", 0);
+        o.addProperty("version", "");
+        o.addProperty("url", "");
+        return o;
+    }
+
+    private static JsonObject page(Req r, List<JsonObject> items) {
+        return LockPaths.page(r, items);
+    }
+
+    // ---- the shared handlers ----
+
+    /** Registers each path under the handler its last part names (add, list, update, delete, ...). */
+    private void kind(String table, String idField, String... paths) {
+        for (String path : paths) {
+            String verb = path.substring(path.lastIndexOf('/') + 1);
+            CloudServer.Handler h;
+            if (verb.startsWith("upload") && !verb.equals("uploadDetail")) {
+                h = r -> upload(table, idField, r);
+            } else if (verb.startsWith("add") || verb.equals("create") || verb.equals("suggest") || verb.equals("lock")
+                    || verb.equals("send") || verb.equals("notify") || verb.equals("faceAuthUnlocked")) {
+                h = r -> add(table, idField, r);
+            } else if (verb.startsWith("list") || verb.equals("attendanceList") || verb.equals("getLockList")
+                    || verb.equals("getRecommendation") || verb.equals("getAdvertisement")) {
+                h = r -> list(table, r, verb.contains("Expire"));
+            } else if (verb.equals("query") || verb.equals("detail") || verb.startsWith("get") || verb.equals("queryStatus")) {
+                h = r -> detail(table, idField, r);
+            } else if ((verb.startsWith("delete") || verb.equals("cancel")) && !table.equals("hotel")) {
+                h = r -> delete(table, idField, r);
+            } else if (verb.equals("clear") || (table.equals("hotel") && verb.equals("delete"))) {
+                h = r -> clear(table, r);
+            } else {
+                h = r -> update(table, idField, r);
+            }
+            s.on(h, path);
+        }
+    }
+
+    private JsonObject add(String table, String idField, Req r) {
+        if (r.has(idField) && store.get(table, idField, r.str(idField)) != null) {
+            update(table, idField, r);
+            JsonObject answer = CloudServer.ok();
+            answer.add(idField, CloudServer.value(r.str(idField)));
+            return answer;
+        }
+        JsonObject o = new JsonObject();
+        long id = store.newId();
+        o.addProperty(idField, id);
+        o.addProperty("id", id);
+        fill(o, r);
+        o.addProperty("ownerUid", r.uid());
+        o.addProperty("userid", Store.text(r.user, "userid"));
+        o.addProperty("nickname", Store.text(r.user, "nickname"));
+        o.addProperty("creator", Store.text(r.user, "nickname"));
+        o.addProperty("createDate", System.currentTimeMillis());
+        o.addProperty("status", 1);
+        store.add(table, o);
+        JsonObject answer = LockPaths.idAnswer(idField, o);
+        answer.add("id", o.get("id"));
+        answer.addProperty("isFreeSmsAvailable", false);
+        answer.addProperty("hasFreeSms", false);
+        return answer;
+    }
+
+    /** Stores the request's values, and under the short names lists read (xxxName: name, xxxNumber: number). */
+    private static void fill(JsonObject o, Req r) {
+        LockPaths.putAll(o, r.params);
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            String k = e.getKey();
+            if (k.endsWith("Name") && !k.equals("packageName") && !o.has("name")) {
+                o.add("name", CloudServer.value(e.getValue()));
+            }
+            if (k.endsWith("Number") && !o.has("number")) {
+                o.addProperty("number", e.getValue());
+            }
+        }
+    }
+
+    private boolean inScope(JsonObject o, Req r) {
+        boolean scoped = false;
+        for (String f : SCOPE) {
+            if (r.has(f) && o.has(f)) {
+                scoped = true;
+                if (!Store.text(o, f).equals(r.str(f))) {
+                    return false;
+                }
+            }
+        }
+        return scoped || Store.num(o, "ownerUid") == r.uid();
+    }
+
+    private JsonObject list(String table, Req r, boolean expired) {
+        String search = r.str("searchStr");
+        long now = System.currentTimeMillis();
+        List<JsonObject> out = store.all(table, o -> inScope(o, r) && (search.isEmpty() || o.toString().contains(search))
+                && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now)));
+        JsonObject page = page(r, out);
+        if (table.equals("template")) {
+            page.add("templateList", page.get("list"));
+        }
+        return page;
+    }
+
+    private JsonObject find(String table, String idField, Req r) {
+        if (r.has(idField) || r.has("id")) {
+            String id = r.has(idField) ? r.str(idField) : r.str("id");
+            JsonObject o = store.get(table, idField, id);
+            if (o == null) {
+                throw new Refused(-1, "no " + table + " " + id);
+            }
+            return o;
+        }
+        List<JsonObject> found = store.all(table, o -> inScope(o, r));
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    private JsonObject detail(String table, String idField, Req r) {
+        JsonObject o = find(table, idField, r);
+        JsonObject answer = o == null ? CloudServer.ok() : o.deepCopy();
+        answer.remove("errorCode");
+        return answer;
+    }
+
+    private JsonObject update(String table, String idField, Req r) {
+        JsonObject o = find(table, idField, r);
+        if (o == null) {
+            throw new Refused(-1, "nothing to update");
+        }
+        LockPaths.putAll(o, r.params, idField);
+        if (r.has("name") || r.path.endsWith("rename")) {
+            fill(o, r);
+            for (Map.Entry<String, String> e : r.params.entrySet()) {
+                if (e.getKey().endsWith("Name") && !e.getKey().equals("packageName")) {
+                    o.addProperty("name", e.getValue());
+                }
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject delete(String table, String idField, Req r) {
+        List<Long> ids = LockPaths.ids(r.str(idField) + " " + r.str(idField + "List") + " " + (idField.equals("id") ? "" : r.str("id")));
+        if (ids.isEmpty()) {
+            throw new Refused(-1, "nothing to delete");
+        }
+        store.remove(table, o -> ids.contains(Store.num(o, idField)));
+        return CloudServer.ok();
+    }
+
+    private JsonObject clear(String table, Req r) {
+        store.remove(table, o -> inScope(o, r));
+        return CloudServer.ok();
+    }
+
+    /** A list the app read from the lock replaces what the server held for that lock. */
+    private JsonObject upload(String table, String idField, Req r) {
+        String lockId = r.str("lockId");
+        String listName = r.params.keySet().stream().filter(k -> k.endsWith("List")).findFirst().orElse("");
+        store.remove(table, o -> Store.text(o, "lockId").equals(lockId));
+        JsonElement list = CloudServer.parse(r.str(listName));
+        if (list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    long id = store.newId();
+                    o.addProperty(idField, id);
+                    o.addProperty("id", id);
+                    o.addProperty("lockId", Long.parseLong(lockId.isEmpty() ? "0" : lockId));
+                    o.addProperty("ownerUid", r.uid());
+                    store.add(table, o);
+                }
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject staffList(Req r) {
+        for (JsonElement e : CloudServer.parse(r.str("staffList")).getAsJsonArray()) {
+            JsonObject given = e.getAsJsonObject();
+            JsonObject staff = store.get("staff", "staffId", Store.text(given, "staffId"));
+            if (staff != null) {
+                given.entrySet().forEach(f -> staff.add(f.getKey(), f.getValue()));
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    // ---- authorised admins ----
+
+    private JsonObject authAdminAdd(Req r) {
+        String name = r.has("receiverUsername") ? r.str("receiverUsername") : r.str("account");
+        List<JsonObject> users = store.all("user", u -> AccountPaths.names(u).contains(name)
+                || AccountPaths.names(u).contains(r.str("countryCode") + name));
+        if (users.isEmpty()) {
+            throw new Refused(AccountPaths.NO_SUCH_ACCOUNT, "account " + name + " is not registered");
+        }
+        JsonObject o = new JsonObject();
+        fill(o, r);
+        JsonObject u = users.get(0);
+        o.add("uid", u.get("uid"));
+        o.addProperty("name", r.has("name") ? r.str("name") : Store.text(u, "nickname"));
+        o.addProperty("headUrl", Store.text(u, "headUrl"));
+        o.addProperty("keyStatus", LockPaths.NORMAL);
+        o.addProperty("ownerUid", r.uid());
+        store.remove("authorizedAdmin", a -> Store.num(a, "ownerUid") == r.uid() && Store.num(a, "uid") == Store.num(u, "uid"));
+        store.add("authorizedAdmin", o);
+        JsonObject answer = LockPaths.idAnswer("uid", o);
+        answer.add("accountList", new JsonArray());
+        return answer;
+    }
+
+    private JsonObject authAdminState(Req r) {
+        JsonObject a = store.get("authorizedAdmin", "uid", r.num("uid"));
+        if (a == null || Store.num(a, "ownerUid") != r.uid()) {
+            throw new Refused(-1, "no authorised admin " + r.num("uid"));
+        }
+        String verb = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (verb.equals("freeze") || verb.equals("unfreeze")) {
+            a.addProperty("keyStatus", verb.equals("freeze") ? LockPaths.FROZEN : LockPaths.NORMAL);
+        } else if (verb.equals("unauthorize")) {
+            store.remove("authorizedAdmin", x -> x == a);
+        } else {
+            JsonArray locks = a.has("locks") ? a.getAsJsonArray("locks") : new JsonArray();
+            for (long id : LockPaths.ids(r.str("lockIdList") + " " + r.str("lockId"))) {
+                locks.remove(new com.google.gson.JsonPrimitive(id));
+                if (verb.equals("authorizeLock")) {
+                    locks.add(id);
+                }
+            }
+            a.add("locks", locks);
+        }
+        return CloudServer.ok();
+    }
+
+    // ---- gateways ----
+
+    /** The gateway registers itself when configured; here the first question of the app stands in for that. */
+    private JsonObject plugBound(Req r) {
+        String name = r.str("plugName");
+        JsonObject p = store.get("plug", "plugName", name);
+        if (p == null) {
+            p = new JsonObject();
+            long id = store.newId();
+            p.addProperty("plugId", id);
+            p.addProperty("id", id);
+            p.addProperty("plugName", name);
+            p.addProperty("plugMac", r.has("serialNumber") ? r.str("serialNumber") : "");
+            p.addProperty("isOnline", 1);
+            p.addProperty("lockNum", 0);
+            p.addProperty("plugVersion", 2);
+            p.addProperty("ownerUid", r.uid());
+            p.addProperty("lockIdList", "[]");
+            store.add("plug", p);
+        }
+        JsonObject o = p.deepCopy();
+        o.addProperty("isBindSuccess", 1);
+        return o;
+    }
+
+    private JsonObject plugBindLocks(Req r) {
+        JsonObject p = store.get("plug", "plugMac", r.str("plugMac"));
+        if (p == null) {
+            throw new Refused(-1, "no gateway " + r.str("plugMac"));
+        }
+        List<Long> locks = LockPaths.ids(Store.text(p, "lockIdList"));
+        for (String mac : r.str("lockMacList").replaceAll("[\\[\\]\" ]", "").split(",")) {
+            JsonObject lock = store.get("lock", "lockMac", mac);
+            if (lock != null && !locks.contains(Store.num(lock, "lockId"))) {
+                locks.add(Store.num(lock, "lockId"));
+            }
+        }
+        p.addProperty("lockIdList", locks.toString());
+        p.addProperty("lockNum", locks.size());
+        return CloudServer.ok();
+    }
+
+    private List<JsonObject> adminLocks(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && LockPaths.live(k)
+                && Store.text(k, "userType").equals(LockPaths.ADMIN))) {
+            JsonObject lock = store.get("lock", "lockId", Store.num(k, "lockId"));
+            if (lock != null) {
+                JsonObject l = lock.deepCopy();
+                l.remove("lockVersion");
+                out.add(l);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject plugFreeLocks(Req r) {
+        List<Long> bound = new ArrayList<>();
+        for (JsonObject p : store.all("plug", p -> Store.text(p, "plugMac").equals(r.str("plugMac")))) {
+            bound.addAll(LockPaths.ids(Store.text(p, "lockIdList")));
+        }
+        List<JsonObject> out = adminLocks(r);
+        out.removeIf(l -> bound.contains(Store.num(l, "lockId")));
+        return page(r, out);
+    }
+
+    private JsonObject plugsOfLock(Req r) {
+        return page(r, store.all("plug", p -> LockPaths.ids(Store.text(p, "lockIdList")).contains(r.num("lockId"))));
+    }
+
+    private JsonObject sameName(Req r) {
+        String name = r.has("plugName") ? r.str("plugName") : r.str("name");
+        String table = r.path.startsWith("/plug") ? "plug" : r.path.startsWith("/fingerprint") ? "fingerprint" : "company";
+        boolean taken = !store.all(table, o -> Store.num(o, "ownerUid") == r.uid() && (name.isEmpty()
+                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, "name")))).isEmpty();
+        JsonObject o = CloudServer.ok();
+        o.addProperty("isSame", taken);
+        o.addProperty("isExist", taken);
+        return o;
+    }
+
+    private JsonObject transferPlugs(Req r) {
+        long to = r.num("receiverUid");
+        if (store.get("user", "uid", to) == null) {
+            throw new Refused(AccountPaths.NO_SUCH_ACCOUNT, "no account " + to);
+        }
+        for (long id : LockPaths.ids(r.str("plugIdList"))) {
+            JsonObject p = store.get("plug", "plugId", id);
+            if (p == null || Store.num(p, "ownerUid") != r.uid()) {
+                throw new Refused(-1, "not your gateway " + id);
+            }
+            p.addProperty("ownerUid", to);
+        }
+        return CloudServer.ok();
+    }
+
+    // ---- notices and templates ----
+
+    private JsonObject notifyContent(Req r) {
+        JsonObject o = CloudServer.ok();
+        o.addProperty("content", "You have a new access from " + Store.text(r.user, "nickname") + ".");
+        o.addProperty("countryCode", r.str("countryCode"));
+        o.addProperty("smsNum", 0);
+        o.addProperty("hasBalance", false);
+        return o;
+    }
+
+    private JsonObject templatesForSend(Req r) {
+        JsonObject o = CloudServer.ok();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.all("template", t -> Store.num(t, "ownerUid") == r.uid())) {
+            list.add(t);
+        }
+        o.add("templateList", list);
+        o.addProperty("adminUsername", Store.text(r.user, "userid"));
+        o.addProperty("isPaid", false);
+        o.addProperty("content1", "");
+        o.addProperty("content2", "");
+        return o;
+    }
+
+    private JsonObject importData(Req r) {
+        JsonObject o = CloudServer.ok();
+        JsonArray pwds = new JsonArray(), cards = new JsonArray();
+        store.all("keyboardPwd", p -> Store.text(p, "lockId").equals(r.str("fromLockId"))).forEach(pwds::add);
+        store.all("card", c -> Store.text(c, "lockId").equals(r.str("fromLockId"))).forEach(cards::add);
+        o.add("keyboardPwdList", pwds);
+        o.add("cardList", cards);
+        return o;
+    }
+
+    private JsonObject addingTime(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : adminLocks(r)) {
+            if (!r.has("lockMac") || Store.text(l, "lockMac").equals(r.str("lockMac"))) {
+                out.add(l);
+            }
+        }
+        return page(r, out);
+    }
+
+    private JsonObject hotelTransfer(Req r) {
+        JsonObject h = store.all("hotel", o -> Store.num(o, "ownerUid") == r.uid()).stream().findFirst()
+                .orElseThrow(() -> new Refused(-1, "no hotel"));
+        h.addProperty("ownerUid", r.num("receiverUid"));
+        return CloudServer.ok();
+    }
+
+    private JsonObject hotelLocks(Req r) {
+        List<JsonObject> out = adminLocks(r);
+        out.removeIf(l -> Store.num(l, "hotelMode") != 1);
+        return page(r, out);
+    }
+
+    // ---- catalogues ----
+
+    private JsonObject countries(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] c : COUNTRIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("countryId", Integer.parseInt(c[0]));
+            o.addProperty("name", c[1]);
+            o.addProperty("code", c[2]);
+            o.addProperty("group", c[3]);
+            out.add(o);
+        }
+        JsonObject page = CloudServer.ok();
+        JsonArray list = new JsonArray();
+        out.forEach(list::add);
+        page.add("list", list);
+        return page;
+    }
+
+    private JsonObject country(Req r) {
+        String[] c = COUNTRIES[COUNTRIES.length - 1];
+        JsonObject o = CloudServer.ok();
+        o.addProperty("countryId", Integer.parseInt(c[0]));
+        o.addProperty("countryName", c[1]);
+        o.addProperty("countryCode", c[2]);
+        return o;
+    }
+
+    private JsonObject customer(Req r) {
+        JsonObject o = CloudServer.ok();
+        o.addProperty("email", "support@127.0.0.1");
+        o.addProperty("url", "http://127.0.0.1:" + s.port() + "/customer");
+        return o;
+    }
+
+    private JsonObject cids(Req r) {
+        JsonObject o = CloudServer.ok();
+        JsonArray list = new JsonArray();
+        JsonObject cid = new JsonObject();
+        cid.addProperty("cid", 1);
+        cid.addProperty("url", "http://127.0.0.1:" + s.port());
+        list.add(cid);
+        o.add("list", list);
+        return o;
+    }
+
+    /** Where NB-IoT locks report: nowhere outside this machine. */
+    private JsonObject nbPlatform(Req r) {
+        JsonObject p = new JsonObject();
+        p.addProperty("operator", "local");
+        p.addProperty("ip", "127.0.0.1");
+        p.addProperty("port", String.valueOf(s.port()));
+        JsonArray list = new JsonArray();
+        list.add(p);
+        JsonObject o = CloudServer.ok();
+        o.add("list", list);
+        return o;
+    }
+
+    private JsonObject minLength(Req r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("minLength", 4);
+        data.addProperty("passcodeMinLength", 4);
+        JsonObject o = CloudServer.ok();
+        o.add("data", data);
+        return o;
+    }
+
+    // ---- purchases and paid features (never paid) ----
+
+    private JsonObject packages(Req r) {
+        JsonArray list = new JsonArray();
+        int[][] offers = {{1, 100, 10}, {2, 500, 45}, {3, 1000, 80}};
+        for (int[] p : offers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("packageId", p[0]);
+            o.addProperty("num", p[1]);
+            o.addProperty("lockNum", String.valueOf(p[1] / 10));
+            o.addProperty("price", p[2]);
+            o.addProperty("unitPrice", (double) p[2] / p[1]);
+            o.addProperty("isAvailable", true);
+            list.add(o);
+        }
+        JsonObject o = CloudServer.ok();
+        o.add("list", list);
+        o.add("packageList", list);
+        o.add("yearDiscountList", new JsonArray());
+        return o;
+    }
+
+    private JsonObject price(Req r) {
+        JsonObject o = CloudServer.ok();
+        long years = Math.max(1, r.num("yearNum"));
+        o.addProperty("packageId", r.num("packageId"));
+        o.addProperty("yearNum", years);
+        o.addProperty("amount", 10.0 * r.num("packageId") * years);
+        o.addProperty("realAmount", 10.0 * r.num("packageId") * years);
+        return o;
+    }
+
+    /** An order is recorded and stays unpaid: no payment can complete here. */
+    private JsonObject order(Req r) {
+        JsonObject o = add("order", "transactionRecordId", r);
+        JsonObject rec = store.get("order", "transactionRecordId", o.get("transactionRecordId").getAsLong());
+        rec.addProperty("status", 0);
+        rec.addProperty("payStatus", 0);
+        o.addProperty("orderNo", String.valueOf(o.get("transactionRecordId").getAsLong()));
+        o.addProperty("payUrl", "");
+        return o;
+    }
+
+    private JsonObject paid(Req r) {
+        if (!r.user.has("paidUntil") || Store.num(r.user, "paidUntil") < System.currentTimeMillis()) {
+            throw new Refused(-3030, "this feature needs a paid package");
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject userPackage(Req r) {
+        JsonObject o = CloudServer.ok();
+        o.addProperty("lockNum", "0");
+        o.addProperty("expireDate", Store.num(r.user, "paidUntil"));
+        o.addProperty("status", 0);
+        return o;
+    }
+
+    private JsonObject balance(Req r) {
+        JsonObject o = CloudServer.ok();
+        o.addProperty("num", Store.num(r.user, "balance"));
+        o.addProperty("faceAuthNum", 0);
+        o.addProperty("faceAuthFrequence", 0);
+        o.addProperty("needPurchase", true);
+        return o;
+    }
+}

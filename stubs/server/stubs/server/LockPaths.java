@@ -1,0 +1,969 @@
+// Replaces the vendor's cloud server's lock paths: admin binding of an initialised lock (its
+// lockData kept), key list and sync, eKeys (send, batch send, list, period, freeze, authorise,
+// delete), key groups, lock settings, transfer, trash and freeze, offline passcodes generated
+// from the lock's state, and the records the app uploads from the lock.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.CloudServer.Refused;
+import stubs.server.CloudServer.Req;
+
+final class LockPaths {
+
+    static final String ADMIN = "110301";
+    static final String USER = "110302";
+    static final String NORMAL = "110401";
+    static final String FREEZING = "110404";
+    static final String FROZEN = "110405";
+    static final String UNFREEZING = "110406";
+    static final String DELETING = "110407";
+    static final String DELETED = "110408";
+    static final String RESET = "110410";
+    static final String CHANGING = "110411";
+
+    /** Form values that say who and when, not what: never stored in a record. */
+    static final List<String> COMMON = List.of("operatorUid", "date", "packageName", "uniqueid", "d", "platId", "xWidth");
+    private static final Pattern NUMBER = Pattern.compile("-?\\d+");
+    private static final int PAGE = 100;
+
+    private final CloudServer s;
+    private final Store store;
+
+    LockPaths(CloudServer s) {
+        this.s = s;
+        this.store = s.store;
+        s.on(this::sync, "/check/syncDataPage");
+        s.on(this::bind, "/room/binddingAdmin");
+        s.on(r -> idAnswer("lockId", lockByMac(r.str("lockMac"))), "/room/getId");
+        s.on(this::send, "/key/send");
+        s.on(this::batchSend, "/key/batchSend");
+        s.on(this::listUser, "/key/listUser");
+        s.on(r -> keyChange(r, DELETING), "/key/delete");
+        s.on(r -> keyChange(r, FREEZING), "/key/freeze");
+        s.on(r -> keyChange(r, UNFREEZING), "/key/unfreeze");
+        s.on(r -> keyChange(r, CHANGING), "/key/updateKeyDate");
+        s.on(r -> confirm(r, DELETED), "/key/deleteConfirm");
+        s.on(r -> confirm(r, FROZEN), "/key/freezeConfirm");
+        s.on(r -> confirm(r, NORMAL), "/key/unfreezeConfirm", "/key/updateKeyDateConfirm");
+        s.on(r -> keySet(r, "keyRight", 1), "/key/authorize");
+        s.on(r -> keySet(r, "keyRight", 0), "/key/unauthorize");
+        s.on(this::updateKey, "/key/modifyKeyName", "/key/modifyKeyNameForAdmin", "/key/update", "/key/updateMonitorFlag");
+        s.on(this::checkValid, "/key/checkValid");
+        s.on(this::clearKeys, "/key/clear", "/key/reset");
+        s.on(this::keysOfUser, "/key/listByUser");
+        s.on(this::keyUsers, "/user/listKeyUser", "/room/listValidUser");
+        s.on(this::deleteUser, "/key/deleteByUser");
+        s.on(this::expired, "/key/getExpireKeyList", "/user/listExpireUser");
+        s.on(this::modifyGroup, "/key/modifyGroup", "/key/batchModifyGroup");
+        s.on(this::addGroup, "/keyGroup/add");
+        s.on(this::deleteGroup, "/keyGroup/delete");
+        s.on(this::renameGroup, "/keyGroup/modify");
+        s.on(this::groups, "/keyGroup/list", "/authorizedAdmin/listGroup");
+        s.on(this::locksByGroup, "/room/listByGroup", "/authorizedAdmin/listLockByGroup");
+        s.on(this::transferable, "/room/listForTransfer");
+        s.on(this::transfer, "/room/transfer", "/room/transferToApartment");
+        s.on(this::trash, "/room/trash");
+        s.on(this::receiver, "/user/transferLockConfirm", "/user/transferPlugConfirm", "/user/transferUserConfirm", "/room/getAdminUserid");
+        s.on(this::setLock, "/room/updateSetting", "/room/setAutoLockTime", "/room/setLightingTime",
+                "/room/changeTimezoneRawOffset", "/room/configPassageMode", "/room/setHotelMode", "/room/uploadSettings",
+                "/room/updateSpecialValue", "/room/setBondPassword", "/room/setValidPwdNum", "/room/uploadElectricQuantity",
+                "/room/update", "/room/updateSuccess", "/room/uploadLockInfo", "/room/modifyPwd", "/room/updateHotelInfo",
+                "/room/configAlertForLowBatteryLevel", "/room/configAlertForLongTimeNotOpen", "/room/setAppUnlockMustOnline",
+                "/room/freeze", "/room/unfreeze", "/room/registerNb", "/room/updateAccessoryElectricQuantity",
+                "/room/updateDate", "/camera/uploadDetail", "/wifiLock/updateNetwork");
+        s.on(this::getLock, "/room/querySetting", "/room/queryAutoLockTime", "/room/getPassageModeConfig",
+                "/room/queryElectricQuantity", "/room/queryState", "/room/getHotelInfo", "/room/getFactoryDate",
+                "/room/getAlertForLowBatteryLevelConfig", "/room/getAlertForLongTimeNotOpenConfig", "/room/getNbDeviceInfo",
+                "/room/getElectricQuantityUpdateDate", "/room/queryDate", "/room/updateNotifyCheck", "/wifiLock/detail",
+                "/room/getSceneAlertInfo", "/wifiLock/checkPowerSaving");
+        s.on(this::remote, "/room/unlock", "/room/lock");
+        s.on(this::passcode, "/keyboardPwd/get", "/keyboardPwd/add");
+        s.on(this::passcodes, "/keyboardPwd/listSendRecords", "/keyboardPwd/listValid");
+        s.on(this::changePasscode, "/keyboardPwd/change");
+        s.on(this::resetPasscodes, "/keyboardPwd/reset");
+        s.on(this::uploadRecords, "/lockRecords/fromLock", "/lockRecords/moveParkingLock", "/lockRecords/unlockFromApp");
+        s.on(this::uploadGroups, "/keyGroup/upload");
+        s.on(this::uploadLockPasswords, "/room/uploadPwd");
+        s.on(this::records, "/lockRecords/listForAdmin", "/lockRecords/listByUser");
+        s.on(this::deleteRecords, "/lockRecords/delete", "/lockRecords/clear");
+        s.on(this::exportRecords, "/lockRecords/export");
+    }
+
+    // ---- state helpers ----
+
+    JsonObject lock(long lockId) {
+        JsonObject lock = store.get("lock", "lockId", lockId);
+        if (lock == null) {
+            throw new Refused(-1, "no lock " + lockId);
+        }
+        return lock;
+    }
+
+    private JsonObject lockByMac(String mac) {
+        JsonObject lock = store.get("lock", "lockMac", mac);
+        if (lock == null) {
+            throw new Refused(-1, "no lock " + mac);
+        }
+        return lock;
+    }
+
+    JsonObject key(long keyId) {
+        JsonObject key = store.get("key", "keyId", keyId);
+        if (key == null) {
+            throw new Refused(-1, "no key " + keyId);
+        }
+        return key;
+    }
+
+    /** The caller's live key of a lock, or null. */
+    JsonObject myKey(Req r, long lockId) {
+        for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId && Store.num(k, "uid") == r.uid())) {
+            if (live(k)) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    static boolean live(JsonObject key) {
+        String st = Store.text(key, "keyStatus");
+        return !st.equals(DELETING) && !st.equals(DELETED) && !st.equals(RESET);
+    }
+
+    /** Refused unless the caller is the lock's admin or an authorised admin of it. */
+    JsonObject manage(Req r, long lockId) {
+        JsonObject lock = lock(lockId);
+        JsonObject mine = myKey(r, lockId);
+        if (mine == null || !(Store.text(mine, "userType").equals(ADMIN) || Store.num(mine, "keyRight") == 1)) {
+            throw new Refused(ServerErrorCodes.NOT_ADMIN, "not an admin of this lock");
+        }
+        return lock;
+    }
+
+    private static void touch(JsonObject key) {
+        key.addProperty("date", System.currentTimeMillis());
+    }
+
+    static void putAll(JsonObject into, Map<String, String> params, String... skip) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (!COMMON.contains(e.getKey()) && !List.of(skip).contains(e.getKey())) {
+                into.add(e.getKey(), CloudServer.value(e.getKey(), e.getValue()));
+            }
+        }
+    }
+
+    static JsonObject idAnswer(String field, JsonObject record) {
+        JsonObject o = CloudServer.ok();
+        o.add(field, record.get(field));
+        return o;
+    }
+
+    static List<Long> ids(String list) {
+        List<Long> ids = new ArrayList<>();
+        Matcher m = NUMBER.matcher(list);
+        while (m.find()) {
+            ids.add(Long.parseLong(m.group()));
+        }
+        return ids;
+    }
+
+    /** One page of a list in the shape of ListObj (list, pageNo, pageSize, pages, total). */
+    static JsonObject page(Req r, List<JsonObject> items) {
+        int size = r.pageSize(), no = r.pageNo();
+        JsonArray list = new JsonArray();
+        for (int i = (no - 1) * size; i < Math.min(items.size(), no * size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject o = CloudServer.ok();
+        o.add("list", list);
+        o.addProperty("pageNo", no);
+        o.addProperty("pageSize", size);
+        o.addProperty("pages", (items.size() + size - 1) / size);
+        o.addProperty("total", items.size());
+        return o;
+    }
+
+    static void dropUser(Store store, int uid) {
+        for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == uid)) {
+            k.addProperty("keyStatus", DELETED);
+            touch(k);
+        }
+    }
+
+    // ---- key as the app reads it ----
+
+    /** A key with its lock, in the names of the sync parser and of VirtualKey. */
+    JsonObject keyInfo(JsonObject key) {
+        JsonObject lock = store.get("lock", "lockId", Store.num(key, "lockId"));
+        JsonObject o = new JsonObject();
+        boolean admin = Store.text(key, "userType").equals(ADMIN) || Store.num(key, "keyRight") == 1;
+        if (lock != null) {
+            for (Map.Entry<String, JsonElement> e : lock.entrySet()) {
+                if (admin || !List.of("adminPwd", "noKeyPwd", "deletePwd", "pwdInfo", "timestamp").contains(e.getKey())) {
+                    o.add(e.getKey(), e.getValue());
+                }
+            }
+            JsonObject owner = store.get("user", "uid", Store.num(lock, "adminUid"));
+            o.addProperty("admin", Store.text(owner, "userid"));
+            o.addProperty("adminAccount", Store.text(owner, "userid"));
+            o.addProperty("adminNickname", Store.text(owner, "nickname"));
+            o.add("timezoneRawOffSet", lock.get("timezoneRawOffset"));
+            o.add("battery", lock.get("electricQuantity"));
+            o.add("unLockKey", lock.get("lockKey"));
+            o.add("adminPs", admin ? lock.get("adminPwd") : null);
+            o.add("adminKeyboardPs", admin ? lock.get("noKeyPwd") : null);
+            o.add("deletePs", admin ? lock.get("deletePwd") : null);
+            o.add("modelNumber", lock.get("modelNum"));
+        }
+        for (Map.Entry<String, JsonElement> e : key.entrySet()) {
+            o.add(e.getKey(), e.getValue());
+        }
+        o.add("keyGroupId", key.get("groupId"));
+        o.add("startTime", key.get("startDate"));
+        o.add("endTime", key.get("endDate"));
+        o.add("remark", key.get("remarks"));
+        return o;
+    }
+
+    // ---- sync and binding ----
+
+    private JsonObject sync(Req r) {
+        long since = r.num("lastUpdateDate");
+        long now = System.currentTimeMillis();
+        List<JsonObject> keys = store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "date") > since);
+        keys.sort(Comparator.comparingLong(k -> Store.num(k, "keyId")));
+        int pages = Math.max(1, (keys.size() + PAGE - 1) / PAGE);
+        int no = r.pageNo();
+        JsonArray infos = new JsonArray();
+        for (int i = (no - 1) * PAGE; i < Math.min(keys.size(), no * PAGE); i++) {
+            infos.add(keyInfo(keys.get(i)));
+        }
+        JsonObject o = CloudServer.ok();
+        o.add("keyInfos", infos);
+        o.addProperty("pages", pages);
+        o.addProperty("pageNo", no);
+        o.addProperty("lastUpdateDate", now - 1);
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : store.all("keyGroup", g -> Store.num(g, "uid") == r.uid())) {
+            groups.add(g);
+        }
+        o.add("keyGroups", groups);
+        JsonObject settings = new JsonObject();
+        for (String f : new String[]{"alertToneFlag", "viberateFlag", "resetFlag", "sendKeyFlag", "sendPwdFlag",
+                "delManagerFlag", "modifyManagePwdFlag", "authorizeFlag", "touchUnlockFlag", "lockScreen", "hideExpiredAccessFlag"}) {
+            settings.addProperty(f, r.user.has(f) ? Store.num(r.user, f) : 0);
+        }
+        settings.addProperty("status", 1);
+        o.add("userSettings", settings);
+        o.addProperty("paidUserStatus", 0);
+        o.addProperty("hasPaidFeature", false);
+        o.addProperty("isUserSettingCompleted", true);
+        o.addProperty("hasAdvert", !store.table("advert").isEmpty());
+        o.addProperty("hasMoreService", false);
+        o.addProperty("hasXmeyeLock", false);
+        return o;
+    }
+
+    private JsonObject bind(Req r) {
+        JsonObject data = CloudServer.parse(r.str("lockData")).isJsonObject()
+                ? CloudServer.parse(r.str("lockData")).getAsJsonObject() : new JsonObject();
+        String mac = Store.text(data, "lockMac");
+        if (mac.isEmpty()) {
+            throw new Refused(-1, "lockData without lockMac");
+        }
+        // a lock initialised again loses its old binding and keys
+        for (JsonObject old : store.all("lock", l -> Store.text(l, "lockMac").equals(mac))) {
+            for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(old, "lockId"))) {
+                k.addProperty("keyStatus", RESET);
+                touch(k);
+            }
+            store.remove("lock", l -> l == old);
+        }
+        JsonObject lock = new JsonObject();
+        lock.addProperty("lockId", store.newId());
+        lock.addProperty("adminUid", r.uid());
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            lock.add(e.getKey(), e.getValue());
+        }
+        lock.add("lockVersion", CloudServer.parse(Store.text(data, "lockVersion")).isJsonObject()
+                ? CloudServer.parse(Store.text(data, "lockVersion")) : new JsonObject());
+        lock.addProperty("lockAlias", r.has("lockAlias") ? r.str("lockAlias") : Store.text(data, "lockName"));
+        lock.addProperty("hotelMode", r.num("hotelMode"));
+        lock.addProperty("specialValue", Store.num(data, "settingValue"));
+        lock.addProperty("bindingDate", r.has("bindingDate") ? r.num("bindingDate") : System.currentTimeMillis());
+        store.add("lock", lock);
+        JsonObject key = newKey(lock, r.uid(), ADMIN);
+        key.addProperty("keyName", Store.text(lock, "lockAlias"));
+        key.addProperty("keyRight", 1);
+        JsonObject o = idAnswer("lockId", lock);
+        o.add("keyId", key.get("keyId"));
+        o.addProperty("nbRegisterSuccess", r.num("nbInitSuccess"));
+        return o;
+    }
+
+    private JsonObject newKey(JsonObject lock, long uid, String userType) {
+        JsonObject key = new JsonObject();
+        key.addProperty("keyId", store.newId());
+        key.add("lockId", lock.get("lockId"));
+        key.add("lockMac", lock.get("lockMac"));
+        key.addProperty("uid", uid);
+        key.addProperty("userType", userType);
+        key.addProperty("keyStatus", NORMAL);
+        key.addProperty("startDate", 0);
+        key.addProperty("endDate", 0);
+        key.addProperty("keyRight", 0);
+        key.addProperty("keyType", 0);
+        key.addProperty("groupId", 0);
+        key.addProperty("remarks", "");
+        key.addProperty("keyName", Store.text(lock, "lockAlias"));
+        key.addProperty("createDate", System.currentTimeMillis());
+        touch(key);
+        return store.add("key", key);
+    }
+
+    // ---- eKeys ----
+
+    private JsonObject send(Req r) {
+        return sendTo(r, r.num("lockId"));
+    }
+
+    private JsonObject sendTo(Req r, long lockId) {
+        JsonObject lock = manage(r, lockId);
+        String name = r.str("receiverUsername");
+        List<JsonObject> found = store.all("user", u -> AccountPaths.names(u).contains(name)
+                || AccountPaths.names(u).contains(r.str("countryCode") + name));
+        if (found.isEmpty() && r.num("createUser") == 1) {
+            boolean email = name.contains("@");
+            found.add(AccountPaths.newUser(store, email ? name : r.str("countryCode") + name, email ? name : "",
+                    email ? "" : name, email ? "" : r.str("countryCode"), ""));
+        }
+        if (found.isEmpty()) {
+            throw new Refused(-4064, "eKeys can't be sent to an unregistered account: " + name);
+        }
+        if (found.size() > 1) {
+            JsonObject o = CloudServer.error(-1025, "several accounts use this name");
+            JsonArray list = new JsonArray();
+            for (JsonObject u : found) {
+                JsonObject a = new JsonObject();
+                a.addProperty("account", Store.text(u, "userid"));
+                list.add(a);
+            }
+            o.add("accountList", list);
+            return o;
+        }
+        long receiver = Store.num(found.get(0), "uid");
+        JsonObject key = null;
+        for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId && Store.num(k, "uid") == receiver)) {
+            if (live(k)) {
+                key = k;
+            }
+        }
+        if (key != null && Store.text(key, "userType").equals(ADMIN)) {
+            throw new Refused(-1, "the receiver is the admin of this lock");
+        }
+        if (key == null) {
+            key = newKey(lock, receiver, USER);
+        }
+        putAll(key, r.params, "receiverUsername", "countryCode", "createUser", "lockId", "lockIdList", "keyGroupIdList");
+        key.addProperty("senderUid", r.uid());
+        key.addProperty("keyStatus", NORMAL);
+        if (!key.has("keyNameForAdmin") || Store.text(key, "keyNameForAdmin").isEmpty()) {
+            key.addProperty("keyNameForAdmin", name);
+        }
+        touch(key);
+        return idAnswer("keyId", key);
+    }
+
+    private JsonObject batchSend(Req r) {
+        List<Long> locks = ids(r.str("lockIdList"));
+        for (long group : ids(r.str("keyGroupIdList"))) {
+            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k))) {
+                locks.add(Store.num(k, "lockId"));
+            }
+        }
+        if (locks.isEmpty()) {
+            throw new Refused(-1, "no lock chosen");
+        }
+        for (long lockId : locks) {
+            JsonObject o = sendTo(r, lockId);
+            if (o.has("errorCode")) {
+                return o;
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    /** The eKeys of a lock as the admin's list shows them (UserEkeyManager). */
+    private JsonObject ekey(JsonObject key) {
+        JsonObject o = key.deepCopy();
+        JsonObject user = store.get("user", "uid", Store.num(key, "uid"));
+        o.addProperty("userid", Store.text(user, "userid"));
+        o.addProperty("username", Store.text(user, "userid"));
+        o.addProperty("nickname", Store.text(user, "nickname"));
+        o.addProperty("headUrl", Store.text(user, "headUrl"));
+        o.addProperty("name", Store.text(user, "nickname"));
+        o.add("date", key.get("createDate"));
+        return o;
+    }
+
+    private JsonObject listUser(Req r) {
+        long lockId = r.num("lockId");
+        manage(r, lockId);
+        String search = r.str("searchStr");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId && live(k)
+                && !Store.text(k, "userType").equals(ADMIN))) {
+            JsonObject e = ekey(k);
+            if ((search.isEmpty() || e.toString().contains(search)) && (!r.has("keyRight") || Store.num(k, "keyRight") == r.num("keyRight"))) {
+                out.add(e);
+            }
+        }
+        return page(r, out);
+    }
+
+    /** An admin's change of an eKey that the receiver's app confirms on its next sync. */
+    private JsonObject keyChange(Req r, String status) {
+        JsonObject key = key(r.num("keyId"));
+        if (Store.num(key, "uid") == r.uid() && Store.text(key, "userType").equals(ADMIN) && status.equals(DELETING)) {
+            // the admin deletes its own key: the lock goes with every key of it
+            long lockId = Store.num(key, "lockId");
+            for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId)) {
+                k.addProperty("keyStatus", k == key ? DELETED : DELETING);
+                touch(k);
+            }
+            store.remove("lock", l -> Store.num(l, "lockId") == lockId);
+            return CloudServer.ok();
+        }
+        if (Store.num(key, "uid") != r.uid()) {
+            manage(r, Store.num(key, "lockId"));
+        } else if (status.equals(DELETING)) {
+            status = DELETED;
+        }
+        if (status.equals(CHANGING)) {
+            putAll(key, r.params, "keyId", "lockId", "uid", "includeUnderlings");
+        }
+        key.addProperty("keyStatus", status);
+        touch(key);
+        return CloudServer.ok();
+    }
+
+    private JsonObject confirm(Req r, String status) {
+        JsonObject key = key(r.num("keyId"));
+        key.addProperty("keyStatus", status);
+        touch(key);
+        return CloudServer.ok();
+    }
+
+    private JsonObject keySet(Req r, String field, int value) {
+        JsonObject key = key(r.num("keyId"));
+        manage(r, Store.num(key, "lockId"));
+        key.addProperty(field, value);
+        touch(key);
+        return CloudServer.ok();
+    }
+
+    private JsonObject updateKey(Req r) {
+        JsonObject key = key(r.num("keyId"));
+        if (Store.num(key, "uid") != r.uid()) {
+            manage(r, Store.num(key, "lockId"));
+        }
+        putAll(key, r.params, "keyId", "lockId", "uid");
+        if (r.has("keyName") && Store.text(key, "userType").equals(ADMIN)) {
+            lock(Store.num(key, "lockId")).addProperty("lockAlias", r.str("keyName"));
+            for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(key, "lockId"))) {
+                touch(k);
+            }
+        }
+        touch(key);
+        return CloudServer.ok();
+    }
+
+    private JsonObject checkValid(Req r) {
+        JsonObject key = key(r.num("keyId"));
+        long now = System.currentTimeMillis();
+        String st = Store.text(key, "keyStatus");
+        if (!st.equals(NORMAL) && !st.equals(CHANGING) && !st.equals(UNFREEZING)) {
+            throw new Refused(-1, st.equals(FROZEN) || st.equals(FREEZING) ? "the eKey is frozen" : "the eKey is no longer valid");
+        }
+        if (Store.num(key, "endDate") > 0 && (now < Store.num(key, "startDate") || now > Store.num(key, "endDate"))) {
+            throw new Refused(-1, "the eKey is out of its validity period");
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject clearKeys(Req r) {
+        long lockId = r.num("lockId");
+        JsonObject lock = manage(r, lockId);
+        if (r.has("lockFlagPos")) {
+            lock.addProperty("lockFlagPos", r.num("lockFlagPos"));
+        }
+        for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId && !Store.text(k, "userType").equals(ADMIN) && live(k))) {
+            k.addProperty("keyStatus", r.path.endsWith("reset") ? RESET : DELETING);
+            touch(k);
+        }
+        return CloudServer.ok();
+    }
+
+    /** Keys the caller administers, of one user (uid) or of all. */
+    private List<JsonObject> managedKeys(Req r, long uid) {
+        List<Long> locks = new ArrayList<>();
+        for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && live(k)
+                && (Store.text(k, "userType").equals(ADMIN) || Store.num(k, "keyRight") == 1))) {
+            locks.add(Store.num(k, "lockId"));
+        }
+        return store.all("key", k -> locks.contains(Store.num(k, "lockId")) && Store.num(k, "uid") != r.uid()
+                && live(k) && (uid == 0 || Store.num(k, "uid") == uid));
+    }
+
+    private JsonObject keysOfUser(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : managedKeys(r, r.num("uid"))) {
+            out.add(keyInfo(k));
+        }
+        return page(r, out);
+    }
+
+    private JsonObject keyUsers(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject k : r.has("lockId") ? store.all("key", k -> Store.num(k, "lockId") == r.num("lockId") && live(k))
+                : managedKeys(r, 0)) {
+            if (!seen.contains(Store.num(k, "uid"))) {
+                seen.add(Store.num(k, "uid"));
+                out.add(ekey(k));
+            }
+        }
+        return page(r, out);
+    }
+
+    private JsonObject deleteUser(Req r) {
+        for (JsonObject k : managedKeys(r, r.num("uid"))) {
+            k.addProperty("keyStatus", DELETING);
+            touch(k);
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject expired(Req r) {
+        long now = System.currentTimeMillis();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : managedKeys(r, 0)) {
+            if (Store.num(k, "endDate") > 0 && Store.num(k, "endDate") < now) {
+                out.add(ekey(k));
+            }
+        }
+        return page(r, out);
+    }
+
+    // ---- groups ----
+
+    private JsonObject modifyGroup(Req r) {
+        long group = r.num("groupId");
+        List<Long> keys = r.has("keyIdList") ? ids(r.str("keyIdList")) : List.of(r.num("keyId"));
+        for (long id : keys) {
+            JsonObject key = key(id);
+            if (Store.num(key, "uid") != r.uid()) {
+                throw new Refused(-1, "not your key");
+            }
+            key.addProperty("groupId", group);
+            touch(key);
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject addGroup(Req r) {
+        JsonObject g = new JsonObject();
+        g.addProperty("groupId", store.newId());
+        g.addProperty("uid", r.uid());
+        g.addProperty("groupName", r.str("groupName"));
+        store.add("keyGroup", g);
+        return idAnswer("groupId", g);
+    }
+
+    private JsonObject group(Req r) {
+        JsonObject g = store.get("keyGroup", "groupId", r.num("groupId"));
+        if (g == null || Store.num(g, "uid") != r.uid()) {
+            throw new Refused(-1, "no group " + r.num("groupId"));
+        }
+        return g;
+    }
+
+    private JsonObject deleteGroup(Req r) {
+        JsonObject g = group(r);
+        store.remove("keyGroup", x -> x == g);
+        for (JsonObject k : store.all("key", k -> Store.num(k, "groupId") == Store.num(g, "groupId"))) {
+            k.addProperty("groupId", 0);
+            touch(k);
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject renameGroup(Req r) {
+        group(r).addProperty("groupName", r.str("groupName"));
+        for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid())) {
+            touch(k);
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject groups(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : store.all("keyGroup", g -> Store.num(g, "uid") == r.uid())) {
+            JsonObject o = g.deepCopy();
+            o.add("keyGroupId", g.get("groupId"));
+            o.add("keyGroupName", g.get("groupName"));
+            o.addProperty("lockNum", store.all("key", k -> Store.num(k, "groupId") == Store.num(g, "groupId") && live(k)).size());
+            out.add(o);
+        }
+        return page(r, out);
+    }
+
+    private JsonObject locksByGroup(Req r) {
+        long group = r.has("keyGroupId") ? r.num("keyGroupId") : r.num("groupId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && live(k)
+                && (!(r.has("keyGroupId") || r.has("groupId")) || Store.num(k, "groupId") == group))) {
+            out.add(keyInfo(k));
+        }
+        return page(r, out);
+    }
+
+    /** Groups kept by an older app version: added to the account's groups by name. */
+    private JsonObject uploadGroups(Req r) {
+        JsonElement list = CloudServer.parse(r.str("keyGroupInfos"));
+        for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            String name = e.isJsonObject() ? Store.text(e.getAsJsonObject(), "groupName") : "";
+            if (!name.isEmpty() && store.all("keyGroup", g -> Store.num(g, "uid") == r.uid() && Store.text(g, "groupName").equals(name)).isEmpty()) {
+                JsonObject g = new JsonObject();
+                g.addProperty("groupId", store.newId());
+                g.addProperty("uid", r.uid());
+                g.addProperty("groupName", name);
+                store.add("keyGroup", g);
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    /** Admin passwords kept by an older app version, written back to the locks the caller administers. */
+    private JsonObject uploadLockPasswords(Req r) {
+        JsonElement list = CloudServer.parse(r.str("lockPwdInfos"));
+        for (JsonElement e : list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject info = e.getAsJsonObject();
+            JsonObject lock = manage(r, Store.num(info, "lockId"));
+            if (info.has("passwordData") && info.get("passwordData").isJsonObject()) {
+                info.getAsJsonObject("passwordData").entrySet().forEach(f -> lock.add(f.getKey(), f.getValue()));
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    // ---- transfer and trash ----
+
+    private JsonObject transferable(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && live(k) && Store.text(k, "userType").equals(ADMIN))) {
+            out.add(keyInfo(k));
+        }
+        return page(r, out);
+    }
+
+    private JsonObject receiver(Req r) {
+        String name = r.has("receiverUserid") ? r.str("receiverUserid") : "";
+        JsonObject user = name.isEmpty() ? store.get("user", "uid", Store.num(lock(r.num("lockId")), "adminUid"))
+                : store.all("user", u -> AccountPaths.names(u).contains(name)).stream().findFirst().orElse(null);
+        if (user == null) {
+            throw new Refused(AccountPaths.NO_SUCH_ACCOUNT, "account " + name + " is not registered");
+        }
+        JsonObject o = CloudServer.ok();
+        for (String f : new String[]{"uid", "userid", "nickname", "email", "mobile", "headUrl"}) {
+            o.addProperty(f, Store.text(user, f));
+        }
+        o.addProperty("account", Store.text(user, "userid"));
+        o.addProperty("admin", Store.text(user, "userid"));
+        return o;
+    }
+
+    private JsonObject transfer(Req r) {
+        long to = r.num("receiverUid");
+        if (store.get("user", "uid", to) == null) {
+            throw new Refused(AccountPaths.NO_SUCH_ACCOUNT, "no account " + to);
+        }
+        for (long lockId : ids(r.str("lockIdList"))) {
+            JsonObject lock = manage(r, lockId);
+            JsonObject mine = myKey(r, lockId);
+            mine.addProperty("keyStatus", DELETED);
+            touch(mine);
+            for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId && Store.num(k, "uid") == to && live(k))) {
+                k.addProperty("keyStatus", DELETED);
+                touch(k);
+            }
+            lock.addProperty("adminUid", to);
+            JsonObject key = newKey(lock, to, ADMIN);
+            key.addProperty("keyRight", 1);
+        }
+        return CloudServer.ok();
+    }
+
+    private JsonObject trash(Req r) {
+        for (long lockId : ids(r.str("lockIdList"))) {
+            manage(r, lockId);
+            for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == lockId)) {
+                k.addProperty("keyStatus", DELETED);
+                touch(k);
+            }
+            store.remove("lock", l -> Store.num(l, "lockId") == lockId);
+        }
+        return CloudServer.ok();
+    }
+
+    // ---- lock settings ----
+
+    private JsonObject setLock(Req r) {
+        JsonObject lock = r.has("lockId") ? lock(r.num("lockId")) : null;
+        if (lock == null) {
+            return CloudServer.ok();
+        }
+        String path = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (r.has("type") && r.has("isOn")) {
+            lock.addProperty("setting" + r.num("type"), r.num("isOn"));
+        }
+        if (path.equals("freeze") || path.equals("unfreeze")) {
+            lock.addProperty("isFrozen", path.equals("freeze") ? 1 : 2);
+        }
+        if (path.equals("updateDate")) {
+            lock.addProperty("lockDate", System.currentTimeMillis());
+        }
+        putAll(lock, r.params, "lockId", "type", "isOn");
+        for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId"))) {
+            touch(k);
+        }
+        JsonObject o = CloudServer.ok();
+        o.addProperty("date", System.currentTimeMillis());
+        return o;
+    }
+
+    private JsonObject getLock(Req r) {
+        JsonObject o = lock(r.num("lockId")).deepCopy();
+        o.remove("lockVersion");
+        if (r.has("type")) {
+            o.addProperty("value", Store.num(o, "setting" + r.num("type")));
+        }
+        if (r.path.endsWith("queryDate")) {
+            o.addProperty("date", System.currentTimeMillis());
+        }
+        o.addProperty("state", Store.num(o, "isFrozen") == 1 ? 1 : 0);
+        return o;
+    }
+
+    /** A command to the lock through a gateway: none is reachable here, so the plain stand-in answer. */
+    private JsonObject remote(Req r) {
+        lock(r.num("lockId"));
+        if (store.all("plug", p -> ids(Store.text(p, "lockIdList")).contains(r.num("lockId"))).isEmpty()) {
+            throw new Refused(-2012, "no gateway near this lock");
+        }
+        return CloudServer.ok();
+    }
+
+    // ---- passcodes ----
+
+    /**
+     * A passcode of the lock: custom (keyboardPwd given) or offline, generated from the lock's
+     * keys (aesKeyStr, pwdInfo, timestamp), its type, period and a running number.
+     */
+    private JsonObject passcode(Req r) {
+        long lockId = r.num("lockId");
+        JsonObject lock = manage(r, lockId);
+        String code = r.str("keyboardPwd");
+        if (code.isEmpty()) {
+            int n = (int) Store.num(lock, "passcodeCount") + 1;
+            lock.addProperty("passcodeCount", n);
+            String seed = Store.text(lock, "aesKeyStr") + Store.text(lock, "pwdInfo") + Store.text(lock, "timestamp")
+                    + "|" + r.str("keyboardPwdType") + "|" + r.str("startDate") + "|" + r.str("endDate") + "|" + n;
+            int length = r.num("keyboardPwdType") == 2 ? 9 : r.num("keyboardPwdType") == 1 ? 9 : 8;
+            code = digits(seed, length);
+        } else if (!store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId && Store.text(p, "keyboardPwd").equals(r.str("keyboardPwd"))).isEmpty()) {
+            throw new Refused(-3007, "the same passcode already exists");
+        }
+        JsonObject p = new JsonObject();
+        long id = store.newId();
+        p.addProperty("keyboardPwdId", id);
+        p.addProperty("id", id);
+        putAll(p, r.params);
+        p.addProperty("keyboardPwd", code);
+        p.addProperty("keyboardPwdVersion", r.has("keyboardPwdVersion") ? r.num("keyboardPwdVersion") : 4);
+        p.addProperty("custom", r.path.endsWith("add") ? 1 : 0);
+        p.addProperty("senderUid", r.uid());
+        p.addProperty("senderUsername", Store.text(r.user, "userid"));
+        p.addProperty("sendDate", System.currentTimeMillis());
+        p.addProperty("pwdStatus", "1");
+        store.add("keyboardPwd", p);
+        return answerPasscode(p);
+    }
+
+    private static JsonObject answerPasscode(JsonObject p) {
+        JsonObject o = CloudServer.ok();
+        o.add("keyboardPwdId", p.get("keyboardPwdId"));
+        o.add("keyboardPwd", p.get("keyboardPwd"));
+        return o;
+    }
+
+    static String digits(String seed, int length) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; b.length() < length; i++) {
+                b.append((h[i % h.length] & 0xff) % 10);
+            }
+            if (b.charAt(0) == '0') {
+                b.setCharAt(0, '1');
+            }
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonObject passcodes(Req r) {
+        long lockId = r.num("lockId");
+        manage(r, lockId);
+        String search = r.str("searchStr");
+        List<JsonObject> out = store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId
+                && (search.isEmpty() || Store.text(p, "keyboardPwdName").contains(search) || Store.text(p, "keyboardPwd").contains(search)));
+        return page(r, out);
+    }
+
+    private JsonObject changePasscode(Req r) {
+        long lockId = r.num("lockId");
+        manage(r, lockId);
+        JsonObject p = store.get("keyboardPwd", "keyboardPwd", r.str("keyboardPwd"));
+        if (p == null || Store.num(p, "lockId") != lockId) {
+            throw new Refused(-1, "no such passcode");
+        }
+        if (r.has("newKeyboardPwd")) {
+            p.addProperty("keyboardPwd", r.str("newKeyboardPwd"));
+        }
+        putAll(p, r.params, "keyboardPwd", "newKeyboardPwd", "lockId");
+        return CloudServer.ok();
+    }
+
+    private JsonObject resetPasscodes(Req r) {
+        long lockId = r.num("lockId");
+        JsonObject lock = manage(r, lockId);
+        lock.addProperty("pwdInfo", r.str("pwdInfo"));
+        lock.addProperty("timestamp", r.num("timestamp"));
+        store.remove("keyboardPwd", p -> Store.num(p, "lockId") == lockId);
+        return CloudServer.ok();
+    }
+
+    // ---- records ----
+
+    private JsonObject uploadRecords(Req r) {
+        long lockId = r.num("lockId");
+        JsonElement list = CloudServer.parse(r.has("records") ? r.str("records") : r.str("moveDates"));
+        if (r.path.endsWith("unlockFromApp")) {
+            JsonObject one = new JsonObject();
+            putAll(one, r.params, "lockId", "userid");
+            list = new JsonArray();
+            list.getAsJsonArray().add(one);
+        }
+        JsonObject lock = store.get("lock", "lockId", lockId);
+        if (list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject rec = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                if (!e.isJsonObject()) {
+                    rec.addProperty("lockDate", e.getAsString());
+                }
+                if (rec.has("recordId")) {
+                    rec.add("lockRecordId", rec.get("recordId"));
+                }
+                long id = store.newId();
+                rec.addProperty("recordId", id);
+                rec.addProperty("id", id);
+                rec.addProperty("lockId", lockId);
+                // who opened: the lock's own record names the uid of the key, else the uploader
+                JsonObject who = rec.has("uid") && Store.num(rec, "uid") > 0 ? store.get("user", "uid", Store.num(rec, "uid")) : null;
+                who = who == null ? r.user : who;
+                rec.add("uid", who.get("uid"));
+                rec.addProperty("username", Store.text(who, "nickname"));
+                rec.addProperty("userid", Store.text(who, "userid"));
+                rec.addProperty("headUrl", Store.text(who, "headUrl"));
+                if (rec.has("password") && !rec.has("keyboardPwd")) {
+                    rec.add("keyboardPwd", rec.get("password"));
+                }
+                rec.addProperty("serverDate", System.currentTimeMillis());
+                if (!rec.has("date")) {
+                    rec.add("date", rec.has("operateDate") ? rec.get("operateDate")
+                            : rec.has("lockDate") ? rec.get("lockDate") : rec.get("serverDate"));
+                }
+                if (!rec.has("success")) {
+                    rec.addProperty("success", 1);
+                }
+                store.add("record", rec);
+                if (lock != null && rec.has("electricQuantity")) {
+                    lock.add("electricQuantity", rec.get("electricQuantity"));
+                }
+            }
+        }
+        return CloudServer.ok();
+    }
+
+    private List<JsonObject> recordsOf(Req r) {
+        long lockId = r.num("lockId");
+        boolean admin;
+        try {
+            manage(r, lockId);
+            admin = true;
+        } catch (Refused e) {
+            admin = false;
+        }
+        boolean all = admin && !r.path.endsWith("listByUser");
+        String search = r.str("searchStr");
+        long from = r.num("startDate"), to = r.num("endDate");
+        List<JsonObject> out = store.all("record", rec -> Store.num(rec, "lockId") == lockId
+                && (all || Store.num(rec, "uid") == (r.has("uid") ? r.num("uid") : r.uid()))
+                && (search.isEmpty() || rec.toString().contains(search))
+                && (!r.has("recordType") || r.num("recordType") == 0 || Store.num(rec, "recordType") == r.num("recordType"))
+                && (from == 0 || Store.num(rec, "date") >= from) && (to == 0 || Store.num(rec, "date") <= to));
+        out.sort(Comparator.comparingLong((JsonObject rec) -> Store.num(rec, "date")).reversed());
+        return out;
+    }
+
+    private JsonObject records(Req r) {
+        return page(r, recordsOf(r));
+    }
+
+    private JsonObject deleteRecords(Req r) {
+        long lockId = r.num("lockId");
+        manage(r, lockId);
+        List<Long> ids = ids(r.str("recordIdList") + " " + r.str("recordId"));
+        store.remove("record", rec -> Store.num(rec, "lockId") == lockId
+                && (r.path.endsWith("clear") || ids.contains(Store.num(rec, "recordId"))));
+        return CloudServer.ok();
+    }
+
+    private JsonObject exportRecords(Req r) {
+        List<JsonObject> recs = recordsOf(r);
+        JsonObject o = CloudServer.ok();
+        o.addProperty("total", recs.size());
+        o.addProperty("url", "");
+        o.addProperty("recordNum", recs.size());
+        return o;
+    }
+
+    /** Error codes the app knows by name. */
+    static final class ServerErrorCodes {
+        static final int NOT_ADMIN = -2003;
+    }
+}
