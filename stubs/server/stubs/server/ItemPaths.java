@@ -572,6 +572,10 @@ final class ItemPaths {
         JsonObject cid = new JsonObject();
         cid.addProperty("cid", 1);
         cid.addProperty("url", "http://127.0.0.1:" + s.port());
+        // the customer ids a lock reports (group 1, org 1) and the client parameter it is initialised with
+        cid.addProperty("cid1", 1);
+        cid.addProperty("cid2", 1);
+        cid.addProperty("specialStr", "default");
         list.add(cid);
         o.add("list", list);
         return o;

@@ -3,7 +3,7 @@ package com.quavatec.android.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -18,17 +18,17 @@ import com.quavatec.android.client.R;
  */
 public abstract class LayoutRadioRegisterBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox email;
+  public final RadioButton email;
 
   @NonNull
-  public final CheckBox phone;
+  public final RadioButton phone;
 
   @NonNull
   public final RadioGroup radioGroup;
 
   protected LayoutRadioRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox email,
-      CheckBox phone,
+      RadioButton email,
+      RadioButton phone,
       RadioGroup radioGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.email = email;

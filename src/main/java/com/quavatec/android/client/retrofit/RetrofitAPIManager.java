@@ -37,6 +37,9 @@ import retrofit2.Retrofit;
  *
  */
 public class RetrofitAPIManager {
+
+    /** Answers come on the main thread, as Retrofit's Android platform delivers them (also where it is not detected). */
+    private static final java.util.concurrent.Executor MAIN_THREAD = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
     public static final String SERVER_URL = "https://servlet.ttlock.com";
 
     /**
@@ -56,6 +59,7 @@ public class RetrofitAPIManager {
         // and the signed headers all apply here; version "2.2" is sent as the version header.
         Retrofit.Builder builder =
                 new Retrofit.Builder()
+                        .callbackExecutor(MAIN_THREAD)
                         .baseUrl(SERVER_URL)
                         .client(genericClient("2.2"))
                         .addConverterFactory(GsonDConverterFactory.create());
@@ -71,6 +75,7 @@ public class RetrofitAPIManager {
     public static ApiService provideClientApi(String version) {
         Retrofit.Builder builder =
                 new Retrofit.Builder()
+                        .callbackExecutor(MAIN_THREAD)
                         .baseUrl(SERVER_URL)
                         .client(genericClient(version))
                         .addConverterFactory(GsonDConverterFactory.create());
@@ -90,6 +95,7 @@ public class RetrofitAPIManager {
     public static ApiService provideClientApiString() {
         Retrofit.Builder builder =
                 new Retrofit.Builder()
+                        .callbackExecutor(MAIN_THREAD)
                         .baseUrl(SERVER_URL)
                         .client(genericClient("2.2"))
                         .addConverterFactory(new Converter.Factory() {

@@ -87,13 +87,13 @@ public class DisplayUtil {
 
     /** Shows a low battery (20 % or less) in red, any other level in the view's own colour. */
     public static void showBattery(Context context, TextView textView, int battery) {
-        if (!(textView.getTag(android.R.id.text1) instanceof ColorStateList)) {
-            textView.setTag(android.R.id.text1, textView.getTextColors());
+        if (!(textView.getTag(com.quavatec.android.client.R.id.battery) instanceof ColorStateList)) {
+            textView.setTag(com.quavatec.android.client.R.id.battery, textView.getTextColors());
         }
         if (battery <= 20) {
             textView.setTextColor(Color.rgb(0xE5, 0x39, 0x35));
         } else {
-            textView.setTextColor((ColorStateList) textView.getTag(android.R.id.text1));
+            textView.setTextColor((ColorStateList) textView.getTag(com.quavatec.android.client.R.id.battery));
         }
     }
 }

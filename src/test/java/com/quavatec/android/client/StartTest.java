@@ -1,0 +1,35 @@
+package com.quavatec.android.client;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.databinding.ActivityLoginBindingImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The app's start: MyApplication from the manifest, the launcher's data-bound screen, init after the clause. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsLoginAndInitWaitsForTheClause() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(DataBindingUtil.findBinding(login.findViewById(R.id.login)) instanceof ActivityLoginBindingImpl);
+
+        MyApplication.mTTLockAPI = null;
+        MyApplication.getInstance().init();
+        assertNull(MyApplication.mTTLockAPI);
+        MyApplication.appCache.setAgreePrivacyPolicy();
+        MyApplication.getInstance().init();
+        assertNotNull(MyApplication.mTTLockAPI);
+    }
+}
