@@ -78,6 +78,8 @@ final class AccountPaths {
         }, "/user/setTouchUnlockFlag");
         s.on(r -> {
             r.user.addProperty("setting" + r.num("type"), r.num("isOn"));
+            // the names the sync hands back: type 1 the app's lock screen, type 2 hiding invalid access
+            r.user.addProperty(r.num("type") == 1 ? "lockScreen" : "hideExpiredAccessFlag", r.num("isOn"));
             JsonObject o = CloudServer.ok();
             o.addProperty("data", String.valueOf(r.num("isOn")));
             return o;
@@ -85,6 +87,10 @@ final class AccountPaths {
         s.on(r -> {
             r.user.addProperty("alertMode", r.num("alertMode"));
             r.user.addProperty("alertModeOn", r.num("isOn"));
+            // alert mode 1 is the unlock sound, handed back by the sync as alertToneFlag
+            if (r.num("alertMode") == 1) {
+                r.user.addProperty("alertToneFlag", r.num("isOn"));
+            }
             return CloudServer.ok();
         }, "/user/setAlertMode");
     }
@@ -346,7 +352,10 @@ final class AccountPaths {
         JsonArray list = new JsonArray();
         for (JsonElement e : user.getAsJsonArray("answers")) {
             JsonObject q = e.getAsJsonObject().deepCopy();
-            q.remove("answer");
+            // type 2: the logged-in owner views the answers; otherwise (login check) they stay hidden
+            if (r.num("type") != 2 || r.user == null || r.uid() != user.get("uid").getAsInt()) {
+                q.remove("answer");
+            }
             list.add(q);
         }
         JsonObject o = CloudServer.ok();

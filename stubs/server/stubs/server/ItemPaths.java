@@ -79,6 +79,12 @@ final class ItemPaths {
         kind("faceAuthRecord", "faceAuthRecordId", "/service/listFaceAuthRecord", "/key/faceAuthUnlocked");
         kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail", "/authorizedAdmin/update",
                 "/authorizedAdmin/delete");
+        // type 2: the server deletes it on the lock through a gateway (else the app did it by Bluetooth)
+        deleteOnLock("keyboardPwd", "keyboardPwdId", "deleteType", "/keyboardPwd/delete");
+        deleteOnLock("card", "cardId", "type", "/identityCard/delete");
+        deleteOnLock("fingerprint", "fingerprintId", "type", "/fingerprint/delete");
+        deleteOnLock("face", "faceId", "type", "/face/delete");
+        deleteOnLock("palmVein", "id", "type", "/palmVein/delete");
         s.on(this::authAdminAdd, "/authorizedAdmin/add");
         s.on(this::authAdminState, "/authorizedAdmin/freeze", "/authorizedAdmin/unfreeze", "/authorizedAdmin/authorizeLock",
                 "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize");
@@ -99,12 +105,17 @@ final class ItemPaths {
         s.on(r -> field("isRequired", false), "/key/isFaceAuthRequiredToUnlock");
         s.on(r -> field("content", "qr:" + r.str("qrCodeId")), "/qrCode/getLink");
         s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/room/getWeChatQrCode", "/system/getRoomMasterMiniAppLink",
-                "/point/getAutoLoginUrl", "/user/getUpToken");
-        s.on(r -> page(r, new ArrayList<>()), "/system/listService", "/point/listRecord", "/user/listBranchForTransfer",
+                "/user/getUpToken");
+        s.on(r -> field("url", s.url() + "/point/mall?uid=" + r.uid() + "&t="), "/point/getAutoLoginUrl");
+        s.on(this::services, "/system/listService");
+        s.on(r -> page(r, new ArrayList<>()), "/point/listRecord", "/user/listBranchForTransfer",
                 "/rentBill/getBannerInfo");
-        s.on(r -> field("uid", r.uid()), "/camera/getShareAccount", "/camera/getXmeyeAccount");
-        s.on(r -> field("name", ""), "/system/getSkillName");
+        s.on(r -> field("uid", r.uid()), "/camera/getShareAccount");
+        s.on(this::cameraAccount, "/camera/getXmeyeAccount");
+        s.on(r -> field("name", r.num("type") == 2 ? "Lock Assistant action for Google Home" : "Lock Assistant skill for Alexa"),
+                "/system/getSkillName");
         s.on(r -> CloudServer.ok(), "/system/clickAdvert", "/system/clickRecommendation");
+        s.on(this::createHotel, "/hotel/create");
         s.on(this::hotelTransfer, "/hotel/transfer");
         s.on(this::hotelLocks, "/room/listForHotel");
         // catalogues and times
@@ -132,6 +143,29 @@ final class ItemPaths {
         s.on(this::paid, "/user/isPaidFeatureAvailable");
         s.on(this::userPackage, "/paidFeature/getUserPackage");
         s.on(this::balance, "/service/getBalance", "/user/getFaceAuthInfo", "/room/getFaceAuthNumBalance");
+        // the cloud sends a notice only from the account's SMS or e-mail balance, which only a purchase gives
+        s.on(r -> {
+            if (Store.num(r.user, "balance") <= 0) {
+                throw new Refused(-3026, "no SMS or e-mail balance left: buy a package first");
+            }
+            return add("sendRecord", "id", r);
+        }, "/key/notify", "/keyboardPwd/notify");
+    }
+
+    /** The caller's camera account (made on first ask): the name and password the app logs in to the camera cloud with. */
+    private JsonObject cameraAccount(Req r) {
+        JsonObject account = store.get("cameraAccount", "uid", r.uid());
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("uid", r.uid());
+            account.addProperty("username", "cam" + r.uid());
+            account.addProperty("decodePassword", Long.toHexString(CloudServer.RANDOM.nextLong()));
+            store.add("cameraAccount", account);
+        }
+        JsonObject o = CloudServer.ok();
+        o.addProperty("username", Store.text(account, "username"));
+        o.addProperty("decodePassword", Store.text(account, "decodePassword"));
+        return o;
     }
 
     static JsonObject field(String name, Object value) {
@@ -181,6 +215,18 @@ final class ItemPaths {
         }
     }
 
+    /** A delete that the server makes on the lock through a gateway when typeField is 2: refused without one. */
+    private void deleteOnLock(String table, String idField, String typeField, String path) {
+        s.on(r -> {
+            JsonObject o = find(table, idField, r);
+            if (r.num(typeField) == 2 && o != null && store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList"))
+                    .contains(Store.num(o, "lockId"))).isEmpty()) {
+                throw new Refused(-2012, "no gateway near this lock");
+            }
+            return delete(table, idField, r);
+        }, path);
+    }
+
     private JsonObject add(String table, String idField, Req r) {
         if (r.has(idField) && store.get(table, idField, r.str(idField)) != null) {
             update(table, idField, r);
@@ -202,6 +248,13 @@ final class ItemPaths {
         store.add(table, o);
         JsonObject answer = LockPaths.idAnswer(idField, o);
         answer.add("id", o.get("id"));
+        if (table.equals("company")) {
+            answer.add("companyIdForSciener", o.get("id"));
+            JsonObject lock = store.get("lock", "lockId", r.str("lockId"));
+            if (lock != null) {
+                lock.add("companyId", o.get("id"));
+            }
+        }
         answer.addProperty("isFreeSmsAvailable", false);
         answer.addProperty("hasFreeSms", false);
         return answer;
@@ -261,6 +314,10 @@ final class ItemPaths {
 
     private JsonObject detail(String table, String idField, Req r) {
         JsonObject o = find(table, idField, r);
+        if (o == null && table.equals("doorSensor")) {
+            // the app reads -1 as "no door sensor on this lock"
+            throw new Refused(-1, "no door sensor on this lock");
+        }
         JsonObject answer = o == null ? CloudServer.ok() : o.deepCopy();
         answer.remove("errorCode");
         return answer;
@@ -450,9 +507,11 @@ final class ItemPaths {
     private JsonObject sameName(Req r) {
         String name = r.has("plugName") ? r.str("plugName") : r.str("name");
         String table = r.path.startsWith("/plug") ? "plug" : r.path.startsWith("/fingerprint") ? "fingerprint" : "company";
-        boolean taken = !store.all(table, o -> Store.num(o, "ownerUid") == r.uid() && (name.isEmpty()
-                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, "name")))).isEmpty();
+        List<JsonObject> same = store.all(table, o -> Store.num(o, "ownerUid") == r.uid() && (name.isEmpty()
+                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, "name"))));
+        boolean taken = !same.isEmpty();
         JsonObject o = CloudServer.ok();
+        o.addProperty("companyIdForSciener", taken && table.equals("company") ? Store.num(same.get(0), "companyForScienerId") : 0);
         o.addProperty("isSame", taken);
         o.addProperty("isExist", taken);
         return o;
@@ -511,11 +570,44 @@ final class ItemPaths {
     private JsonObject addingTime(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : adminLocks(r)) {
-            if (!r.has("lockMac") || Store.text(l, "lockMac").equals(r.str("lockMac"))) {
+            if (r.has("lockName") ? Store.text(l, "lockName").equals(r.str("lockName"))
+                    : !r.has("lockMac") || Store.text(l, "lockMac").equals(r.str("lockMac"))) {
+                l.add("firstAddingTime", l.get("bindingDate"));
+                l.add("lastAddingTime", l.get("bindingDate"));
                 out.add(l);
             }
         }
         return page(r, out);
+    }
+
+    /** The extra services offered to every account: screens of the app (link type 2) named by key. */
+    private JsonObject services(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        String[][] services = {{"Lock adding time", "QueryLock"}, {"Card encoder", "CardEncoder"}, {"Alexa", "Alexa"},
+                {"Google Home", "GoogleHome"}};
+        for (String[] service : services) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", service[0]);
+            o.addProperty("description", service[0]);
+            o.addProperty("logoUrl", "");
+            o.addProperty("linkType", 2);
+            o.addProperty("linkUrl", service[1]);
+            out.add(o);
+        }
+        return page(r, out);
+    }
+
+    /** Card issuing for hotels is a paid feature; the hotel's info is the key its cards are issued under. */
+    private JsonObject createHotel(Req r) {
+        paid(r);
+        JsonObject o = add("hotel", "hotelId", r);
+        JsonObject hotel = store.get("hotel", "hotelId", o.get("hotelId").getAsLong());
+        hotel.addProperty("hotelInfo", Long.toHexString(CloudServer.RANDOM.nextLong()));
+        hotel.addProperty("sector", "1,2,3,4,5,6,7,8,9,10");
+        o.add("hotelInfo", hotel.get("hotelInfo"));
+        o.add("sector", hotel.get("sector"));
+        o.addProperty("name", r.str("name"));
+        return o;
     }
 
     private JsonObject hotelTransfer(Req r) {
@@ -621,7 +713,21 @@ final class ItemPaths {
         JsonObject o = CloudServer.ok();
         o.add("list", list);
         o.add("packageList", list);
-        o.add("yearDiscountList", new JsonArray());
+        JsonArray years = new JsonArray();
+        for (int y = 1; y <= 3; y++) {
+            JsonObject year = new JsonObject();
+            year.addProperty("yearNum", y);
+            year.addProperty("discountRateStr", y == 1 ? "" : (100 - 5 * y) + "%");
+            years.add(year);
+        }
+        o.add("yearDiscountList", years);
+        JsonObject first = list.get(0).getAsJsonObject();
+        JsonObject defaultPrice = new JsonObject();
+        defaultPrice.add("packageId", first.get("packageId"));
+        defaultPrice.addProperty("yearNum", 1);
+        defaultPrice.add("amount", first.get("price"));
+        defaultPrice.add("realAmount", first.get("price"));
+        o.add("defaultPackagePrice", defaultPrice);
         return o;
     }
 
@@ -654,10 +760,13 @@ final class ItemPaths {
     }
 
     private JsonObject userPackage(Req r) {
+        if (!r.user.has("paidUntil")) {
+            throw new Refused(-3030, "no paid package");
+        }
         JsonObject o = CloudServer.ok();
         o.addProperty("lockNum", "0");
         o.addProperty("expireDate", Store.num(r.user, "paidUntil"));
-        o.addProperty("status", 0);
+        o.addProperty("status", Store.num(r.user, "paidUntil") < System.currentTimeMillis() ? 4 : 2);
         return o;
     }
 

@@ -86,8 +86,14 @@ final class LockPaths {
         s.on(this::getLock, "/room/querySetting", "/room/queryAutoLockTime", "/room/getPassageModeConfig",
                 "/room/queryElectricQuantity", "/room/queryState", "/room/getHotelInfo", "/room/getFactoryDate",
                 "/room/getAlertForLowBatteryLevelConfig", "/room/getAlertForLongTimeNotOpenConfig", "/room/getNbDeviceInfo",
-                "/room/getElectricQuantityUpdateDate", "/room/queryDate", "/room/updateNotifyCheck", "/wifiLock/detail",
+                "/room/getElectricQuantityUpdateDate", "/room/queryDate", "/room/updateNotifyCheck",
                 "/room/getSceneAlertInfo", "/wifiLock/checkPowerSaving");
+        s.on(r -> {
+            if (!lock(r.num("lockId")).has("networkName")) {
+                throw new Refused(-3034, "the lock's Wi-Fi is not configured");
+            }
+            return getLock(r);
+        }, "/wifiLock/detail");
         s.on(this::remote, "/room/unlock", "/room/lock");
         s.on(this::passcode, "/keyboardPwd/get", "/keyboardPwd/add");
         s.on(this::passcodes, "/keyboardPwd/listSendRecords", "/keyboardPwd/listValid");
@@ -226,6 +232,10 @@ final class LockPaths {
             o.add("adminKeyboardPs", admin ? lock.get("noKeyPwd") : null);
             o.add("deletePs", admin ? lock.get("deletePwd") : null);
             o.add("modelNumber", lock.get("modelNum"));
+            if (lock.has("cameraSerialNumber")) {
+                // the app set the camera's password to its admin's camera account password
+                o.addProperty("cameraDevicePassword", Store.text(store.get("cameraAccount", "uid", Store.num(lock, "adminUid")), "decodePassword"));
+            }
         }
         for (Map.Entry<String, JsonElement> e : key.entrySet()) {
             o.add(e.getKey(), e.getValue());
@@ -271,8 +281,9 @@ final class LockPaths {
         o.addProperty("hasPaidFeature", false);
         o.addProperty("isUserSettingCompleted", true);
         o.addProperty("hasAdvert", !store.table("advert").isEmpty());
-        o.addProperty("hasMoreService", false);
-        o.addProperty("hasXmeyeLock", false);
+        o.addProperty("hasMoreService", true);
+        o.addProperty("hasXmeyeLock", store.all("key", k -> Store.num(k, "uid") == r.uid() && live(k)
+                && Store.text(store.get("lock", "lockId", Store.num(k, "lockId")), "cameraSerialNumber").length() > 0).size() > 0);
         return o;
     }
 
@@ -306,7 +317,6 @@ final class LockPaths {
         store.add("lock", lock);
         JsonObject key = newKey(lock, r.uid(), ADMIN);
         key.addProperty("keyName", Store.text(lock, "lockAlias"));
-        key.addProperty("keyRight", 1);
         JsonObject o = idAnswer("lockId", lock);
         o.add("keyId", key.get("keyId"));
         o.addProperty("nbRegisterSuccess", r.num("nbInitSuccess"));
@@ -710,8 +720,7 @@ final class LockPaths {
                 touch(k);
             }
             lock.addProperty("adminUid", to);
-            JsonObject key = newKey(lock, to, ADMIN);
-            key.addProperty("keyRight", 1);
+            newKey(lock, to, ADMIN);
         }
         return CloudServer.ok();
     }
@@ -736,6 +745,11 @@ final class LockPaths {
             return CloudServer.ok();
         }
         String path = r.path.substring(r.path.lastIndexOf('/') + 1);
+        // type (changeType for a switch) 2 asks the server to carry the change to the lock, which needs a gateway near it
+        if (r.has("changeType") ? r.num("changeType") == 2 : (path.equals("setAutoLockTime") || path.equals("configPassageMode")
+                || path.equals("freeze") || path.equals("unfreeze")) && r.num("type") == 2) {
+            remote(r);
+        }
         if (r.has("type") && r.has("isOn")) {
             lock.addProperty("setting" + r.num("type"), r.num("isOn"));
         }
@@ -745,7 +759,14 @@ final class LockPaths {
         if (path.equals("updateDate")) {
             lock.addProperty("lockDate", System.currentTimeMillis());
         }
-        putAll(lock, r.params, "lockId", "type", "isOn");
+        if (path.startsWith("configAlertFor")) {
+            // each alert (low battery, not opened for days) keeps its own status and lists
+            JsonObject config = new JsonObject();
+            putAll(config, r.params, "lockId");
+            lock.add(path, config);
+        } else {
+            putAll(lock, r.params, "lockId", "type", "isOn");
+        }
         for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId"))) {
             touch(k);
         }
@@ -755,8 +776,16 @@ final class LockPaths {
     }
 
     private JsonObject getLock(Req r) {
+        // the battery and the switches are read through a gateway near the lock
+        if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting")) {
+            remote(r);
+        }
         JsonObject o = lock(r.num("lockId")).deepCopy();
         o.remove("lockVersion");
+        String alert = r.path.replace("/room/getAlertFor", "configAlertFor").replace("Config", "");
+        if (o.has(alert) && o.get(alert).isJsonObject()) {
+            o.getAsJsonObject(alert).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        }
         if (r.has("type")) {
             o.addProperty("value", Store.num(o, "setting" + r.num("type")));
         }
@@ -768,9 +797,10 @@ final class LockPaths {
     }
 
     /** A command to the lock through a gateway: none is reachable here, so the plain stand-in answer. */
-    private JsonObject remote(Req r) {
-        lock(r.num("lockId"));
-        if (store.all("plug", p -> ids(Store.text(p, "lockIdList")).contains(r.num("lockId"))).isEmpty()) {
+    JsonObject remote(Req r) {
+        // a Wi-Fi lock on its network is reached directly; others through a gateway near them
+        if (!lock(r.num("lockId")).has("networkName")
+                && store.all("plug", p -> ids(Store.text(p, "lockIdList")).contains(r.num("lockId"))).isEmpty()) {
             throw new Refused(-2012, "no gateway near this lock");
         }
         return CloudServer.ok();
@@ -786,6 +816,10 @@ final class LockPaths {
         long lockId = r.num("lockId");
         JsonObject lock = manage(r, lockId);
         String code = r.str("keyboardPwd");
+        if (r.num("addType") == 2) {
+            // added through a gateway: answered as remote() does
+            remote(r);
+        }
         if (code.isEmpty()) {
             int n = (int) Store.num(lock, "passcodeCount") + 1;
             lock.addProperty("passcodeCount", n);
@@ -847,6 +881,9 @@ final class LockPaths {
     private JsonObject changePasscode(Req r) {
         long lockId = r.num("lockId");
         manage(r, lockId);
+        if (r.num("changeType") == 2) {
+            remote(r);
+        }
         JsonObject p = store.get("keyboardPwd", "keyboardPwd", r.str("keyboardPwd"));
         if (p == null || Store.num(p, "lockId") != lockId) {
             throw new Refused(-1, "no such passcode");
@@ -941,7 +978,18 @@ final class LockPaths {
     }
 
     private JsonObject records(Req r) {
-        return page(r, recordsOf(r));
+        List<JsonObject> recs = recordsOf(r);
+        if (r.path.endsWith("listByUser")) {
+            // the records of one credential are shown by their description: when, and whether it opened
+            java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            for (int i = 0; i < recs.size(); i++) {
+                JsonObject rec = recs.get(i).deepCopy();
+                rec.addProperty("description", when.format(new java.util.Date(Store.num(rec, "date")))
+                        + (Store.num(rec, "success") == 1 ? " opened" : " failed"));
+                recs.set(i, rec);
+            }
+        }
+        return page(r, recs);
     }
 
     private JsonObject deleteRecords(Req r) {

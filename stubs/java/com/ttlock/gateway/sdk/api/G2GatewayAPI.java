@@ -116,7 +116,7 @@ public class G2GatewayAPI {
         new CommandUtil(mGatt).configIp(configuration, callback);
     }
 
-    /** Wi-Fi (or, for a G4 with an APN, mobile data), then the server, then the account. */
+    /** Wi-Fi (a G4: mobile data, with the APN when one is set), then the server, then the account. */
     public void initializeGateway(ConfigureGatewayInfo info) {
         CommandUtil commands = new CommandUtil(mGatt);
         if (mGatt.getDevice() == null) {
@@ -128,8 +128,11 @@ public class G2GatewayAPI {
             });
             return;
         }
-        if (info.plugVersion == 4 && !TextUtils.isEmpty(info.APN)) {
-            commands.configureAPN(info);
+        if (info.plugVersion == 4) {
+            // a G4 goes online over mobile data: an APN only when the user set one, never a Wi-Fi network
+            if (!TextUtils.isEmpty(info.APN)) {
+                commands.configureAPN(info);
+            }
         } else {
             commands.configureSsid(info);
         }

@@ -109,6 +109,9 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.doorkey_setting);
+    autoLockView = binding.autoLockRv;
+    lockUpdateView = binding.itemLockUpdate;
+    passcodeShowView = binding.passcodeShowRv;
     EventBus.getDefault().register(this);
     init(getIntent());
     registerBleReceiver();

@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MyEvent event) {
         if (event.getOperator() == EventOperator.REFRESH_MAIN_KEYLIST) {
-            showKeyList();
+            syncData();
         } else if (event.getOperator() == EventOperator.REFRESH_MESSAGE_ICON) {
             updateMessageIcon();
             initNavView(this, binding.navView, binding.drawerLayout);

@@ -68,8 +68,9 @@ public class PaypalWebviewActivity extends BaseActivity {
 
         String language = AppUtil.getLocaleLanguage(mContext);
         // payOrderInfoObj must be present in the intent, or this line throws.
-        String url = "https://pay-service.example/page/paypal?transactionNo=" + payOrderInfoObj.getTransactionNo() +
-                "&amount=" + amount + "&language=" + language;
+        String url = com.quavatec.android.client.retrofit.RetrofitAPIManager.toCloudServer(okhttp3.HttpUrl.get(
+                "https://pay-service.example/page/paypal?transactionNo=" + payOrderInfoObj.getTransactionNo() +
+                "&amount=" + amount + "&language=" + language)).toString();
         LogUtil.d("url:" + url);
         // The host of the first URL is kept so bridge calls can be limited to pages from that
         // host.

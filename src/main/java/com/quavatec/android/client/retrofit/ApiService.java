@@ -446,7 +446,7 @@ public interface ApiService {
     // 添加IC 卡
     @FormUrlEncoded
     @POST("/identityCard/add")
-    Call<ICObj> addIcCard(@FieldMap Map<String, ?> params);
+    Call<ICObj> addIcCard(@FieldMap Map<String, Object> params);
 
     // 设置开锁提醒
     @FormUrlEncoded
@@ -466,7 +466,7 @@ public interface ApiService {
     // 修改指纹有效期
     @FormUrlEncoded
     @POST("/fingerprint/update")
-    Call<ServerError> updateFRInfo(@FieldMap Map<String, ?> params);
+    Call<ServerError> updateFRInfo(@FieldMap Map<String, Object> params);
 
     // 上传指纹修改结果
     @FormUrlEncoded
@@ -1021,7 +1021,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/fingerprint/updateDateByPlug")
-    Call<ServerError> updateFRPeriodByPlug(@FieldMap Map<String, ?> map);
+    Call<ServerError> updateFRPeriodByPlug(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/identityCard/updateDateByPlug")

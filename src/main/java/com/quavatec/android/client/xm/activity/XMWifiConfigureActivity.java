@@ -257,9 +257,8 @@ public class XMWifiConfigureActivity extends NewBaseKeyActivity implements TextW
                     case 2:
                         if (wifiLockObj != null) {
                             wifiLockObj.setNetworkName(binding.wifiName.getText().toString().trim());
+                            EventBus.getDefault().post(wifiLockObj);
                         }
-                        // In the edit flow the object is posted even when it is null.
-                        EventBus.getDefault().post(wifiLockObj);
                         finish();
                         break;
                 }

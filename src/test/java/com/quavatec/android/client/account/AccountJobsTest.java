@@ -1,0 +1,555 @@
+package com.quavatec.android.client.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.BindMoblileActivity;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.ForgetPasswordActivity;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.ModifyAccountActivity;
+import com.quavatec.android.client.activity.ModifyAccountPasswordVerifyActivity;
+import com.quavatec.android.client.activity.ModifyNickNameActivity;
+import com.quavatec.android.client.activity.ModifyPasswordActivity;
+import com.quavatec.android.client.activity.PersonalAccountActivity;
+import com.quavatec.android.client.activity.RegisterActivity;
+import com.quavatec.android.client.activity.RegisterSuccessActivity;
+import com.quavatec.android.client.activity.SafeQuestionVerifyActivity;
+import com.quavatec.android.client.activity.ShowSafeQuestionActivity;
+import com.quavatec.android.client.activity.SliderVerifyActivity;
+import com.quavatec.android.client.activity.SystemSettingActivity;
+import com.quavatec.android.client.activity.TerifyLoginActivity;
+import com.quavatec.android.client.model.CityAreaCode;
+import com.quavatec.android.client.model.VirtualKey;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.SPUtils;
+import com.quavatec.android.client.widgets.CaptchaView;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.LockData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CloudServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The account jobs (JOBS.md "Account") from the app's start, LoginActivity, against the cloud server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String PASSWORD = "secret123";
+    private static int counter;
+
+    private final CloudServer server = TestEnv.server();
+    /** Every screen a test opened: destroyed afterwards, so none of them hears the next test's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    // ---- jobs ----
+
+    /** Job 1: register a phone account with the logged code; MainActivity shows its empty key list. */
+    @Test
+    public void registerByPhoneLandsOnEmptyKeyList() throws Exception {
+        String phone = "555" + (System.nanoTime() % 10000000) + counter++;
+        Activity home = register(phone);
+        assertTrue(home instanceof MainActivity);
+        waitFor(() -> home.findViewById(R.id.activity_main_nokeyview).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.activity_main_expanddoorkeylist).getVisibility());
+        assertEquals(true, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", false));
+    }
+
+    /**
+     * Job 2: log in on a new device (no security answers: slider, then the code sent to the e-mail); MainActivity
+     * opens, and a later start with "isLogin" saved goes straight to it.
+     */
+    @Test
+    public void loginOnNewDeviceWithCodeThenRestartSkipsLogin() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "another-phone");
+        LoginActivity login = typeLogin(email, PASSWORD);
+        login.findViewById(R.id.login).performClick();
+        dialogView(R.id.tv_agree).performClick();
+        dialogView(R.id.btn_right).performClick();
+        slide(next(login));
+        TerifyLoginActivity verify = next(login);
+        waitFor(() -> server.lastCode(email) != null);
+        ((EditText) verify.findViewById(R.id.code)).setText(server.lastCode(email));
+        verify.findViewById(R.id.check).performClick();
+        assertTrue(next(verify) instanceof MainActivity);
+        assertEquals(email, SPUtils.get(RuntimeEnvironment.getApplication(), "userName", ""));
+
+        LoginActivity restart = open(LoginActivity.class, null);
+        assertTrue(restart.isFinishing());
+        assertTrue(next(restart) instanceof MainActivity);
+    }
+
+    /** Job 2, later start of an account with exactly one key: LoginActivity forwards to that key's panel. */
+    @Test
+    public void restartWithOneKeyOpensItsPanel() throws Exception {
+        String email = newEmail();
+        String token = serverAccount(email, "");
+        SimulatedDevices.clear();
+        SimulatedLock lock = SimulatedDevices.addLock("S202_acct", "AA:BB:CC:00:00:" + String.format("%02X", counter & 0xff));
+        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
+        init.setAccessible(true);
+        LockData data = (LockData) init.invoke(lock, (String) null);
+        JsonObject bound = post("/room/binddingAdmin", token, "lockAlias", "S202_acct", "lockData", data.toJson(),
+                "bindingDate", String.valueOf(System.currentTimeMillis()));
+        assertEquals(bound.toString(), 0, bound.get("errorCode").getAsInt());
+        SimulatedDevices.clear();
+
+        LoginActivity login = typeLogin(email, PASSWORD);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity home = next(login);
+        assertTrue(home instanceof MainActivity);
+        ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> keys.getVisibility() == View.VISIBLE);
+
+        LoginActivity restart = open(LoginActivity.class, null);
+        assertTrue(restart.isFinishing());
+        Intent forward = shadowOf(restart).getNextStartedActivity();
+        assertEquals(DoorkeyControlPanelActivity.class.getName(), forward.getComponent().getClassName());
+        assertTrue(forward.getBooleanExtra("single_page", false));
+        assertEquals("S202_acct", ((VirtualKey) forward.getSerializableExtra("mDoorkey")).getLockAlias());
+    }
+
+    /** Job 2, security questions: a wrong answer is refused and marked; the right ones log in. */
+    @Test
+    public void loginOnNewDeviceWithSecurityAnswers() throws Exception {
+        String email = newEmail();
+        String token = serverAccount(email, "another-phone");
+        post("/safeAnswer/set", token, "questionAndAnswerList",
+                "[{\"questionId\":1,\"answer\":\"Oak\"},{\"questionId\":11,\"answer\":\"Dune\"},{\"questionId\":21,\"answer\":\"Ann\"}]");
+        LoginActivity login = typeLogin(email, PASSWORD);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        dialogView(R.id.btn_right).performClick();
+        SafeQuestionVerifyActivity questions = next(login);
+        TextView first = questions.findViewById(R.id.question_1);
+        waitFor(() -> first.getText().length() > 0);
+        assertEquals("What is the name of your first school?", first.getText().toString());
+        ((EditText) questions.findViewById(R.id.answer_1)).setText("Oak");
+        ((EditText) questions.findViewById(R.id.answer_2)).setText("Dune");
+        EditText third = questions.findViewById(R.id.answer_3);
+        third.setText("Bob");
+        questions.findViewById(R.id.submit).performClick();
+        waitFor(() -> third.getCurrentTextColor() == questions.getResources().getColor(R.color.red));
+        assertNull(shadowOf(questions).peekNextStartedActivity());
+        third.setText("Ann");
+        questions.findViewById(R.id.submit).performClick();
+        assertTrue(next(questions) instanceof MainActivity);
+    }
+
+    /** Job 3: reset a forgotten password (a wrong code is refused first), then log in with the new one. */
+    @Test
+    public void resetForgottenPasswordThenLogIn() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "");
+        LoginActivity login = open(LoginActivity.class, null);
+        login.findViewById(R.id.forget_password).performClick();
+        ForgetPasswordActivity forget = next(login);
+        ((EditText) forget.findViewById(R.id.account)).setText(email);
+        ((EditText) forget.findViewById(R.id.password)).setText("newPass456");
+        ((EditText) forget.findViewById(R.id.confirm_password)).setText("newPass456");
+        forget.findViewById(R.id.get_code).performClick();
+        slide(next(forget));
+        waitFor(() -> server.lastCode(email) != null);
+        String code = server.lastCode(email);
+        EditText codeView = forget.findViewById(R.id.code);
+        codeView.setText(code.equals("000000") ? "111111" : "000000");
+        forget.findViewById(R.id.reset_password).performClick();
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        codeView.setText(code);
+        forget.findViewById(R.id.reset_password).performClick();
+        dialogView(R.id.tv_ok).performClick();
+        assertTrue(next(forget) instanceof LoginActivity);
+
+        LoginActivity again = typeLogin(email, "newPass456");
+        again.findViewById(R.id.ftv_check).performClick();
+        again.findViewById(R.id.login).performClick();
+        assertTrue(next(again) instanceof MainActivity);
+    }
+
+    /** Job 4: from the drawer's account entry, change the nickname, the country and the password. */
+    @Test
+    public void editProfileAndChangePassword() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "");
+        PersonalAccountActivity me = openAccount(email);
+
+        me.findViewById(R.id.ic_rename_edit).performClick();
+        ModifyNickNameActivity nick = next(me);
+        ((EditText) nick.findViewById(R.id.ic_rename_edit)).setText("Alice");
+        shadowOf(nick).clickMenuItem(R.id.action_save);
+        waitFor(nick::isFinishing);
+        assertEquals("Alice", ((TextView) me.findViewById(R.id.ic_rename_edit)).getText().toString());
+
+        me.findViewById(R.id.cl_country).performClick();
+        Activity city = next(me);
+        ListView countries = city.findViewById(R.id.listview);
+        waitFor(() -> countries.getAdapter() != null && countries.getAdapter().getCount() > 0);
+        CityAreaCode picked = (CityAreaCode) countries.getAdapter().getItem(0);
+        countries.performItemClick(null, 0, 0);
+        waitFor(city::isFinishing);
+
+        me.findViewById(R.id.myinfo_password_edit).performClick();
+        ModifyPasswordActivity pwd = next(me);
+        ((EditText) pwd.findViewById(R.id.current_pwd)).setText("wrongPass1");
+        ((EditText) pwd.findViewById(R.id.new_pwd)).setText("otherPass789");
+        ((EditText) pwd.findViewById(R.id.confirm_pwd)).setText("otherPass789");
+        pwd.findViewById(R.id.submit).performClick();
+        waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!pwd.isFinishing());
+        ((EditText) pwd.findViewById(R.id.current_pwd)).setText(PASSWORD);
+        pwd.findViewById(R.id.submit).performClick();
+        waitFor(pwd::isFinishing);
+
+        JsonObject user = stored(email);
+        assertEquals("Alice", user.get("nickname").getAsString());
+        assertEquals(picked.getCountryId(), user.get("countryId").getAsInt());
+        assertEquals(CommonUtils.toMD5("otherPass789"), user.get("password").getAsString());
+    }
+
+    /** Job 5: an e-mail account binds a phone number, then changes its login account (password confirmed first). */
+    @Test
+    public void bindPhoneThenChangeAccount() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "");
+        String phone = "777" + (System.nanoTime() % 10000000);
+        PersonalAccountActivity me = openAccount(email);
+
+        me.findViewById(R.id.cl_bind_account).performClick();
+        BindMoblileActivity bind = next(me);
+        ((EditText) bind.findViewById(R.id.account)).setText(phone);
+        bind.findViewById(R.id.get_code).performClick();
+        String full = slide(next(bind));
+        waitFor(() -> server.lastCode(full) != null);
+        ((EditText) bind.findViewById(R.id.code)).setText(server.lastCode(full));
+        bind.findViewById(R.id.bind).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals(phone, stored(email).get("mobile").getAsString());
+
+        String newEmail = newEmail();
+        me.findViewById(R.id.cl_update_account).performClick();
+        ModifyAccountPasswordVerifyActivity confirm = next(me);
+        EditText confirmPassword = confirm.findViewById(R.id.et_password);
+        confirmPassword.setText("wrongPass1");
+        confirm.findViewById(R.id.tv_action_next).performClick();
+        waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(confirm).peekNextStartedActivity());
+        confirmPassword.setText(PASSWORD);
+        confirm.findViewById(R.id.tv_action_next).performClick();
+        ModifyAccountActivity change = next(confirm);
+        ((EditText) change.findViewById(R.id.et_account)).setText(newEmail);
+        change.findViewById(R.id.tv_get_code).performClick();
+        slide(next(change));
+        waitFor(() -> server.lastCode(newEmail) != null);
+        ((EditText) change.findViewById(R.id.et_code)).setText(server.lastCode(newEmail));
+        change.findViewById(R.id.tv_submit).performClick();
+        assertTrue(next(change) instanceof PersonalAccountActivity);
+        assertNull(stored(email));
+        assertEquals(newEmail, stored(newEmail).get("email").getAsString());
+        assertEquals(phone, stored(newEmail).get("mobile").getAsString());
+    }
+
+    /** Job 6: set three security questions with answers, then view them after confirming the password. */
+    @Test
+    public void setAndViewSecurityQuestions() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "");
+        PersonalAccountActivity me = openAccount(email);
+        me.findViewById(R.id.safe_question).performClick();
+        RegisterSuccessActivity set = next(me);
+        int[] problems = {R.id.problem_1, R.id.problem_2, R.id.problem_3};
+        int[] answers = {R.id.answer_1, R.id.answer_2, R.id.answer_3};
+        String[] texts = {"Oak", "Dune", "Ann"};
+        for (int i = 0; i < 3; i++) {
+            set.findViewById(problems[i]).performClick();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ListView list = (ListView) ((ViewGroup) popup.getChildAt(0)).getChildAt(1);
+            list.performItemClick(null, 1, 0);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((EditText) set.findViewById(answers[i])).setText(texts[i]);
+        }
+        set.findViewById(R.id.submit).performClick();
+        waitFor(set::isFinishing);
+        JsonArray stored = stored(email).getAsJsonArray("answers");
+        assertEquals(3, stored.size());
+        assertEquals("What was your childhood nickname?", stored.get(1).getAsJsonObject().get("question").getAsString());
+        assertEquals("Dune", stored.get(1).getAsJsonObject().get("answer").getAsString());
+
+        me.findViewById(R.id.safe_question).performClick();
+        Activity pwd = next(me);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        pwd.findViewById(R.id.submit).performClick();
+        ShowSafeQuestionActivity show = next(me);
+        TextView answer2 = show.findViewById(R.id.answer_2);
+        waitFor(() -> answer2.getText().length() > 0);
+        assertEquals("Dune", answer2.getText().toString());
+        assertEquals("What was your childhood nickname?", ((TextView) show.findViewById(R.id.question_2)).getText().toString());
+    }
+
+    /** Job 7: log out from the settings: the server drops the token, the next start shows the login form. */
+    @Test
+    public void logOut() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "");
+        Activity settings = openSettings(email);
+        String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "access_token", "");
+        settings.findViewById(R.id.loginout_rv).performClick();
+        dialogView(R.id.btn_right).performClick();
+        assertTrue(next(settings) instanceof LoginActivity);
+        assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", true));
+        assertEquals(-4, post("/user/getUserInfo", token).get("errorCode").getAsInt());
+        assertTrue(!open(LoginActivity.class, null).isFinishing());
+    }
+
+    /** Job 7: delete the account with the code sent to its e-mail; the account is gone from the server. */
+    @Test
+    public void deleteAccount() throws Exception {
+        String email = newEmail();
+        serverAccount(email, "");
+        Activity settings = openSettings(email);
+        settings.findViewById(R.id.tv_del_account).performClick();
+        dialogView(R.id.btn_right).performClick();
+        TerifyLoginActivity verify = next(settings);
+        verify.findViewById(R.id.get_code).performClick();
+        slide(next(verify));
+        waitFor(() -> server.lastCode(email) != null);
+        String code = server.lastCode(email);
+        EditText codeView = verify.findViewById(R.id.code);
+        codeView.setText(code.equals("000000") ? "111111" : "000000");
+        verify.findViewById(R.id.check).performClick();
+        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(stored(email));
+        codeView.setText(code);
+        verify.findViewById(R.id.check).performClick();
+        assertTrue(next(verify) instanceof LoginActivity);
+        assertNull(stored(email));
+        assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", true));
+    }
+
+    // ---- app paths ----
+
+    /** Logs in through LoginActivity; from MainActivity's drawer opens the settings. */
+    private Activity openSettings(String email) throws Exception {
+        LoginActivity login = typeLogin(email, PASSWORD);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity home = next(login);
+        ViewGroup drawer = home.getWindow().getDecorView().findViewWithTag("drawer_menu");
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            if (((TextView) drawer.getChildAt(i)).getText().toString().equals(home.getString(R.string.words_setting))) {
+                drawer.getChildAt(i).performClick();
+            }
+        }
+        Activity settings = next(home);
+        assertTrue(settings instanceof SystemSettingActivity);
+        return settings;
+    }
+
+    /** Logs in through LoginActivity; from MainActivity's drawer opens the account screen. */
+    private PersonalAccountActivity openAccount(String email) throws Exception {
+        LoginActivity login = typeLogin(email, PASSWORD);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        Activity home = next(login);
+        assertTrue(home instanceof MainActivity);
+        ViewGroup drawer = home.getWindow().getDecorView().findViewWithTag("drawer_menu");
+        drawer.getChildAt(0).performClick();
+        return next(home);
+    }
+
+    /** LoginActivity (the launcher) with account and password typed in. */
+    private static LoginActivity typeLogin(String account, String password) {
+        LoginActivity login = open(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        return login;
+    }
+
+    /** From LoginActivity's "Register" item: account, slider, the logged code, password; returns the next screen. */
+    private Activity register(String account) throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        Toolbar bar = login.findViewById(R.id.toolbar);
+        assertTrue(bar.getMenu().performIdentifierAction(0, 0));
+        RegisterActivity reg = next(login);
+        TextView city = reg.findViewById(R.id.city);
+        waitFor(() -> city.getText().length() > 0);
+        ((EditText) reg.findViewById(R.id.account)).setText(account);
+        reg.findViewById(R.id.get_code).performClick();
+        SliderVerifyActivity slider = next(reg);
+        String full = slide(slider);
+        waitFor(() -> server.lastCode(full) != null);
+        ((EditText) reg.findViewById(R.id.code)).setText(server.lastCode(full));
+        ((EditText) reg.findViewById(R.id.password)).setText(PASSWORD);
+        ((EditText) reg.findViewById(R.id.confirm_password)).setText(PASSWORD + "x");
+        reg.findViewById(R.id.ftv_check).performClick();
+        reg.findViewById(R.id.register).performClick();
+        idle();
+        assertEquals(reg.getString(R.string.words_input_not_same), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reg).peekNextStartedActivity());
+        ((EditText) reg.findViewById(R.id.confirm_password)).setText(PASSWORD);
+        reg.findViewById(R.id.register).performClick();
+        return next(reg);
+    }
+
+    /** Drags the slider piece onto the gap of the picture the server sent; returns the account it was for. */
+    private String slide(SliderVerifyActivity slider) throws Exception {
+        String account = slider.getIntent().getStringExtra("user_account");
+        CaptchaView captcha = slider.findViewById(R.id.capt_cha);
+        float track = 40 * slider.getResources().getDisplayMetrics().density;
+        // the picture (280x160) is shown: the view is as high as the scaled picture plus 1.5 tracks
+        waitFor(() -> server.sliderGap(account) != null && captcha.getHeight() >= (int) (captcha.getWidth() * 160 / 280f + track * 1.5f));
+        float scale = captcha.getWidth() / 280f;
+        float y = 160 * scale + track;
+        float x = server.sliderGap(account) * scale;
+        long t = SystemClock.uptimeMillis();
+        captcha.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        captcha.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 1 + x, y, 0));
+        captcha.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 1 + x, y, 0));
+        waitFor(slider::isFinishing);
+        return account;
+    }
+
+    /** The next screen the activity started, built and shown. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    // ---- set-up on the server replacement ----
+
+    private static synchronized String newEmail() {
+        return "acct" + (++counter) + "." + System.nanoTime() + "@example.com";
+    }
+
+    /** An e-mail account registered on the server from another device; returns its token. */
+    private String serverAccount(String email, String device) throws Exception {
+        post("/user/sendValidationCode", null, "account", email, "codeType", "1");
+        JsonObject o = post("/user/register", null, "email", email, "password", CommonUtils.toMD5(PASSWORD),
+                "verificationCode", server.lastCode(email), "uniqueid", device);
+        assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
+        return o.get("accessToken").getAsString();
+    }
+
+    /** The account's record in the server's store (null when there is none). */
+    private JsonObject stored(String account) throws Exception {
+        Field storeField = CloudServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Method get = store.getClass().getDeclaredMethod("get", String.class, String.class, Object.class);
+        get.setAccessible(true);
+        synchronized (server) {
+            return (JsonObject) get.invoke(store, "user", "userid", account);
+        }
+    }
+
+    private static JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("accessToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The view with this id in the dialog showing it (waits for one). */
+    private static View dialogView(int id) throws InterruptedException {
+        View[] view = new View[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    view[0] = d.findViewById(id);
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,484 @@
+package com.quavatec.android.client.ekey;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.KeyInfoActivity;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.ModifyEkeyTimeActivity;
+import com.quavatec.android.client.activity.SendEkeyActivity;
+import com.quavatec.android.client.activity.UserManagerManagementActivity;
+import com.quavatec.android.client.activity.VipFunctionActivity;
+import com.quavatec.android.client.fragment.SendEKeyFragment;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.SPUtils;
+import com.bigkoo.pickerview.lib.WheelView;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.LockData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CloudServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The eKey jobs (JOBS.md "eKeys") from the app's start: an admin with a lock bound on the cloud server
+ * replacement (initialised simulated lock) logs in through LoginActivity and works from the screens it opens
+ * (on a phone-sized screen: the panel's module grid gets no height on Robolectric's default 470dp).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class EkeyJobsTest {
+
+    private static final String PASSWORD = "secret123";
+    private static int counter;
+
+    private final CloudServer server = TestEnv.server();
+    /** The simulated lock bound last. */
+    private SimulatedLock lastLock;
+
+    @Before
+    public void setUp() {
+        SimulatedDevices.clear();
+    }
+
+    @After
+    public void tearDown() {
+        SimulatedDevices.clear();
+    }
+
+    // ---- jobs ----
+
+    /**
+     * Job 1: the admin sends a permanent eKey and notifies the receiver by e-mail; the receiver logs in, holds
+     * the key in its list and unlocks the simulated lock with it.
+     */
+    @Test
+    public void sendEkeyReachesReceiver() throws Exception {
+        String admin = newAccount("admin");
+        String receiver = newAccount("receiver");
+        String adminToken = register(admin);
+        register(receiver);
+        long lockId = bindLock(adminToken, "S202_send");
+
+        FragmentActivity send = openSendEkey(admin);
+        // job 2: batch sending is a paid feature; an unpaid account gets no entry to it
+        assertEquals(View.GONE, send.findViewById(R.id.tv_batch_send_key).getVisibility());
+        SendEKeyFragment page = sendPage(send, 1);
+        View v = page.getView();
+        ((EditText) v.findViewById(R.id.receiver_name)).setText(receiver);
+        v.findViewById(R.id.sendekey_submit).performClick();
+        waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+
+        JsonObject list = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId));
+        assertEquals(1, list.getAsJsonArray("list").size());
+        assertEquals(receiver, list.getAsJsonArray("list").get(0).getAsJsonObject().get("username").getAsString());
+
+        // the notice goes out through the phone's e-mail app, to the receiver, with the server's text
+        v.findViewById(R.id.tv_text_notify).performClick();
+        Intent[] mail = new Intent[1];
+        waitFor(() -> (mail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent share = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(receiver, share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("new access"));
+
+        // the receiver logs in, finds the key in its list and unlocks the lock with it
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false); // signed out, as the settings' log-out does
+        Activity panel = openPanel(receiver);
+        assertEquals("S202_send", ((TextView) panel.findViewById(R.id.tv_lock_name)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        waitFor(() -> panel.findViewById(R.id.lock_bg) != null);
+        panel.findViewById(R.id.lock_bg).performClick();
+        SimulatedLock lock = lastLock;
+        for (int i = 0; i < 200 && !lock.isUnlocked(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(lock.isUnlocked());
+    }
+
+    /**
+     * An empty receiver is refused on the phone; an unregistered e-mail is sent only after the admin confirms
+     * the offer to create that account.
+     */
+    @Test
+    public void sendEkeyRefusalsAndUnregisteredReceiver() throws Exception {
+        String admin = newAccount("admin");
+        String adminToken = register(admin);
+        long lockId = bindLock(adminToken, "S202_empty");
+
+        FragmentActivity send = openSendEkey(admin);
+        View v = sendPage(send, 1).getView();
+        v.findViewById(R.id.sendekey_submit).performClick();
+        idle();
+        assertEquals(send.getString(R.string.words_input_sendpeople), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+
+        String stranger = newAccount("stranger");
+        ((EditText) v.findViewById(R.id.receiver_name)).setText(stranger);
+        v.findViewById(R.id.sendekey_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains(stranger)));
+        assertEquals(0, post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(stranger, key.get("username").getAsString());
+    }
+
+    /** Job 3: the admin opens the lock's eKeys, one key's details, moves its end a year on, then deletes it. */
+    @Test
+    public void manageEkeyPeriodAndDelete() throws Exception {
+        String admin = newAccount("admin");
+        String receiver = newAccount("receiver");
+        String adminToken = register(admin);
+        register(receiver);
+        long lockId = bindLock(adminToken, "S202_manage");
+        long start = System.currentTimeMillis() / 60000 * 60000;
+        post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
+                "startDate", String.valueOf(start), "endDate", String.valueOf(start + 3600_000));
+
+        Activity users = openModule(openPanel(admin), 0);
+        ListView list = users.findViewById(R.id.ekey_managerment_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        Activity info = next(users);
+        assertTrue(info instanceof KeyInfoActivity);
+
+        info.findViewById(R.id.rl_validity).performClick();
+        Activity period = next(info);
+        assertTrue(period instanceof ModifyEkeyTimeActivity);
+        period.findViewById(R.id.ll_end_time).performClick();
+        List<WheelView> wheels = views(period.getWindow().getDecorView(), WheelView.class);
+        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
+        clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
+        shadowOf(period).clickMenuItem(R.id.action_save);
+        waitFor(period::isFinishing);
+        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertTrue(key.get("endDate").getAsLong() > start + 300L * 24 * 3600_000);
+
+        info.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(0, post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+    }
+
+    /**
+     * Job 5: from the settings the admin lists the lock users, opens one user's keys, then the due access
+     * list, and gives the expired eKey a new period.
+     */
+    @Test
+    public void lockUsersAndDueAccess() throws Exception {
+        String admin = newAccount("admin");
+        String receiver = newAccount("receiver");
+        String adminToken = register(admin);
+        register(receiver);
+        long lockId = bindLock(adminToken, "S202_users");
+        long day = 24 * 3600_000L;
+        long start = System.currentTimeMillis() / 60000 * 60000 - 2 * day;
+        post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
+                "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
+
+        Activity home = login(admin);
+        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
+        idle();
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
+        Activity settings = next(home);
+        settings.findViewById(R.id.rl_lock_user_manage).performClick();
+        Activity lockUsers = next(settings);
+        assertFalse(lockUsers.findViewById(R.id.cv_action).isShown()); // batch send: paid feature, unpaid account
+        RecyclerView users = lockUsers.findViewById(R.id.recycler_view);
+        waitFor(() -> users.getChildCount() == 1);
+        assertTrue(texts(users).contains(receiver));
+        users.getChildAt(0).performClick();
+        Activity userLocks = next(lockUsers);
+        RecyclerView locks = userLocks.findViewById(R.id.recycler_view);
+        waitFor(() -> locks.getChildCount() == 1);
+        assertTrue(texts(locks).contains("S202_users"));
+
+        shadowOf(lockUsers).clickMenuItem(android.view.Menu.NONE);
+        Activity due = next(lockUsers);
+        RecyclerView dueKeys = due.findViewById(R.id.rv_content);
+        waitFor(() -> dueKeys.getChildCount() == 1);
+        dueKeys.getChildAt(0).performClick();
+        Activity period = next(due);
+        period.findViewById(R.id.ll_end_time).performClick();
+        List<WheelView> wheels = views(period.getWindow().getDecorView(), WheelView.class);
+        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
+        clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
+        shadowOf(period).clickMenuItem(R.id.action_save);
+        waitFor(period::isFinishing);
+        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertTrue(key.get("endDate").getAsLong() > System.currentTimeMillis() + 300 * day);
+        waitFor(() -> dueKeys.getChildCount() == 0);
+    }
+
+    /** Job 4: the admin authorises another account as admin of the lock (panel module "authorised admin"). */
+    @Test
+    public void authoriseAdminForLock() throws Exception {
+        String admin = newAccount("admin");
+        String other = newAccount("other");
+        String adminToken = register(admin);
+        register(other);
+        long lockId = bindLock(adminToken, "S202_auth");
+
+        Activity panel = openPanel(admin);
+        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
+        waitFor(() -> grid.getChildCount() > 0);
+        clickText(grid, panel.getString(R.string.auth_admin));
+        FragmentActivity send = next(panel);
+        View v = sendPage(send, 1).getView();
+        ((EditText) v.findViewById(R.id.receiver_name)).setText(other);
+        v.findViewById(R.id.sendekey_submit).performClick();
+        waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+
+        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(other, key.get("username").getAsString());
+        assertEquals(1, key.get("keyRight").getAsInt());
+    }
+
+    /** Job 4, batch form: adding an authorised admin for chosen locks stays behind the VIP offer for an unpaid account. */
+    @Test
+    public void batchAuthAdminNeedsVip() throws Exception {
+        String admin = newAccount("admin");
+        bindLock(register(admin), "S202_vip");
+
+        Activity home = login(admin);
+        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
+        idle();
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
+        Activity settings = next(home);
+        settings.findViewById(R.id.cl_auth_admin).performClick();
+        Activity authAdmins = next(settings);
+        clickText(authAdmins.getWindow().getDecorView(), authAdmins.getString(R.string.icon_add));
+        FragmentActivity batch = next(authAdmins);
+        waitFor(() -> batch.findViewById(R.id.cl_lock) != null);
+        batch.findViewById(R.id.cl_lock).performClick();
+        Activity select = next(batch);
+        View vip = select.findViewById(R.id.tv_to_open_vip);
+        assertEquals(View.VISIBLE, vip.getVisibility());
+        vip.performClick();
+        assertEquals(VipFunctionActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- app paths ----
+
+    /** Logs in through LoginActivity and opens the screen it starts. */
+    private Activity login(String account) throws Exception {
+        boolean ticked = (Boolean) SPUtils.get(RuntimeEnvironment.getApplication(), "check_clause", false);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.account)).setText(account);
+        ((EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
+        if (!ticked) {
+            activity.findViewById(R.id.ftv_check).performClick();
+        }
+        activity.findViewById(R.id.login).performClick();
+        return next(activity);
+    }
+
+    /** The next screen the activity started, built and shown. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** Admin logs in, taps the lock in the key list, the eKeys module and the send button. */
+    private FragmentActivity openSendEkey(String admin) throws Exception {
+        Activity panel = openPanel(admin);
+        Activity users = openModule(panel, 0);
+        assertTrue(users instanceof UserManagerManagementActivity);
+        waitFor(() -> users.findViewById(R.id.cv_action) != null);
+        users.findViewById(R.id.cv_action).performClick();
+        FragmentActivity send = next(users);
+        assertTrue(send instanceof SendEkeyActivity);
+        return send;
+    }
+
+    private Activity openPanel(String account) throws Exception {
+        Activity home = login(account);
+        assertTrue(home instanceof MainActivity);
+        ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
+                && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
+        int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        keys.performItemClick(null, flat, 0);
+        Activity panel = next(home);
+        assertTrue(panel instanceof DoorkeyControlPanelActivity);
+        return panel;
+    }
+
+    /** Taps a cell of the panel's module grid. */
+    private static Activity openModule(Activity panel, int index) throws Exception {
+        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
+        waitFor(() -> grid.getChildCount() > index);
+        grid.getChildAt(index).performClick();
+        return next(panel);
+    }
+
+    /** The send page of one eKey type (tab position). */
+    private static SendEKeyFragment sendPage(FragmentActivity send, int position) throws Exception {
+        ((ViewPager) send.findViewById(R.id.view_pager)).setCurrentItem(position);
+        SendEKeyFragment[] page = new SendEKeyFragment[1];
+        waitFor(() -> {
+            for (Fragment f : send.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SendEKeyFragment && f.getView() != null
+                        && f.getArguments() != null && f.getArguments().getInt("type", -1) == position) {
+                    page[0] = (SendEKeyFragment) f;
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    private static <V extends View> List<V> views(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the view (or the row holding it) that shows this text. */
+    private static void clickText(View root, String text) {
+        for (TextView v : views(root, TextView.class)) {
+            if (text.contentEquals(v.getText())) {
+                View target = v;
+                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** The texts shown under a view. */
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView v : views(root, TextView.class)) {
+            texts.add(v.getText().toString());
+        }
+        return texts;
+    }
+
+    // ---- set-up on the server replacement and the simulated lock ----
+
+    private static synchronized String newAccount(String who) {
+        return who + (++counter) + "." + System.nanoTime() + "@example.com";
+    }
+
+    /** Registers an e-mail account with the verification code the server logged; returns its token. */
+    private String register(String email) throws Exception {
+        post("/user/sendValidationCode", null, "account", email, "codeType", "1");
+        JsonObject o = post("/user/register", null, "email", email, "password", CommonUtils.toMD5(PASSWORD),
+                "verificationCode", server.lastCode(email));
+        assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
+        return o.get("accessToken").getAsString();
+    }
+
+    /** A simulated lock initialised (admin taken) and bound to the account, as the add-lock screens do. */
+    private long bindLock(String token, String name) throws Exception {
+        String mac = String.format("AA:BB:CC:%02X:%02X:%02X", counter & 0xff, (counter >> 8) & 0xff, name.length());
+        SimulatedLock lock = lastLock = SimulatedDevices.addLock(name, mac);
+        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
+        init.setAccessible(true);
+        LockData data = (LockData) init.invoke(lock, (String) null);
+        JsonObject o = post("/room/binddingAdmin", token, "lockAlias", name, "lockData", data.toJson(),
+                "bindingDate", String.valueOf(System.currentTimeMillis()));
+        assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
+        return o.get("lockId").getAsLong();
+    }
+
+    static JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("accessToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    // ---- waiting ----
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        idle();
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+}
