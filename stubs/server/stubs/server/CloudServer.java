@@ -60,6 +60,8 @@ public final class CloudServer {
     private final Map<String, String> codes = new HashMap<>();
     /** Access token -> uid. */
     final Map<String, Integer> tokens = new HashMap<>();
+    /** Files uploaded to "/" by key, served by GET /<key>. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     /** Paths answered without a login. */
     private final java.util.Set<String> open = new java.util.HashSet<>();
     private final AccountPaths accounts;
@@ -147,6 +149,14 @@ public final class CloudServer {
         if (path.startsWith("/lock/")) {
             path = path.substring("/lock".length());
         }
+        byte[] file = ex.getRequestMethod().equals("GET") ? files.get(path.substring(1)) : null;
+        if (file != null) {
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             Map<String, String> params = new LinkedHashMap<>();
@@ -155,6 +165,8 @@ public final class CloudServer {
             byte[] body = readAll(ex.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), params);
             }
             answer = answer(path, params, ex.getRequestHeaders().getFirst("accessToken"));
         } catch (RuntimeException e) {
@@ -163,7 +175,8 @@ public final class CloudServer {
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(200, out.length);
+        // the storage's form upload tells a refusal by the HTTP status
+        ex.sendResponseHeaders(path.equals("/") && answer.get("errorCode").getAsInt() != 0 ? 401 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -225,6 +238,17 @@ public final class CloudServer {
             int eq = pair.indexOf('=');
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             into.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The parts of a multipart form by name; a file part's bytes kept one char a byte (ISO-8859-1). */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end > 0 && name.find() && name.start() < end) {
+                into.put(name.group(1), part.substring(end + 4, part.length() - 2));
+            }
         }
     }
 

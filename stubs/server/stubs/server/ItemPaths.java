@@ -56,7 +56,7 @@ final class ItemPaths {
         kind("doorSensor", "doorSensorId", "/doorSensor/add", "/doorSensor/query", "/doorSensor/update", "/doorSensor/delete",
                 "/doorSensor/upgradeSuccess");
         kind("plug", "plugId", "/plug/list", "/plug/modify", "/plug/delete", "/plug/uploadDetail", "/plug/upgradeSuccess",
-                "/plug/setUpgradeMode", "/plug/getLockList");
+                "/plug/setUpgradeMode");
         kind("template", "templateId", "/template/add", "/template/list", "/template/update", "/template/delete", "/template/detail");
         kind("familyMember", "id", "/familyMember/add", "/familyMember/list", "/familyMember/update", "/familyMember/delete");
         kind("company", "companyForScienerId", "/companyForSciener/add", "/companyForSciener/query", "/companyForSciener/update",
@@ -94,6 +94,7 @@ final class ItemPaths {
         s.on(this::plugBindLocks, "/plug/bindLock");
         s.on(this::plugFreeLocks, "/plug/unbindLockList");
         s.on(this::plugsOfLock, "/room/plugListByLockId");
+        s.on(this::locksOfPlug, "/plug/getLockList");
         s.on(this::sameName, "/plug/isSamePlugName", "/fingerprint/isSameName", "/companyForSciener/isExistenceCompany");
         s.on(this::transferPlugs, "/plug/transfer", "/plug/transferToApartment");
         s.on(r -> noUpdate(), "/plug/upgrade", "/doorSensor/upgrade", "/wirelessKeyFob/upgrade");
@@ -104,8 +105,9 @@ final class ItemPaths {
         s.on(r -> field("featureData", Long.toHexString(CloudServer.RANDOM.nextLong())), "/face/getFeatureDataByPhoto");
         s.on(r -> field("isRequired", false), "/key/isFaceAuthRequiredToUnlock");
         s.on(r -> field("content", "qr:" + r.str("qrCodeId")), "/qrCode/getLink");
-        s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/room/getWeChatQrCode", "/system/getRoomMasterMiniAppLink",
-                "/user/getUpToken");
+        s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/room/getWeChatQrCode", "/system/getRoomMasterMiniAppLink");
+        s.on(this::upToken, "/user/getUpToken");
+        s.open(this::storeFile, "/");
         s.on(r -> field("url", s.url() + "/point/mall?uid=" + r.uid() + "&t="), "/point/getAutoLoginUrl");
         s.on(this::services, "/system/listService");
         s.on(r -> page(r, new ArrayList<>()), "/point/listRecord", "/user/listBranchForTransfer",
@@ -387,6 +389,34 @@ final class ItemPaths {
         return CloudServer.ok();
     }
 
+    // ---- pictures (the storage's form upload to "/", answered by key and hash; GET /<key> serves them) ----
+
+    /** A token for one hour of uploads (access key : signature : policy, as the upload SDK reads it) and the folder of the type. */
+    private JsonObject upToken(Req r) {
+        JsonObject policy = field("scope", "files");
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        String token = "local:" + Long.toHexString(CloudServer.RANDOM.nextLong()) + ":"
+                + java.util.Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject o = field("token", token);
+        o.add("deadline", policy.get("deadline"));
+        store.add("upToken", o);
+        JsonObject answer = field("upToken", token);
+        answer.addProperty("dir", r.str("type").equals("2") ? "portrait" : "repair");
+        return answer;
+    }
+
+    private JsonObject storeFile(Req r) {
+        JsonObject token = store.get("upToken", "token", r.str("token"));
+        if (token == null || Store.num(token, "deadline") < System.currentTimeMillis() / 1000 || !r.has("key")) {
+            throw new Refused(401, "bad token or no key");
+        }
+        byte[] bytes = r.str("file").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        s.files.put(r.str("key"), bytes);
+        JsonObject o = field("key", r.str("key"));
+        o.addProperty("hash", Integer.toHexString(java.util.Arrays.hashCode(bytes)));
+        return o;
+    }
+
     // ---- authorised admins ----
 
     private JsonObject authAdminAdd(Req r) {
@@ -497,6 +527,28 @@ final class ItemPaths {
         }
         List<JsonObject> out = adminLocks(r);
         out.removeIf(l -> bound.contains(Store.num(l, "lockId")));
+        return page(r, out);
+    }
+
+    /** The locks bound to a gateway, as the gateway's lock list reads them (lockName, isBind). */
+    private JsonObject locksOfPlug(Req r) {
+        JsonObject p = store.get("plug", "plugId", r.num("plugId"));
+        if (p == null) {
+            throw new Refused(-1, "no gateway " + r.str("plugId"));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (long id : LockPaths.ids(Store.text(p, "lockIdList"))) {
+            JsonObject lock = store.get("lock", "lockId", id);
+            if (lock != null) {
+                JsonObject l = new JsonObject();
+                l.add("lockId", lock.get("lockId"));
+                l.add("lockMac", lock.get("lockMac"));
+                l.add("lockName", lock.get("lockName"));
+                l.add("lockAlias", lock.get("lockAlias"));
+                l.addProperty("isBind", true);
+                out.add(l);
+            }
+        }
         return page(r, out);
     }
 

@@ -924,6 +924,11 @@ final class LockPaths {
                 }
                 if (rec.has("recordId")) {
                     rec.add("lockRecordId", rec.get("recordId"));
+                    // the lock's log is read again on later connections: each of its records is kept once
+                    if (!store.all("record", old -> Store.num(old, "lockId") == lockId
+                            && Store.num(old, "lockRecordId") == Store.num(rec, "lockRecordId")).isEmpty()) {
+                        continue;
+                    }
                 }
                 long id = store.newId();
                 rec.addProperty("recordId", id);
@@ -970,7 +975,8 @@ final class LockPaths {
         long from = r.num("startDate"), to = r.num("endDate");
         List<JsonObject> out = store.all("record", rec -> Store.num(rec, "lockId") == lockId
                 && (all || Store.num(rec, "uid") == (r.has("uid") ? r.num("uid") : r.uid()))
-                && (search.isEmpty() || rec.toString().contains(search))
+                && (search.isEmpty() || rec.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
+                        && e.getValue().getAsJsonPrimitive().isString() && e.getValue().getAsString().contains(search)))
                 && (!r.has("recordType") || r.num("recordType") == 0 || Store.num(rec, "recordType") == r.num("recordType"))
                 && (from == 0 || Store.num(rec, "date") >= from) && (to == 0 || Store.num(rec, "date") <= to));
         out.sort(Comparator.comparingLong((JsonObject rec) -> Store.num(rec, "date")).reversed());

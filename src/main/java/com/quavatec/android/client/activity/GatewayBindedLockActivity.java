@@ -63,6 +63,7 @@ public class GatewayBindedLockActivity extends BaseActivity implements OnStateCh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gateway_binded_lock);
+        listview = binding.listview;
         // The handler is created before init, because init can reach showEmptyPage, which posts to
         // it.
         mHandler = new Handler();

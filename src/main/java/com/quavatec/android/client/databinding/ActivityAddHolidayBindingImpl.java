@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 vacation, 1 enable, 2 null.
+ * Dirty bits: 0 vacation, 1 enable, 2 null; name and dates bound from vacation.
  */
 public class ActivityAddHolidayBindingImpl extends ActivityAddHolidayBinding  {
 
@@ -111,6 +111,27 @@ public class ActivityAddHolidayBindingImpl extends ActivityAddHolidayBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.Vacation vacation = mVacation;
+        java.lang.String vacationVacationName = null;
+        java.lang.String vacationStartDateText = null;
+        java.lang.String vacationEndDateText = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (vacation != null) {
+                // read vacation.vacationName
+                vacationVacationName = vacation.getVacationName();
+                // read DateUtil.getFormatTimeString(vacation.vacationStartDate, "yyyy-MM-dd")
+                vacationStartDateText = com.quavatec.android.client.utils.DateUtil.getFormatTimeString(vacation.getVacationStartDate(), "yyyy-MM-dd");
+                // read DateUtil.getFormatTimeString(vacation.vacationEndDate, "yyyy-MM-dd")
+                vacationEndDateText = com.quavatec.android.client.utils.DateUtil.getFormatTimeString(vacation.getVacationEndDate(), "yyyy-MM-dd");
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTime, vacationEndDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, vacationVacationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTime, vacationStartDateText);
         }
     }
     // dirty flag

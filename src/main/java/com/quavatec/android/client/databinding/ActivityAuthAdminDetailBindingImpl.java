@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 authAdmin, 1 null.
+ * Dirty bits: 0 authAdmin, 1 null; name (view 8), period (view 9) and the right-limited box bound from authAdmin.
  */
 public class ActivityAuthAdminDetailBindingImpl extends ActivityAuthAdminDetailBinding  {
 
@@ -33,9 +33,13 @@ public class ActivityAuthAdminDetailBindingImpl extends ActivityAuthAdminDetailB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ActivityAuthAdminDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAuthAdminDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +53,10 @@ public class ActivityAuthAdminDetailBindingImpl extends ActivityAuthAdminDetailB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +111,41 @@ public class ActivityAuthAdminDetailBindingImpl extends ActivityAuthAdminDetailB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.AuthAdminDetailObj authAdmin = mAuthAdmin;
+        java.lang.String authAdminName = null;
+        long authAdminStartDate = 0;
+        boolean authAdminStartDateInt0 = false;
+        java.lang.String authAdminPeriod = null;
+        boolean authAdminRightLimitedInt1 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (authAdmin != null) {
+                // read authAdmin.name
+                authAdminName = authAdmin.getName();
+                // read authAdmin.startDate
+                authAdminStartDate = authAdmin.getStartDate();
+                // read authAdmin.rightLimited == 1
+                authAdminRightLimitedInt1 = authAdmin.getRightLimited() == 1;
+            }
+            // read authAdmin.startDate == 0
+            authAdminStartDateInt0 = (authAdminStartDate) == (0);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(authAdminStartDateInt0) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+            // read authAdmin.startDate == 0 ? @string/words_perminate : DateUtil.getyyMMddHHmm(authAdmin.startDate) + " - " + DateUtil.getyyMMddHHmm(authAdmin.endDate)
+            authAdminPeriod = ((authAdminStartDateInt0) ? (mboundView9.getResources().getString(R.string.words_perminate)) : (com.quavatec.android.client.utils.DateUtil.getyyMMddHHmm(authAdminStartDate) + " - " + com.quavatec.android.client.utils.DateUtil.getyyMMddHHmm(authAdmin.getEndDate())));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbRightLimited, authAdminRightLimitedInt1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, authAdminName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, authAdminPeriod);
         }
     }
     // dirty flag

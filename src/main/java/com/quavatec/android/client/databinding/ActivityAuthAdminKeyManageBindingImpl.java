@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 opType, 1 vipStatus, 2 null.
+ * Dirty bits: 0 opType, 1 vipStatus, 2 null; submit text from opType, the open-VIP prompt shown for vipStatus 0.
  */
 public class ActivityAuthAdminKeyManageBindingImpl extends ActivityAuthAdminKeyManageBinding  {
 
@@ -111,6 +111,32 @@ public class ActivityAuthAdminKeyManageBindingImpl extends ActivityAuthAdminKeyM
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer opType = mOpType;
+        java.lang.Integer vipStatus = mVipStatus;
+        boolean opTypeInt1 = false;
+        java.lang.String tvSubmitText = null;
+        boolean vipStatusInt0 = false;
+        int tvToOpenVipVisibility = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read safeUnbox(opType) == 1
+            opTypeInt1 = (androidx.databinding.ViewDataBinding.safeUnbox(opType)) == (1);
+            // read safeUnbox(opType) == 1 ? @string/add : @string/words_delete
+            tvSubmitText = ((opTypeInt1) ? (tvSubmit.getResources().getString(R.string.add)) : (tvSubmit.getResources().getString(R.string.words_delete)));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read safeUnbox(vipStatus) == 0
+            vipStatusInt0 = (androidx.databinding.ViewDataBinding.safeUnbox(vipStatus)) == (0);
+            // read safeUnbox(vipStatus) == 0 ? View.VISIBLE : View.GONE
+            tvToOpenVipVisibility = ((vipStatusInt0) ? (View.VISIBLE) : (View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, tvSubmitText);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvToOpenVip.setVisibility(tvToOpenVipVisibility);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 company, 1 null.
+ * Dirty bits: 0 company, 1 null; the company name is bound into etCompanyName.
  */
 public class ActivityCreateCompanyBindingImpl extends ActivityCreateCompanyBinding  {
 
@@ -99,6 +99,19 @@ public class ActivityCreateCompanyBindingImpl extends ActivityCreateCompanyBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.CompanyAttendance company = mCompany;
+        java.lang.String companyCompanyForScienerName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (company != null) {
+                // read company.companyForScienerName
+                companyCompanyForScienerName = company.getCompanyForScienerName();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCompanyName, companyCompanyForScienerName);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 viewModel, 1 null.
+ * Dirty bits: 0 viewModel, 1 null, 2 viewModel.items (local field 0, shown by the paging list).
  */
 public class ActivityDueKeyBindingImpl extends ActivityDueKeyBinding  {
 
@@ -33,7 +33,7 @@ public class ActivityDueKeyBindingImpl extends ActivityDueKeyBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityDueKeyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.brirozo.rvmvvmlib.PagingRv) bindings[1]
             , bindings[2] != null ? com.quavatec.android.client.databinding.ToolbarBinding.bind((View) bindings[2]) : null
             );
@@ -84,6 +84,12 @@ public class ActivityDueKeyBindingImpl extends ActivityDueKeyBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -94,12 +100,21 @@ public class ActivityDueKeyBindingImpl extends ActivityDueKeyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableList<com.quavatec.android.client.model.DueKeyObj.ListBean> viewModelItems = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (mViewModel != null) {
+                viewModelItems = mViewModel.items;
+            }
+            updateRegistration(0, viewModelItems);
+            com.brirozo.rvmvvmlib.DataBindingCustomAdapter.setItems(this.rvContent, viewModelItems);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.items
     flag mapping end*/
     //end
 }

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 check, 1 null.
+ * Dirty bits: 0 check, 1 null; ftvCheck icon and colour from check.
  */
 public class ActivityEditZhSmsTemplateBindingImpl extends ActivityEditZhSmsTemplateBinding  {
 
@@ -109,6 +109,24 @@ public class ActivityEditZhSmsTemplateBindingImpl extends ActivityEditZhSmsTempl
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean check = mCheck;
+        boolean checkSafeUnbox = false;
+        java.lang.String ftvCheckIcon = null;
+        int ftvCheckColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read safeUnbox(check)
+            checkSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(check);
+            // read safeUnbox(check) ? @string/icon_circle_checked : @string/icon_circle_unchecked
+            ftvCheckIcon = ((checkSafeUnbox) ? (ftvCheck.getResources().getString(R.string.icon_circle_checked)) : (ftvCheck.getResources().getString(R.string.icon_circle_unchecked)));
+            // read safeUnbox(check) ? @color/scienerblue : @color/textColorHint
+            ftvCheckColor = ((checkSafeUnbox) ? (getColorFromResource(ftvCheck, R.color.scienerblue)) : (getColorFromResource(ftvCheck, R.color.textColorHint)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ftvCheck, ftvCheckIcon);
+            this.ftvCheck.setTextColor(ftvCheckColor);
         }
     }
     // dirty flag

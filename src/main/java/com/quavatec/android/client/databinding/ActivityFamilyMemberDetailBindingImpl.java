@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 family, 1 null.
+ * Dirty bits: 0 family, 1 null; name, email, SMS and unlock mode texts bound from family.
  */
 public class ActivityFamilyMemberDetailBindingImpl extends ActivityFamilyMemberDetailBinding  {
 
@@ -117,6 +117,31 @@ public class ActivityFamilyMemberDetailBindingImpl extends ActivityFamilyMemberD
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.FamilyMemObj family = mFamily;
+        java.lang.String familyName = null;
+        java.lang.String familyShowEmailContent = null;
+        java.lang.String familyShowMobileContent = null;
+        java.lang.String familyUnlockModeText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (family != null) {
+                // read family.name
+                familyName = family.getName();
+                // read family.showEmailContent
+                familyShowEmailContent = family.getShowEmailContent();
+                // read family.showMobileContent
+                familyShowMobileContent = family.getShowMobileContent();
+                // read family.unlockModeText
+                familyUnlockModeText = family.getUnlockModeText();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, familyShowEmailContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, familyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSms, familyShowMobileContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnlockMode, familyUnlockModeText);
         }
     }
     // dirty flag

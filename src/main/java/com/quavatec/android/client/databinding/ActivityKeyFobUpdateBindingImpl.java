@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 isFailure, 1 null.
+ * Dirty bits: 0 isFailure, 1 null; operate text and colours from isFailure, as in the door sensor update screen.
  */
 public class ActivityKeyFobUpdateBindingImpl extends ActivityKeyFobUpdateBinding  {
 
@@ -103,6 +103,40 @@ public class ActivityKeyFobUpdateBindingImpl extends ActivityKeyFobUpdateBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isFailure = mIsFailure;
+        boolean isFailureSafeUnbox = false;
+        java.lang.String operateText = null;
+        int operateTextColor = 0;
+        int progressTextColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read safeUnbox(isFailure)
+            isFailureSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(isFailure);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(isFailureSafeUnbox) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+            }
+            // read safeUnbox(isFailure) ? @string/failed_to_upgrade : @string/words_wait_to_update
+            operateText = ((isFailureSafeUnbox) ? (operate.getResources().getString(R.string.failed_to_upgrade)) : (operate.getResources().getString(R.string.words_wait_to_update)));
+            // read safeUnbox(isFailure) ? @color/failure_red : @color/textColor3
+            operateTextColor = ((isFailureSafeUnbox) ? (getColorFromResource(operate, R.color.failure_red)) : (getColorFromResource(operate, R.color.textColor3)));
+            // read safeUnbox(isFailure) ? @color/failure_red : @color/scienerblue
+            progressTextColor = ((isFailureSafeUnbox) ? (getColorFromResource(progress, R.color.failure_red)) : (getColorFromResource(progress, R.color.scienerblue)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operate, operateText);
+            this.operate.setTextColor(operateTextColor);
+            this.progress.setTextColor(progressTextColor);
         }
     }
     // dirty flag

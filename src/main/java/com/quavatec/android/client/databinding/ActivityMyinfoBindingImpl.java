@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 userInfo, 1 null.
+ * Dirty bits: 0 userInfo, 1 null; nickname, account, mobile and email are bound from userInfo.
  */
 public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding  {
 
@@ -37,9 +37,17 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
 
     public ActivityMyinfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityMyinfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +65,14 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +127,31 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.UserInfoObj userInfo = mUserInfo;
+        java.lang.String userInfoNickname = null;
+        java.lang.String userInfoUserid = null;
+        java.lang.String userInfoMobile = null;
+        java.lang.String userInfoEmail = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (userInfo != null) {
+                // read userInfo.nickname
+                userInfoNickname = userInfo.getNickname();
+                // read userInfo.userid
+                userInfoUserid = userInfo.getUserid();
+                // read userInfo.mobile
+                userInfoMobile = userInfo.getMobile();
+                // read userInfo.email
+                userInfoEmail = userInfo.getEmail();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, userInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, userInfoUserid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, userInfoMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, userInfoEmail);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 nbData, 1 null.
+ * Dirty bits: 0 nbData, 1 null; node id, card number and operator bound into views 5 to 7.
  */
 public class ActivityNbIotBindingImpl extends ActivityNbIotBinding  {
 
@@ -30,9 +30,15 @@ public class ActivityNbIotBindingImpl extends ActivityNbIotBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ActivityNbIotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityNbIotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +49,12 @@ public class ActivityNbIotBindingImpl extends ActivityNbIotBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +109,27 @@ public class ActivityNbIotBindingImpl extends ActivityNbIotBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.NbDeviceInfoObj nbData = mNbData;
+        java.lang.String nbDataNbNodeId = null;
+        java.lang.String nbDataNbCardNumber = null;
+        java.lang.String nbDataNbOperator = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (nbData != null) {
+                // read nbData.nbNodeId
+                nbDataNbNodeId = nbData.nbNodeId;
+                // read nbData.nbCardNumber
+                nbDataNbCardNumber = nbData.nbCardNumber;
+                // read nbData.nbOperator
+                nbDataNbOperator = nbData.nbOperator;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, nbDataNbNodeId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, nbDataNbCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, nbDataNbOperator);
         }
     }
     // dirty flag

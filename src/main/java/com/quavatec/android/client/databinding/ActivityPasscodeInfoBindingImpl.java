@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 pwdInfo, 1 null.
+ * Dirty bits: 0 pwdInfo, 1 null; the passcode name is bound into view 12.
  */
 public class ActivityPasscodeInfoBindingImpl extends ActivityPasscodeInfoBinding  {
 
@@ -37,9 +37,11 @@ public class ActivityPasscodeInfoBindingImpl extends ActivityPasscodeInfoBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public ActivityPasscodeInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityPasscodeInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +59,8 @@ public class ActivityPasscodeInfoBindingImpl extends ActivityPasscodeInfoBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +115,19 @@ public class ActivityPasscodeInfoBindingImpl extends ActivityPasscodeInfoBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.UserPasswordManager pwdInfo = mPwdInfo;
+        java.lang.String pwdInfoKeyboardPwdName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (pwdInfo != null) {
+                // read pwdInfo.keyboardPwdName
+                pwdInfoKeyboardPwdName = pwdInfo.getKeyboardPwdName();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, pwdInfoKeyboardPwdName);
         }
     }
     // dirty flag

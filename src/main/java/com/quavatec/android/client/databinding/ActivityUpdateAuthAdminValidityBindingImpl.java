@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 authAdmin, 1 null.
+ * Dirty bits: 0 authAdmin, 1 null; start (view 4) and end (view 5) dates bound from authAdmin.
  */
 public class ActivityUpdateAuthAdminValidityBindingImpl extends ActivityUpdateAuthAdminValidityBinding  {
 
@@ -29,9 +29,13 @@ public class ActivityUpdateAuthAdminValidityBindingImpl extends ActivityUpdateAu
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ActivityUpdateAuthAdminValidityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityUpdateAuthAdminValidityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +45,10 @@ public class ActivityUpdateAuthAdminValidityBindingImpl extends ActivityUpdateAu
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +103,23 @@ public class ActivityUpdateAuthAdminValidityBindingImpl extends ActivityUpdateAu
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.AuthAdminDetailObj authAdmin = mAuthAdmin;
+        java.lang.String dateUtilGetyyMMddHHmmAuthAdminStartDate = null;
+        java.lang.String dateUtilGetyyMMddHHmmAuthAdminEndDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (authAdmin != null) {
+                // read DateUtil.getyyMMddHHmm(authAdmin.startDate)
+                dateUtilGetyyMMddHHmmAuthAdminStartDate = com.quavatec.android.client.utils.DateUtil.getyyMMddHHmm(authAdmin.getStartDate());
+                // read DateUtil.getyyMMddHHmm(authAdmin.endDate)
+                dateUtilGetyyMMddHHmmAuthAdminEndDate = com.quavatec.android.client.utils.DateUtil.getyyMMddHHmm(authAdmin.getEndDate());
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dateUtilGetyyMMddHHmmAuthAdminStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dateUtilGetyyMMddHHmmAuthAdminEndDate);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 viewModel, 1 null.
+ * Dirty bits: 0 viewModel, 1 null, 2 viewModel.items (local field 0, shown by the paging list).
  */
 public class ActivityUserAuthAdminBindingImpl extends ActivityUserAuthAdminBinding  {
 
@@ -34,7 +34,7 @@ public class ActivityUserAuthAdminBindingImpl extends ActivityUserAuthAdminBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityUserAuthAdminBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.brirozo.rvmvvmlib.PagingRv) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , bindings[3] != null ? com.quavatec.android.client.databinding.ToolbarBinding.bind((View) bindings[3]) : null
@@ -86,6 +86,12 @@ public class ActivityUserAuthAdminBindingImpl extends ActivityUserAuthAdminBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -96,12 +102,21 @@ public class ActivityUserAuthAdminBindingImpl extends ActivityUserAuthAdminBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableList<com.quavatec.android.client.model.AuthAdminObj> viewModelItems = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (mViewModel != null) {
+                viewModelItems = mViewModel.items;
+            }
+            updateRegistration(0, viewModelItems);
+            com.brirozo.rvmvvmlib.DataBindingCustomAdapter.setItems(this.rvContent, viewModelItems);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.items
     flag mapping end*/
     //end
 }

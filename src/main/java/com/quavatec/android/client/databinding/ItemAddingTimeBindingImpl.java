@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 lock, 1 null.
+ * Dirty bits: 0 lock, 1 null; lock id and adding times bound from lock.
  */
 public class ItemAddingTimeBindingImpl extends ItemAddingTimeBinding  {
 
@@ -101,6 +101,27 @@ public class ItemAddingTimeBindingImpl extends ItemAddingTimeBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.LockAddingTimeObj lock = mLock;
+        java.lang.String stringValueOfLockLockId = null;
+        java.lang.String lockFirstAddingTimeStr = null;
+        java.lang.String lockRecentlyAddingTimeStr = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (lock != null) {
+                // read String.valueOf(lock.lockId)
+                stringValueOfLockLockId = java.lang.String.valueOf(lock.lockId);
+                // read lock.firstAddingTimeStr
+                lockFirstAddingTimeStr = lock.getFirstAddingTimeStr();
+                // read lock.recentlyAddingTimeStr
+                lockRecentlyAddingTimeStr = lock.getRecentlyAddingTimeStr();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstAdded, lockFirstAddingTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLockId, stringValueOfLockLockId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecentlyAdded, lockRecentlyAddingTimeStr);
         }
     }
     // dirty flag

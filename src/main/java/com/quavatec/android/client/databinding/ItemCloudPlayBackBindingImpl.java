@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 playing, 1 null.
+ * Dirty bits: 0 playing, 1 null; the playing row is highlighted in tvStartDate.
  */
 public class ItemCloudPlayBackBindingImpl extends ItemCloudPlayBackBinding  {
 
@@ -91,6 +91,20 @@ public class ItemCloudPlayBackBindingImpl extends ItemCloudPlayBackBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean playing = mPlaying;
+        boolean playingSafeUnbox = false;
+        int tvStartDateTextColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read safeUnbox(playing)
+            playingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(playing);
+            // read safeUnbox(playing) ? @color/scienerblue : @color/textColor3
+            tvStartDateTextColor = ((playingSafeUnbox) ? (getColorFromResource(tvStartDate, R.color.scienerblue)) : (getColorFromResource(tvStartDate, R.color.textColor3)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvStartDate.setTextColor(tvStartDateTextColor);
         }
     }
     // dirty flag

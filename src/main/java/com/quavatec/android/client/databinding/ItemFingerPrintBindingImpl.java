@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 check, 1 fingerPrint, 2 null.
+ * Dirty bits: 0 check, 1 fingerPrint, 2 null; tvName from fingerPrint, ftvCheck from check.
  */
 public class ItemFingerPrintBindingImpl extends ItemFingerPrintBinding  {
 
@@ -109,6 +109,35 @@ public class ItemFingerPrintBindingImpl extends ItemFingerPrintBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean check = mCheck;
+        com.quavatec.android.client.model.FingerPrintObj fingerPrint = mFingerPrint;
+        boolean checkSafeUnbox = false;
+        java.lang.String ftvCheckIcon = null;
+        int ftvCheckColor = 0;
+        java.lang.String fingerPrintFingerprintName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read safeUnbox(check)
+            checkSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(check);
+            // read safeUnbox(check) ? @string/icon_circle_checked : @string/icon_circle_unchecked
+            ftvCheckIcon = ((checkSafeUnbox) ? (ftvCheck.getResources().getString(R.string.icon_circle_checked)) : (ftvCheck.getResources().getString(R.string.icon_circle_unchecked)));
+            // read safeUnbox(check) ? @color/scienerblue : @color/textColorHint
+            ftvCheckColor = ((checkSafeUnbox) ? (getColorFromResource(ftvCheck, R.color.scienerblue)) : (getColorFromResource(ftvCheck, R.color.textColorHint)));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (fingerPrint != null) {
+                // read fingerPrint.fingerprintName
+                fingerPrintFingerprintName = fingerPrint.getFingerprintName();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ftvCheck, ftvCheckIcon);
+            this.ftvCheck.setTextColor(ftvCheckColor);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, fingerPrintFingerprintName);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 staff, 1 null.
+ * Dirty bits: 0 staff, 1 null; the staff name (view 4) and portrait are bound from staff.
  */
 public class ItemRecommandStaffBindingImpl extends ItemRecommandStaffBinding  {
 
@@ -29,9 +29,11 @@ public class ItemRecommandStaffBindingImpl extends ItemRecommandStaffBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemRecommandStaffBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemRecommandStaffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class ItemRecommandStaffBindingImpl extends ItemRecommandStaffBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +99,23 @@ public class ItemRecommandStaffBindingImpl extends ItemRecommandStaffBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.Staff staff = mStaff;
+        java.lang.String staffStaffName = null;
+        java.lang.String staffHeadurl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (staff != null) {
+                // read staff.staffName
+                staffStaffName = staff.getStaffName();
+                // read staff.headurl
+                staffHeadurl = staff.getHeadurl();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.quavatec.android.client.utils.DataBindingAdapter.loadImage(this.headImage, staffHeadurl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, staffStaffName);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 repair, 1 null.
+ * Dirty bits: 0 repair, 1 null; description (view 2) and date (view 3) bound from repair.
  */
 public class ItemRepairBindingImpl extends ItemRepairBinding  {
 
@@ -27,9 +27,13 @@ public class ItemRepairBindingImpl extends ItemRepairBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemRepairBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemRepairBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class ItemRepairBindingImpl extends ItemRepairBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +99,23 @@ public class ItemRepairBindingImpl extends ItemRepairBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.RepairObj.ListBean repair = mRepair;
+        java.lang.String repairDescription = null;
+        java.lang.String dateUtilGetFormatTimeStringRepairCreateDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (repair != null) {
+                // read repair.description
+                repairDescription = repair.getDescription();
+                // read DateUtil.getFormatTimeString(repair.createDate, "yyyy-MM-dd HH:mm")
+                dateUtilGetFormatTimeStringRepairCreateDate = com.quavatec.android.client.utils.DateUtil.getFormatTimeString(repair.getCreateDate(), "yyyy-MM-dd HH:mm");
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, repairDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dateUtilGetFormatTimeStringRepairCreateDate);
         }
     }
     // dirty flag

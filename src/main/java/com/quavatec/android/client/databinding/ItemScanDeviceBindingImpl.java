@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 name, 1 isAdable, 2 null.
+ * Dirty bits: 0 name, 1 isAdable, 2 null; the name is bound into view 3, coloured by isAdable.
  */
 public class ItemScanDeviceBindingImpl extends ItemScanDeviceBinding  {
 
@@ -28,9 +28,11 @@ public class ItemScanDeviceBindingImpl extends ItemScanDeviceBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemScanDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemScanDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class ItemScanDeviceBindingImpl extends ItemScanDeviceBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +109,24 @@ public class ItemScanDeviceBindingImpl extends ItemScanDeviceBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String name = mName;
+        java.lang.Boolean isAdable = mIsAdable;
+        boolean isAdableSafeUnbox = false;
+        int mboundView3TextColor = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read safeUnbox(isAdable)
+            isAdableSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(isAdable);
+            // read safeUnbox(isAdable) ? @color/textColor3 : @color/textColor9
+            mboundView3TextColor = ((isAdableSafeUnbox) ? (getColorFromResource(mboundView3, R.color.textColor3)) : (getColorFromResource(mboundView3, R.color.textColor9)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView3.setTextColor(mboundView3TextColor);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, name);
         }
     }
     // dirty flag

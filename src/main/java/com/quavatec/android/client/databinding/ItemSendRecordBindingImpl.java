@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 record, 1 null.
+ * Dirty bits: 0 record, 1 null; receiver, count and date bound from record.
  */
 public class ItemSendRecordBindingImpl extends ItemSendRecordBinding  {
 
@@ -95,6 +95,27 @@ public class ItemSendRecordBindingImpl extends ItemSendRecordBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quavatec.android.client.model.SendRecordObj record = mRecord;
+        java.lang.String recordReceiver = null;
+        java.lang.String stringValueOfRecordNum = null;
+        java.lang.String recordDateString = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (record != null) {
+                // read record.receiver
+                recordReceiver = record.getReceiver();
+                // read String.valueOf(record.num)
+                stringValueOfRecordNum = java.lang.String.valueOf(record.getNum());
+                // read record.dateString
+                recordDateString = record.getDateString();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, recordDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, stringValueOfRecordNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiver, recordReceiver);
         }
     }
     // dirty flag

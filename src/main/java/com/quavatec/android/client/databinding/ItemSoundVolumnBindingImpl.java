@@ -11,7 +11,7 @@ import com.example.rvmvvmlib.BR;
 import com.quavatec.android.client.R;
 
 /**
- * Dirty bits: 0 name, 1 check, 2 viewModel, 3 null.
+ * Dirty bits: 0 name, 1 check, 2 viewModel, 3 null; name into view 4, check icon into view 5.
  */
 public class ItemSoundVolumnBindingImpl extends ItemSoundVolumnBinding  {
 
@@ -29,9 +29,13 @@ public class ItemSoundVolumnBindingImpl extends ItemSoundVolumnBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final com.quavatec.android.client.customview.FontTextView mboundView5;
 
     public ItemSoundVolumnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemSoundVolumnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +45,10 @@ public class ItemSoundVolumnBindingImpl extends ItemSoundVolumnBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.quavatec.android.client.customview.FontTextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,6 +127,28 @@ public class ItemSoundVolumnBindingImpl extends ItemSoundVolumnBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String name = mName;
+        java.lang.Boolean check = mCheck;
+        boolean checkSafeUnbox = false;
+        java.lang.String mboundView5Icon = null;
+        int mboundView5Color = 0;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read safeUnbox(check)
+            checkSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(check);
+            // read safeUnbox(check) ? @string/icon_circle_checked : @string/icon_circle_unchecked
+            mboundView5Icon = ((checkSafeUnbox) ? (mboundView5.getResources().getString(R.string.icon_circle_checked)) : (mboundView5.getResources().getString(R.string.icon_circle_unchecked)));
+            // read safeUnbox(check) ? @color/scienerblue : @color/textColorHint
+            mboundView5Color = ((checkSafeUnbox) ? (getColorFromResource(mboundView5, R.color.scienerblue)) : (getColorFromResource(mboundView5, R.color.textColorHint)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, name);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5Icon);
+            this.mboundView5.setTextColor(mboundView5Color);
         }
     }
     // dirty flag

@@ -10,6 +10,7 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.callback.JsonCallback;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.qiniu.model.UploadObj;
+import com.quavatec.android.client.retrofit.RetrofitAPIManager;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.util.GsonUtil;
 import com.quavatec.android.client.utils.LogUtil;
@@ -50,9 +51,11 @@ public class QiniuUploadManager {
     }
 
     QiniuUploadManager() {
+        // With the setting cloud.server (see RetrofitAPIManager.toCloudServer), uploads go to its host and port.
+        okhttp3.HttpUrl server = okhttp3.HttpUrl.parse(System.getProperty("cloud.server", ""));
         Configuration config = new Configuration.Builder()
                 .responseTimeout(60)
-                .zone(FixedZone.zone0)
+                .zone(server == null ? FixedZone.zone0 : new FixedZone(new String[]{server.host() + ":" + server.port()}))
                 .build();
 
         mUploadManager = new UploadManager(config);
@@ -167,7 +170,7 @@ public class QiniuUploadManager {
 
                             QiniuUploadManager.getInstance().upload(path, targetPath, uploadObj.getUpToken(), (k, info, response1) -> {
                                 if (info.isOK()) {
-                                    String url = String.format("%s/%s", "https://files.example", k);
+                                    String url = RetrofitAPIManager.toCloudServer(okhttp3.HttpUrl.get(String.format("%s/%s", "https://files.example", k))).toString();
                                     if (upLoadListener != null) {
                                         upLoadListener.uploadSuccess(url,0,0);
                                     }
@@ -205,7 +208,7 @@ public class QiniuUploadManager {
 
         upload(path, targetPath, uploadObj.getUpToken(), (k, info, response1) -> {
             if (info.isOK()) {
-                String url = String.format("%s/%s", "https://files.example", k);
+                String url = RetrofitAPIManager.toCloudServer(okhttp3.HttpUrl.get(String.format("%s/%s", "https://files.example", k))).toString();
                 if (fileUploadListener != null) {
                     fileUploadListener.uploadSuccess(url,0,0);
                 }

@@ -209,7 +209,7 @@ public interface ApiService {
     // 查询是否绑定成功
     @FormUrlEncoded
     @POST("/plug/isBindSuccess")
-    Call<Plug> isBindSuccess(@FieldMap Map<String, ?> params);
+    Call<Plug> isBindSuccess(@FieldMap Map<String, String> params);
 
     // 发送密码
     @FormUrlEncoded

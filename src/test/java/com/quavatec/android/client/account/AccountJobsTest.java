@@ -435,7 +435,7 @@ public class AccountJobsTest {
         reg.findViewById(R.id.get_code).performClick();
         SliderVerifyActivity slider = next(reg);
         String full = slide(slider);
-        waitFor(() -> server.lastCode(full) != null);
+        waitFor(() -> reg.getString(R.string.checkcode_hassend).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) reg.findViewById(R.id.code)).setText(server.lastCode(full));
         ((EditText) reg.findViewById(R.id.password)).setText(PASSWORD);
         ((EditText) reg.findViewById(R.id.confirm_password)).setText(PASSWORD + "x");

@@ -1,0 +1,164 @@
+package com.quavatec.android.client.accessory;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.activity.WirelessDoorSensorActivity;
+import com.quavatec.android.client.activity.WirelessKeyFobActivity;
+import com.quavatec.android.client.activity.WirelessKeyboardListActivity;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Accessories (key fobs, keypads, door sensors, wristband): each job runs from the login screen on an account that
+ * is the admin of a simulated lock, against the cloud server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessoryJobsTest extends AppSteps {
+
+    @Test
+    public void addKeyFob() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        Activity list = addKeyFob(panel, "front fob");
+
+        assertEquals(WirelessKeyFobActivity.class, list.getClass());
+        assertEquals(1, lock.getKeyFobs().size());
+        JsonObject fobs = post("/wirelessKeyFob/list", "lockId", lockId());
+        assertEquals("front fob", fobs.getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void manageKeyFob() throws Exception {
+        Activity list = addKeyFob(loginAsLockAdmin(), "back fob");
+        clickFirstRow(list.findViewById(R.id.recycler_view));
+        Activity detail = next(list);
+
+        click(detail, R.id.rl_upgrade);
+        waitFor(() -> detail.getString(R.string.is_the_lastest_version).equals(toast()));
+        click(detail, R.id.delete);
+        dialog().findViewById(R.id.btn_right).performClick();
+        waitFor(detail::isFinishing);
+
+        assertTrue(lock.getKeyFobs().isEmpty());
+        assertEquals(0, post("/wirelessKeyFob/list", "lockId", lockId()).getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void keyFobNeedsName() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        Activity list = next(panel, clickModule(panel, R.string.wireless_key_fob));
+        Activity add = next(list, click(list, R.id.cv_action));
+        ((EditText) add.findViewById(R.id.edt_name)).setText("");
+        assertFalse(add.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
+    public void addWirelessKeypad() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        Activity settings = next(panel, clickModule(panel, R.string.words_setting));
+        SimulatedDevices.addKeypad("WKP_" + counter, "AD:00:00:00:01:" + String.format("%02d", counter));
+        Activity list = next(settings, click(settings, R.id.rl_wireless_keyboard));
+        Activity guide = next(list, click(list, R.id.cv_action));
+        clickText(guide.getWindow().getDecorView(), guide.getString(R.string.select_wireless_keyboard));
+        Activity scan = next(guide);
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        Activity named = next(scan);
+        ((EditText) named.findViewById(R.id.name)).setText("Hall keypad");
+        Activity back = next(named, click(named, R.id.next));
+
+        assertEquals(WirelessKeyboardListActivity.class, back.getClass());
+        JsonObject pads = post("/wirelessKeypad/listByLock", "lockId", lockId());
+        assertEquals("Hall keypad", pads.getAsJsonArray("list").get(0).getAsJsonObject().get("wirelessKeypadName").getAsString());
+        assertFalse(SimulatedDevices.getAccessory("AD:00:00:00:01:" + String.format("%02d", counter)).settingMode);
+    }
+
+    @Test
+    public void addDoorSensor() throws Exception {
+        Activity sensor = addDoorSensor(loginAsLockAdmin());
+
+        assertEquals(WirelessDoorSensorActivity.class, sensor.getClass());
+        assertEquals(doorSensorMac(), lock.getDoorSensorMac());
+        assertEquals(doorSensorMac(), post("/doorSensor/query", "lockId", lockId()).get("mac").getAsString());
+    }
+
+    @Test
+    public void manageDoorSensor() throws Exception {
+        Activity sensor = addDoorSensor(loginAsLockAdmin());
+        View screen = sensor.getWindow().getDecorView();
+        waitFor(() -> findText(screen, "DS_" + counter) != null);
+
+        click(sensor, R.id.rl_name);
+        ((EditText) dialog().findViewById(R.id.et_content)).setText("");
+        dialog().findViewById(R.id.btn_right).performClick();
+        assertEquals(sensor.getString(R.string.common_not_null), toast());
+        ((EditText) dialog().findViewById(R.id.et_content)).setText("Balcony");
+        dialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> findText(screen, "Balcony") != null);
+        assertEquals("Balcony", post("/doorSensor/query", "lockId", lockId()).get("name").getAsString());
+
+        SimulatedDevices.getAccessory(doorSensorMac()).battery = 87;
+        Activity battery = next(sensor, click(sensor, R.id.rl_battery));
+        click(battery, R.id.submit);
+        waitFor(() -> ((TextView) battery.findViewById(R.id.tv_battery)).getText().toString().endsWith("87%"));
+        back(battery);
+
+        Activity alarm = next(sensor, click(sensor, R.id.cl_door_open_alarm));
+        ((android.widget.CheckBox) alarm.findViewById(R.id.cb_check)).setChecked(true);
+        click(alarm, R.id.tv_submit);
+        waitFor(alarm::isFinishing);
+        back(alarm);
+        assertEquals(60, post("/doorSensor/query", "lockId", lockId()).get("doorNotClodedWarningTime").getAsInt());
+
+        click(sensor, R.id.tv_delete);
+        waitFor(() -> lock.getDoorSensorMac() == null && code("/doorSensor/query", "lockId", lockId()) == -1);
+    }
+
+    private String doorSensorMac() {
+        return "AE:00:00:00:01:" + String.format("%02d", counter);
+    }
+
+    /** Adds a door sensor through the lock's settings; returns the door sensor screen the app comes back to. */
+    private Activity addDoorSensor(Activity panel) throws Exception {
+        SimulatedDevices.addDoorSensor("DS_" + counter, doorSensorMac());
+        Activity settings = next(panel, clickModule(panel, R.string.words_setting));
+        Activity sensor = next(settings, click(settings, R.id.rl_wireless_door_sensor));
+        waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
+        Activity guide = next(sensor, click(sensor, R.id.tv_click));
+        Activity scan = next(guide, click(guide, R.id.tv_next));
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        Activity success = next(scan);
+        success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Intent back = shadowOf(success).getNextStartedActivity();
+        assertEquals(WirelessDoorSensorActivity.class.getName(), back.getComponent().getClassName());
+        // the door sensor screen is single-task: the one open gets the intent
+        controllers.get(sensor).newIntent(back);
+        shadowOf(getMainLooper()).idle();
+        return sensor;
+    }
+
+    /** Adds a key fob named so through the panel's key fob module; returns the fob list the app opens after it. */
+    private Activity addKeyFob(Activity panel, String name) throws Exception {
+        SimulatedDevices.addKeyFob("KF_" + counter, "AC:00:00:00:01:" + String.format("%02d", counter));
+        Activity list = next(panel, clickModule(panel, R.string.wireless_key_fob));
+        Activity add = next(list, click(list, R.id.cv_action));
+        ((EditText) add.findViewById(R.id.edt_name)).setText(name);
+        Activity scan = next(add, click(add, R.id.submit));
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        return next(scan);
+    }
+}

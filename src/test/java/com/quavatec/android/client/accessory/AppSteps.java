@@ -1,0 +1,277 @@
+package com.quavatec.android.client.accessory;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.LockData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CloudServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the accessory and gateway job tests share: an account that is the admin of a simulated lock, logged in through the app, and steps through its screens. */
+abstract class AppSteps {
+
+    static int counter;
+
+    CloudServer server;
+    String token;
+    SimulatedLock lock;
+    String lockMac;
+
+    @Before
+    public void setUp() {
+        server = TestEnv.server();
+        SimulatedDevices.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        SimulatedDevices.clear();
+        // screens of one test must not answer the lock events of the next
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : controllers.values()) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        controllers.clear();
+    }
+
+    long lockIdValue;
+    /** The home screen (key list and drawer) the login opened. */
+    Activity main;
+
+    String lockId() {
+        return String.valueOf(lockIdValue);
+    }
+
+    /** A new account registered on the server (its token kept for post()); returns its name. */
+    String newAccount() throws Exception {
+        String account = "acc" + System.nanoTime() + "@example.com";
+        post("/user/sendValidationCode", "account", account, "codeType", "1");
+        JsonObject reg = post("/user/register", "email", account, "password", CommonUtils.toMD5("secret" + counter),
+                "verificationCode", server.lastCode(account));
+        token = reg.get("accessToken").getAsString();
+        return account;
+    }
+
+    /** A new account that is the admin of a new simulated lock (bound on the server), logged in through LoginActivity. */
+    Activity loginAsLockAdmin() throws Exception {
+        int n = ++counter;
+        String account = newAccount();
+        String password = "secret" + n;
+        lockMac = "AB:00:00:00:00:" + String.format("%02d", n);
+        lock = SimulatedDevices.addLock("S202_" + n, lockMac);
+        // wireless keypad (24), door sensor (50) and its open alarm (51) on top of the simulated lock's features
+        lock.setFeatureValue(new java.math.BigInteger("80470440017", 16).setBit(24).setBit(50).setBit(51).toString(16));
+        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
+        init.setAccessible(true);
+        LockData data = (LockData) init.invoke(lock, (Object) null);
+        JsonObject bound = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Front door");
+        lockIdValue = bound.get("lockId").getAsLong();
+
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        main = start(shadowOf(login).getNextStartedActivity());
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0 && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
+        int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        layout(keys);
+        keys.performItemClick(keys.getChildAt(flat), flat, keys.getItemIdAtPosition(flat));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DoorkeyControlPanelActivity.class.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    JsonObject post(String path, String... params) throws Exception {
+        JsonObject o = answer(path, params);
+        assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
+        return o;
+    }
+
+    /** The errorCode of the server's answer (for use inside a wait). */
+    int code(String path, String... params) {
+        try {
+            return answer(path, params).get("errorCode").getAsInt();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The server's answer, whatever its errorCode. */
+    JsonObject answer(String path, String... params) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("accessToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
+    static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the activity the last action started from this one. */
+    static Activity next(Activity from) throws Exception {
+        return next(from, null);
+    }
+
+    static Activity next(Activity from, Object ignored) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Leaves a screen: it closes and the one under it comes back. */
+    static void back(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static Object click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+        return null;
+    }
+
+    /** Clicks the panel's module cell with this name. */
+    static Object clickModule(Activity panel, int name) {
+        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
+        layout(grid);
+        String text = panel.getString(name);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+            if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
+                cell.performClick();
+                shadowOf(getMainLooper()).idle();
+                return null;
+            }
+        }
+        throw new AssertionError("no module " + text);
+    }
+
+    /** Clicks the view under this root that shows this text. */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no " + text + " in " + texts(root), v);
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The last view under this root that shows this text (a dialog's button comes after its title). */
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the list shows a row, then taps the first. */
+    static void clickFirstRow(RecyclerView list) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The window of the dialog shown last. */
+    static View dialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return d.getWindow().getDecorView();
+    }
+
+    static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+}

@@ -1,0 +1,201 @@
+package com.quavatec.android.client.accessory;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.activity.GatewayAddSuccessActivity;
+import com.quavatec.android.client.activity.GatewayBindedLockActivity;
+import com.quavatec.android.client.widgets.dialog.TransferDialog;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Gateways: each job runs from the login screen on an account that is the admin of a simulated lock, with a
+ * simulated gateway and Wi-Fi network in range, against the cloud server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayJobsTest extends AppSteps {
+
+    @Test
+    public void addG2Gateway() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        SimulatedDevices.Accessory gateway = SimulatedDevices.addGateway("G2_" + counter, gatewayMac(), 2);
+        SimulatedDevices.addWifi("HomeNet", -40);
+
+        Activity configure = configureScreen(panel);
+        ((EditText) configure.findViewById(R.id.gateway_name)).setText("Hall gateway");
+        Activity done = next(configure, click(configure, R.id.submit));
+
+        assertEquals(GatewayAddSuccessActivity.class, done.getClass());
+        assertEquals("HomeNet", gateway.ssid);
+        JsonObject plugs = post("/plug/list");
+        assertEquals("Hall gateway", plugs.getAsJsonArray("list").get(0).getAsJsonObject().get("plugName").getAsString());
+    }
+
+    @Test
+    public void gatewayNameTooLong() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        SimulatedDevices.addGateway("G2_" + counter, gatewayMac(), 2);
+        SimulatedDevices.addWifi("HomeNet", -40);
+
+        Activity configure = configureScreen(panel);
+        ((EditText) configure.findViewById(R.id.gateway_name)).setText("a gateway name far longer than the forty-nine bytes allowed");
+        click(configure, R.id.submit);
+
+        assertEquals(configure.getString(R.string.words_name_too_long), toast());
+        assertNull(shadowOf(configure).getNextStartedActivity());
+    }
+
+    @Test
+    public void manageGateway() throws Exception {
+        Activity list = addGateway(loginAsLockAdmin(), "Porch gateway");
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        clickFirstRow(rows);
+        Activity detail = next(list);
+
+        click(detail, R.id.name);
+        ((EditText) dialog().findViewById(R.id.et_content)).setText("Garage gateway");
+        dialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> "Garage gateway".equals(plugField("plugName")));
+
+        click(detail, R.id.delete);
+        dialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> plugCount() == 0);
+    }
+
+    @Test
+    public void gatewaysOfLock() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        Activity list = addGateway(panel, "Attic gateway");
+        // the gateway reports the lock in its range (set up on the server as the gateway would)
+        post("/plug/bindLock", "plugMac", plugField("plugMac"), "lockMacList", "[\"" + lockMac + "\"]");
+
+        clickFirstRow(list.findViewById(R.id.rv_content));
+        Activity detail = next(list);
+        Activity locks = next(detail, click(detail, R.id.binded_lock));
+        waitFor(() -> findText(locks.getWindow().getDecorView(), "S202_" + counter) != null);
+
+        Activity settings = next(panel, clickModule(panel, R.string.words_setting));
+        waitFor(() -> settings.findViewById(R.id.gateway_list).getVisibility() == View.VISIBLE);
+        Activity gateways = next(settings, click(settings, R.id.gateway_list));
+        View screen = gateways.getWindow().getDecorView();
+        String row = "Attic gateway\n" + plugField("plugMac");
+        waitFor(() -> findText(screen, row) != null);
+    }
+
+    @Test
+    public void transferGateway() throws Exception {
+        String receiver = newAccount();
+        String receiverToken = token;
+        Activity list = addGateway(loginAsLockAdmin(), "Shop gateway");
+
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity settings = next(main);
+        Activity select = next(settings, click(settings, R.id.nav_transfer_gateway));
+        RecyclerView rows = select.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        Activity info = next(select, click(select, R.id.next));
+        ((EditText) info.findViewById(R.id.receiver)).setText(receiver);
+        click(info, R.id.next);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TransferDialog);
+        dialog().findViewById(R.id.btn_right).performClick();
+        Activity verify = next(info);
+        org.robolectric.shadows.ShadowToast.reset();
+        ((EditText) verify.findViewById(R.id.et_pwd)).setText("wrong-password");
+        click(verify, R.id.submit);
+        waitFor(() -> toast() != null && !verify.isFinishing());
+        assertEquals(1, plugCount());
+        ((EditText) verify.findViewById(R.id.et_pwd)).setText("secret" + counter);
+        click(verify, R.id.submit);
+        waitFor(() -> plugCount() == 0);
+
+        token = receiverToken;
+        assertEquals("Shop gateway", plugField("plugName"));
+    }
+
+    private int plugCount() {
+        try {
+            return post("/plug/list").getAsJsonArray("list").size();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String plugField(String name) {
+        try {
+            return post("/plug/list").getAsJsonArray("list").get(0).getAsJsonObject().get(name).getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A G2 gateway added through the app and named so; returns the gateway list the app ends on. */
+    private Activity addGateway(Activity panel, String name) throws Exception {
+        SimulatedDevices.addGateway("G2_" + counter, gatewayMac(), 2);
+        SimulatedDevices.addWifi("HomeNet", -40);
+        Activity configure = configureScreen(panel);
+        ((EditText) configure.findViewById(R.id.gateway_name)).setText(name);
+        Activity done = next(configure, click(configure, R.id.submit));
+        return next(done, click(done, R.id.submit));
+    }
+
+    @Test
+    public void addG4Gateway() throws Exception {
+        loginAsLockAdmin();
+        SimulatedDevices.addGateway("G4_" + counter, gatewayMac(), 4);
+
+        Activity add = connectScreen("G4");
+        click(add, R.id.tv_submit);
+        assertEquals(add.getString(R.string.common_not_null), toast());
+        ((EditText) add.findViewById(R.id.et_gateway_name)).setText("Roof gateway");
+        Activity locks = next(add, click(add, R.id.tv_submit));
+
+        assertEquals(GatewayBindedLockActivity.class, locks.getClass());
+        waitFor(() -> locks.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("Roof gateway", plugField("plugName"));
+        assertFalse(SimulatedDevices.getAccessory(gatewayMac()).settingMode);
+    }
+
+    /** Drawer, gateways, "+", the generation, and the gateway of it in range: the screen its connection opens. */
+    private Activity connectScreen(String generation) throws Exception {
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_gateway));
+        Activity list = next(main);
+        shadowOf(list).clickMenuItem(R.id.action);
+        Activity type = next(list);
+        clickText(type.getWindow().getDecorView(), generation);
+        Activity scan = next(type);
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        return next(scan);
+    }
+
+    private String gatewayMac() {
+        return "AF:00:00:00:01:" + String.format("%02d", counter);
+    }
+
+    /** Drawer, gateways, "+", G2, the gateway in range, its Wi-Fi network chosen and password typed. */
+    private Activity configureScreen(Activity panel) throws Exception {
+        Activity configure = connectScreen("G2");
+        click(configure, R.id.rl_wifi_name);
+        View dialog = dialog();
+        clickFirstRow(dialog.findViewById(R.id.recycler_view));
+        ((EditText) configure.findViewById(R.id.wifi_pwd)).setText("wifi-secret");
+        shadowOf(getMainLooper()).idle();
+        return configure;
+    }
+}

@@ -1,0 +1,455 @@
+package com.quavatec.android.client.camera;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lib.SimCamera;
+import com.quavatec.android.client.MyApplication;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.activity.WifiLockUnconfigureActivity;
+import com.quavatec.android.client.dao.DBService;
+import com.quavatec.android.client.databinding.ActivityXMVideoBinding;
+import com.quavatec.android.client.model.ResetEKeyData;
+import com.quavatec.android.client.model.UnlockRecord;
+import com.quavatec.android.client.model.VirtualKey;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.SPUtils;
+import com.quavatec.android.client.widget.UnlockWidget;
+import com.quavatec.android.client.xm.activity.AlarmMsgActivity;
+import com.quavatec.android.client.xm.activity.CloudPlayBackActivity;
+import com.quavatec.android.client.xm.activity.VisitorCallActivity;
+import com.quavatec.android.client.xm.activity.XMVideoActivity;
+import com.quavatec.android.client.xm.activity.XMWifiConfigureActivity;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.LockData;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CloudServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The video lock's camera, and what runs in the background (widget, pushes, uploads at start): each job runs from
+ * the login screen on an account that is the admin of a simulated video lock (feature 67), against the cloud server
+ * replacement, the simulated lock and the simulated camera cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraJobsTest {
+
+    /** The lock's features with remote unlock (bit 10) and the video module (bit 67). */
+    private static final String VIDEO_LOCK = "80000080470440417";
+    private static int counter;
+
+    private CloudServer server;
+    private String token;
+    private SimulatedLock lock;
+    private long lockId;
+    private String camUser;
+    private String camPassword;
+
+    @Before
+    public void setUp() {
+        server = TestEnv.server();
+        SimulatedDevices.clear();
+        SimCamera.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        SimulatedDevices.clear();
+        SimCamera.reset();
+    }
+
+    @Test
+    public void setUpTheCameraOfAVideoLock() throws Exception {
+        Activity panel = loginAsLockAdmin(false);
+        String sn = ("VM" + lock.mac.replace(":", "")).toLowerCase();
+        SimCamera.addDevice(sn);
+        SimulatedDevices.addWifi("Home", -50);
+
+        Activity settings = next(panel, clickModule(panel, R.string.words_setting));
+        Activity unconfigured = next(settings, click(settings, R.id.cl_wifi));
+        assertEquals(WifiLockUnconfigureActivity.class, unconfigured.getClass());
+        Activity configure = next(unconfigured, click(unconfigured, R.id.tv_click));
+        assertEquals(XMWifiConfigureActivity.class, configure.getClass());
+        // without a network name there is nothing to send
+        assertFalse(configure.findViewById(R.id.submit).isEnabled());
+        // the lock scans for Wi-Fi; the user picks the network from the list it shows
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView networks = picker.findViewById(R.id.recycler_view);
+        waitFor(() -> networks.getAdapter() != null && networks.getAdapter().getItemCount() > 0);
+        layout(networks);
+        networks.getChildAt(0).performClick();
+        assertEquals("Home", ((TextView) configure.findViewById(R.id.wifi_name)).getText().toString());
+        ((EditText) configure.findViewById(R.id.wifi_pwd)).setText("wifi-pass");
+        click(configure, R.id.submit);
+        waitFor(configure::isFinishing);
+
+        SimCamera.Device camera = SimCamera.getDevice(sn);
+        assertEquals(camUser, camera.owner);
+        assertEquals(camPassword, camera.password);
+        JsonObject detail = post("/wifiLock/detail", "lockId", String.valueOf(lockId));
+        assertEquals("Home", detail.get("networkName").getAsString());
+        assertEquals(sn, detail.get("cameraSerialNumber").getAsString().toLowerCase());
+    }
+
+    @Test
+    public void watchLiveVideoAndTakeASnapshot() throws Exception {
+        Activity panel = loginAsLockAdmin(true);
+        Activity video = next(panel, clickModule(panel, R.string.cat_eye));
+        assertEquals(XMVideoActivity.class, video.getClass());
+        ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        SimCamera.Device camera = SimCamera.getDevice(sn());
+        waitFor(() -> camera.loggedIn && screen.loading.getRoot().getVisibility() == View.GONE);
+        layout(screen.rvBtnTop);
+
+        // snapshot: the picture the camera took shows over the video
+        screen.rvBtnTop.getChildAt(1).performClick();
+        waitFor(() -> screen.rivScreenshot.getVisibility() == View.VISIBLE);
+        // talk: the camera's talk channel is this app's
+        screen.rvBtnTop.getChildAt(2).performClick();
+        waitFor(() -> camera.talker != null);
+        assertEquals(View.VISIBLE, screen.layoutOnTalking.llOnTalking.getVisibility());
+
+        // settings: the speaker volume is read from the camera, saved to it and read back
+        Activity settings = next(video, click(video, R.id.r_font));
+        Activity volume = next(settings, click(settings, R.id.cl_speak_volumn));
+        android.widget.SeekBar bar = volume.findViewById(R.id.seek_bar);
+        waitFor(() -> bar.getProgress() == 50);
+        bar.setProgress(70);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitFor(() -> camera.configs.get("fVideo.Volume").contains("\"LeftVolume\":70"));
+        volume.finish();
+        Activity again = next(settings, click(settings, R.id.cl_speak_volumn));
+        android.widget.SeekBar bar2 = again.findViewById(R.id.seek_bar);
+        waitFor(() -> bar2.getProgress() == 70);
+    }
+
+    @Test
+    public void browseAlarmsAndPlayTheCloudRecording() throws Exception {
+        Activity panel = loginAsLockAdmin(true);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        SimCamera.addAlarm(sn(), today + " 00:00:10", "DoorLockCall", true, true);
+        SimCamera.addRecord(sn(), true, today + " 00:00:05", today + " 00:00:40");
+        Activity video = next(panel, clickModule(panel, R.string.cat_eye));
+        ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        layout(screen.rvBtnBottom);
+        screen.rvBtnBottom.getChildAt(1).performClick();
+        Activity alarms = next(video, null);
+        assertEquals(AlarmMsgActivity.class, alarms.getClass());
+
+        RecyclerView list = alarms.findViewById(R.id.rv_alarm_msg);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertEquals(alarms.getString(R.string.visitor_call), ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("00:00:10", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        list.getChildAt(0).performClick();
+        Activity playback = next(alarms, null);
+        assertEquals(CloudPlayBackActivity.class, playback.getClass());
+        RecyclerView recordings = playback.findViewById(R.id.rv_video);
+        waitFor(() -> recordings.getAdapter() != null && recordings.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void answerAVisitorCallAndOpenTheDoor() throws Exception {
+        loginAsLockAdmin(true);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+        SimCamera.addAlarm(sn(), now, "DoorLockCall", true, false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":111,\"dateTime\":" + System.currentTimeMillis()
+                        + ",\"pushid\":" + (7000 + counter) + ",\"content\":\"Visitor at the door\",\"cameraSerialNumber\":\"" + sn()
+                        + "\",\"alarmTime\":\"" + now + "\"}");
+        app.sendBroadcast(push);
+        shadowOf(getMainLooper()).idle();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertNotNull(call);
+        assertEquals(VisitorCallActivity.class.getName(), call.getComponent().getClassName());
+        Activity visitor = start(call);
+
+        // answer: the camera's live view starts
+        click(visitor, R.id.ftv_phone);
+        waitFor(() -> SimCamera.getDevice(sn()).loggedIn);
+        // open the door: the lock is on Wi-Fi, the server takes the remote unlock
+        click(visitor, R.id.ftv_remote_unlock);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_right).performClick();
+        waitFor(() -> visitor.getString(R.string.remote_unlock_successed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // ---- background ----
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the widget's spinning icon is drawn by rotating its bitmap
+    public void unlockFromTheHomeScreenWidget() throws Exception {
+        loginAsLockAdmin(false);
+        Application app = RuntimeEnvironment.getApplication();
+        // the launcher places the widget and the user taps it
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(UnlockWidget.class, R.layout.unlock_widget);
+        widgets.getViewFor(id).findViewById(R.id.fragment).performClick();
+        waitFor(lock::isUnlocked);
+        assertEquals(SimulatedLock.RECORD_APP_UNLOCK, lock.getLog().get(lock.getLog().size() - 1).recordType);
+    }
+
+    @Test
+    public void pushedKeyShowsInTheListAndALoginElsewhereLogsOut() throws Exception {
+        String admin = "adm" + System.nanoTime() + "@example.com";
+        loginAsLockAdmin(false);
+        String userToken = token;
+        String user = accountName;
+        // another account binds a lock and sends this user a key; the push says so
+        token = null;
+        register(admin, "secret");
+        lock = SimulatedDevices.addLock("S202_b" + counter, "AC:B0:00:00:00:" + String.format("%02d", counter));
+        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
+        init.setAccessible(true);
+        LockData data = (LockData) init.invoke(lock, (Object) null);
+        long other = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Back door").get("lockId").getAsLong();
+        post("/key/send", "lockId", String.valueOf(other), "receiverUsername", user, "keyName", "Back door",
+                "startDate", "0", "endDate", "0");
+        token = userToken;
+        Activity main = mainScreen;
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        int before = keys.getExpandableListAdapter().getChildrenCount(0);
+        push("{\"pushType\":21,\"dateTime\":1,\"pushid\":" + (8000 + counter) + ",\"content\":\"You got a key\"}");
+        waitFor(() -> keys.getExpandableListAdapter().getChildrenCount(0) == before + 1);
+
+        // a login on this phone again changes nothing; one on another phone ends the session here
+        push("{\"pushType\":61,\"dateTime\":2,\"pushid\":" + (8100 + counter) + ",\"content\":\"\",\"uniqueid\":\""
+                + CommonUtils.getUUID(main) + "\"}");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        push("{\"pushType\":61,\"dateTime\":3,\"pushid\":" + (8200 + counter) + ",\"content\":\"\",\"uniqueid\":\"another-phone\"}");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(false, SPUtils.get(main, "isLogin", true));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void recordsLeftByAFailedUploadGoUpAtTheNextStart() throws Exception {
+        loginAsLockAdmin(false);
+        MyApplication app = MyApplication.getInstance();
+        VirtualKey key = DBService.getInstance(app).getKeyListByUid(MyApplication.appCache.getUserId()).get(0);
+        // an unlock and an offline eKey reset whose uploads did not go through, as the app keeps them
+        UnlockRecord unlock = new UnlockRecord();
+        unlock.setOperatorUid(key.getUid());
+        unlock.setUserid(accountName);
+        unlock.setLockId(key.getLockId());
+        unlock.setKeyId(key.getKeyId());
+        unlock.setIsAutoUnlock(2);
+        unlock.setSuccess(1);
+        unlock.setRecordType(1);
+        unlock.setElectricQuantity(90);
+        unlock.setAppDate(System.currentTimeMillis());
+        unlock.setLockDate(System.currentTimeMillis());
+        unlock.save();
+        ResetEKeyData reset = new ResetEKeyData();
+        reset.setOperatorUid(key.getUid());
+        reset.setLockId(key.getLockId());
+        reset.setLockFlagPos(key.getLockFlagPos() + 1);
+        reset.save();
+
+        app.init();
+        waitFor(() -> DBService.getInstance(app).getUnlockRecords().isEmpty()
+                && DBService.getInstance(app).getAllResetEKeyDatas().isEmpty());
+        JsonObject records = post("/lockRecords/listForAdmin", "lockId", String.valueOf(lockId));
+        assertEquals(1, records.getAsJsonArray("list").size());
+    }
+
+    // ---- helpers ----
+
+    private Activity mainScreen;
+    private String accountName;
+
+    private void push(String extra) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private String register(String account, String password) throws Exception {
+        post("/user/sendValidationCode", "account", account, "codeType", "1");
+        JsonObject reg = post("/user/register", "email", account, "password", CommonUtils.toMD5(password),
+                "verificationCode", server.lastCode(account));
+        token = reg.get("accessToken").getAsString();
+        return token;
+    }
+
+    private String sn() {
+        return ("VM" + lock.mac.replace(":", "")).toLowerCase();
+    }
+
+    /**
+     * A new account that is the admin of a new simulated video lock (bound on the server), with its camera account in
+     * the camera cloud; with a camera, the lock's camera is already set up (online, bound, its password the
+     * account's). Logged in through LoginActivity; returns the lock's panel.
+     */
+    private Activity loginAsLockAdmin(boolean withCamera) throws Exception {
+        int n = ++counter;
+        String account = "cam" + System.nanoTime() + "@example.com";
+        String password = "secret" + n;
+        register(account, password);
+        accountName = account;
+        JsonObject cam = post("/camera/getXmeyeAccount");
+        camUser = cam.get("username").getAsString();
+        camPassword = cam.get("decodePassword").getAsString();
+        SimCamera.addAccount(camUser, camPassword);
+
+        lock = SimulatedDevices.addLock("S202_" + n, "AC:A0:00:00:00:" + String.format("%02d", n));
+        lock.setFeatureValue(VIDEO_LOCK);
+        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
+        init.setAccessible(true);
+        LockData data = (LockData) init.invoke(lock, (Object) null);
+        lockId = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
+        if (withCamera) {
+            SimCamera.Device camera = SimCamera.addDevice(sn());
+            camera.owner = camUser;
+            camera.password = camPassword;
+            post("/camera/uploadDetail", "lockId", String.valueOf(lockId), "cameraSerialNumber", sn(), "type", "2");
+            post("/wifiLock/updateNetwork", "lockId", String.valueOf(lockId), "networkName", "Home");
+        }
+
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = start(shadowOf(login).getNextStartedActivity());
+        mainScreen = main;
+        if (main instanceof DoorkeyControlPanelActivity) {
+            return main;
+        }
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0 && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
+        int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        layout(keys);
+        keys.performItemClick(keys.getChildAt(flat), flat, keys.getItemIdAtPosition(flat));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DoorkeyControlPanelActivity.class.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    private JsonObject post(String path, String... params) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("accessToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
+            return o;
+        }
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the activity the last action started from this one. */
+    private static Activity next(Activity from, Object ignored) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static Object click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+        return null;
+    }
+
+    /** Clicks the panel's module cell with this name. */
+    private static Object clickModule(Activity panel, int name) {
+        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
+        layout(grid);
+        String text = panel.getString(name);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+            if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
+                cell.performClick();
+                shadowOf(getMainLooper()).idle();
+                return null;
+            }
+        }
+        throw new AssertionError("no module " + text);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", cond.getAsBoolean());
+    }
+}

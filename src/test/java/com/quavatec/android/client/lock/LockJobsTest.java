@@ -1,0 +1,533 @@
+package com.quavatec.android.client.lock;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.AddLockActivity;
+import com.quavatec.android.client.activity.AddLockGuideActivity;
+import com.quavatec.android.client.activity.DoorKeySettingActivity;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.FoundDeviceActivity;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.activity.BatteryActivity;
+import com.quavatec.android.client.activity.LockInfoActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.PassageModeActivity;
+import com.quavatec.android.client.activity.SelectPassageModeDataActivity;
+import com.quavatec.android.client.activity.ModifyKeyNameActivity;
+import com.quavatec.android.client.activity.ModifyAutoLockTimeActivity;
+import com.quavatec.android.client.activity.ScanningDeviceActivity;
+import com.quavatec.android.client.activity.TamperAlertActivity;
+import com.quavatec.android.client.activity.UploadLogActivity;
+import com.quavatec.android.client.databinding.ActivityPassageModeBinding;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.SPUtils;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.TTLockConfigType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Locks and Bluetooth operations (JOBS.md), each from the app's start, on simulated locks. */
+@RunWith(RobolectricTestRunner.class)
+public class LockJobsTest {
+
+    private static final String PASSWORD = "secret123";
+    private static int counter;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        SimulatedDevices.clear();
+        TestEnv.server();
+        // the user has allowed Bluetooth scan and connect
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        // the screens of one test stop listening before the next begins
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        SimulatedDevices.clear();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void addNewLockThenUnlockFromItsPanel() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_a1b2c3", "AA:BB:CC:DD:EE:01");
+        Activity panel = addLock("Front door");
+        assertTrue(lock.isInitialised());
+        assertEquals("Front door", keyOfServer().get("keyName").getAsString());
+
+        // the lock is listed on the home screen
+        MainActivity home = start(MainActivity.class, null);
+        waitFor(() -> hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
+        assertTrue(hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
+
+        // a few seconds later the lock has dropped the link; the panel's big button unlocks by
+        // Bluetooth, the panel shows it and the record reaches the server
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TextView icon = panel.findViewById(R.id.ic_lock);
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> panel.getString(R.string.icon_lock_unlock).contentEquals(icon.getText()));
+        assertTrue(lock.isUnlocked());
+        assertEquals(panel.getString(R.string.icon_lock_unlock), icon.getText().toString());
+        String lockId = keyOfServer().get("lockId").getAsString();
+        waitFor(() -> records(lockId).size() > 0);
+        assertEquals(1, lock.getLog().size());
+        assertTrue(records(lockId).toString().contains("\"recordType\":1"));
+    }
+
+    @Test
+    public void keyOutsideItsValidityIsRefused() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_0f0e0d", "AA:BB:CC:DD:EE:09");
+        addLock("Gate");
+        String lockId = keyOfServer().get("lockId").getAsString();
+        String receiver = register();
+        long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
+        post("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate",
+                "startDate", String.valueOf(now - 2 * day), "endDate", String.valueOf(now - day));
+        // the admin logs out; the receiver logs in and opens the key from the list
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
+        Activity main = loginAs(receiver);
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> hasText(keys, "Gate"));
+        int position = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        keys.performItemClick(keys.getChildAt(position - keys.getFirstVisiblePosition()), position, 0);
+        Activity panel = next(main, DoorkeyControlPanelActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ShadowToast.reset();
+        panel.findViewById(R.id.lock_bg).performClick();
+        // the lock refuses the expired key, also after the app has set its clock and tried again
+        String failed = panel.getString(R.string.words_operator_fail);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(lock.isUnlocked());
+    }
+
+    @Test
+    public void lockByLongPressOnThePanel() throws Exception {
+        // a lock that locks by hand (feature bit 7)
+        SimulatedLock lock = SimulatedDevices.addLock("S202_778899", "AA:BB:CC:DD:EE:05").setFeatureValue("80470440097");
+        Activity panel = addLock("Shed");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // no gateway near the lock: the server refuses and the app locks over Bluetooth
+        panel.findViewById(R.id.lock_bg).performLongClick();
+        waitFor(() -> !lock.getLog().isEmpty());
+        assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(0).recordType);
+        assertFalse(lock.isUnlocked());
+        String lockId = keyOfServer().get("lockId").getAsString();
+        waitFor(() -> records(lockId).toString().contains("\"recordType\":11"));
+        assertTrue(records(lockId).toString().contains("\"recordType\":11"));
+    }
+
+    @Test
+    public void deleteLockAsAdminResetsItAfterThePasswordCheck() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_d4e5f6", "AA:BB:CC:DD:EE:02");
+        Activity panel = addLock("Back door");
+        Activity settings = openSettings(panel);
+        settings.findViewById(R.id.delete_key).performClick();
+        Dialog confirm = dialogWith(R.id.btn_right);
+        confirm.findViewById(R.id.btn_right).performClick();
+        idle();
+        Dialog password = dialogWith(R.id.et_content);
+
+        // a wrong account password is refused: the lock and its key stay
+        ShadowToast.reset();
+        ((EditText) password.findViewById(R.id.et_content)).setText("wrong-password");
+        password.findViewById(R.id.btn_right).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(password.isShowing());
+        assertTrue(lock.isInitialised());
+
+        ((EditText) password.findViewById(R.id.et_content)).setText(PASSWORD);
+        password.findViewById(R.id.btn_right).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertFalse(lock.isInitialised());
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("110408", keyOfServer().get("keyStatus").getAsString());
+    }
+
+    @Test
+    public void freezeLockAfterThePasswordCheck() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_aabbcc", "AA:BB:CC:DD:EE:07");
+        Activity settings = openSettings(addLock("Store room"));
+        settings.findViewById(R.id.freeze_lock_cb).performClick();
+        Dialog password = dialogWith(R.id.et_content);
+        ((EditText) password.findViewById(R.id.et_content)).setText(PASSWORD);
+        password.findViewById(R.id.btn_right).performClick();
+        // no gateway near the lock: the app freezes it over Bluetooth and reports it
+        waitFor(lock::isFrozen);
+        assertTrue(lock.isFrozen());
+        assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.freeze_lock_cb)).isChecked());
+    }
+
+    @Test
+    public void tamperAlertReadAndSwitchedOnTheLock() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_a0a0a0", "AA:BB:CC:DD:EE:10");
+        Activity settings = openSettings(addLock("Attic"));
+        settings.findViewById(R.id.rl_tamper_alert).performClick();
+        Activity tamper = next(settings, TamperAlertActivity.class);
+        TextView state = tamper.findViewById(R.id.state);
+        boolean wasOn = lock.isConfigOn(TTLockConfigType.TAMPER_ALERT);
+        // unknown at first: read from the lock over Bluetooth (no gateway near it)
+        tamper.findViewById(R.id.submit).performClick();
+        String read = tamper.getString(wasOn ? R.string.words_on : R.string.words_off);
+        waitFor(() -> read.contentEquals(state.getText()));
+        assertEquals(read, state.getText().toString());
+        // then switched
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        tamper.findViewById(R.id.submit).performClick();
+        waitFor(() -> lock.isConfigOn(TTLockConfigType.TAMPER_ALERT) != wasOn);
+        assertEquals(!wasOn, lock.isConfigOn(TTLockConfigType.TAMPER_ALERT));
+    }
+
+    @Test
+    public void uploadTheLocksDataAndRecords() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_ddeeff", "AA:BB:CC:DD:EE:08");
+        Activity settings = openSettings(addLock("Cellar"));
+        lock.enterPasscode("000000");
+        lock.enterPasscode(lock.getNoKeyPwd());
+        settings.findViewById(R.id.upload_log).performClick();
+        Activity upload = next(settings, UploadLogActivity.class);
+        upload.findViewById(R.id.tv_upload).performClick();
+        waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
+        assertEquals(DoorkeyControlPanelActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
+        // the lock's log, with the refused and the accepted passcode, is on the server
+        String records = records(keyOfServer().get("lockId").getAsString()).toString();
+        assertTrue(records, records.contains("\"recordType\":4"));
+    }
+
+    @Test
+    public void setAutoLockTimeOnTheLock() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_0a0b0c", "AA:BB:CC:DD:EE:03");
+        Activity settings = openSettings(addLock("Garage"));
+        settings.findViewById(R.id.auto_lock_rv).performClick();
+        Activity autoLock = next(settings, ModifyAutoLockTimeActivity.class);
+        View root = autoLock.findViewById(android.R.id.content);
+        ((EditText) find(root, EditText.class)).setText("15");
+        clickText(root, autoLock.getString(R.string.words_save));
+        idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // the server cannot reach the lock: the app offers Bluetooth
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_right) != null) {
+                dialog.findViewById(R.id.btn_right).performClick();
+            }
+        }
+        waitFor(() -> hasText(root, "15 s"));
+        assertEquals(15, lock.getAutoLockTime());
+        assertTrue(hasText(root, "15 s"));
+    }
+
+    @Test
+    public void passageModeOnePeriodWithoutThePaidFeature() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_445566", "AA:BB:CC:DD:EE:06");
+        Activity settings = openSettings(addLock("Lobby"));
+        settings.findViewById(R.id.rl_passage_mode).performClick();
+        Activity passage = next(settings, PassageModeActivity.class);
+        // the screen shows the lock's passage mode as the server has it
+        ActivityPassageModeBinding shown = DataBindingUtil.getBinding(((android.view.ViewGroup) passage.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> shown.getPassageMode() != null);
+        passage.findViewById(R.id.cb_passage_mode).performClick();
+        passage.findViewById(R.id.cl_date).performClick();
+        Activity period = next(passage, SelectPassageModeDataActivity.class);
+        period.findViewById(R.id.ftv_all_day).performClick();
+        RecyclerView days = period.findViewById(R.id.recycler_view);
+        days.measure(0, 0);
+        days.layout(0, 0, 1080, 1920);
+        find(days.getChildAt(1), android.widget.CompoundButton.class).performClick();
+        period.findViewById(R.id.tv_submit).performClick();
+        closeFinished();
+        passage.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> !lock.getPassageModes().isEmpty());
+        assertEquals(1, lock.getPassageModes().size());
+        assertEquals("[1]", lock.getPassageModes().get(0).weekDays);
+
+        // a second period needs the paid feature, which this account has not bought
+        assertEquals(View.GONE, passage.findViewById(R.id.ftv_add_date).getVisibility());
+        passage.findViewById(R.id.cl_date).performClick();
+        idle();
+        assertEquals(null, shadowOf(passage).getNextStartedActivity());
+    }
+
+    @Test
+    public void lockDetailsRenameTheKeyAndReadTheBattery() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_112233", "AA:BB:CC:DD:EE:04");
+        Activity settings = openSettings(addLock("Office"));
+        settings.findViewById(R.id.rl_lock_info).performClick();
+        Activity info = next(settings, LockInfoActivity.class);
+
+        info.findViewById(R.id.rl_key_name).performClick();
+        Activity rename = next(info, ModifyKeyNameActivity.class);
+        EditText name = rename.findViewById(R.id.ic_rename_edit);
+        name.setText("");
+        rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        assertEquals(rename.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
+        name.setText("Office 2");
+        rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        waitFor(rename::isFinishing);
+        assertEquals("Office 2", keyOfServer().get("keyName").getAsString());
+
+        // no gateway near the lock: the battery is read over Bluetooth and uploaded
+        lock.setBattery(40);
+        info.findViewById(R.id.rl_battery).performClick();
+        Activity battery = next(info, BatteryActivity.class);
+        TextView shown = battery.findViewById(R.id.tv_battery);
+        battery.findViewById(R.id.tv_update).performClick();
+        waitFor(() -> shown.getText().toString().endsWith(" 40%"));
+        assertTrue(shown.getText().toString().endsWith(" 40%"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * Logs in, then adds the lock in range through MainActivity "+", the door-lock guide and the
+     * scan list, names it, and returns the control panel the app opens for it.
+     */
+    private Activity addLock(String name) throws Exception {
+        Activity main = login();
+        assertTrue(main instanceof MainActivity);
+        main.findViewById(R.id.ll_add).performClick();
+        Activity scanning = next(main, ScanningDeviceActivity.class);
+        scanning.findViewById(R.id.activity_discory_adddoorkey).performClick();
+        Activity guide = next(scanning, AddLockGuideActivity.class);
+        guide.findViewById(R.id.next).performClick();
+        Activity found = next(guide, FoundDeviceActivity.class);
+
+        RecyclerView list = found.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(found).peekNextStartedActivity() != null);
+
+        Activity add = next(found, AddLockActivity.class);
+        ((EditText) add.findViewById(R.id.name)).setText(name);
+        add.findViewById(R.id.next).performClick();
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        return next(add, DoorkeyControlPanelActivity.class);
+    }
+
+    /** The panel's "settings" module. */
+    private static Activity openSettings(Activity panel) throws Exception {
+        RecyclerView modules = panel.findViewById(R.id.recycler_grid_view);
+        modules.measure(0, 0);
+        modules.layout(0, 0, 1080, 1920);
+        View cell = modules.getChildAt(modules.getAdapter().getItemCount() - 1);
+        cell.performClick();
+        return next(panel, DoorKeySettingActivity.class);
+    }
+
+    /** Registers a new account on the server and logs in through LoginActivity; returns the screen it opens. */
+    private Activity login() throws Exception {
+        return loginAs(register());
+    }
+
+    /** A new account on the server. */
+    private static String register() throws Exception {
+        String account = "lock" + System.nanoTime() + "_" + (++counter) + "@example.com";
+        post("/user/sendValidationCode", null, "account", account, "codeType", "1");
+        post("/user/register", null, "email", account, "password", CommonUtils.toMD5(PASSWORD),
+                "verificationCode", TestEnv.server().lastCode(account));
+        return account;
+    }
+
+    private Activity loginAs(String account) throws Exception {
+        String password = PASSWORD;
+        LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        if (!(Boolean) SPUtils.get(login, "check_clause", false)) {
+            login.findViewById(R.id.ftv_check).performClick();
+        }
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        return start(classOf(intent), intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View view, String text) {
+        View found = withText(view, text);
+        assertNotNull("nothing reads " + text, found);
+        found.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The last dialog on the screen that holds this view. */
+    private static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                found = dialog;
+            }
+        }
+        assertNotNull("no dialog on the screen", found);
+        return found;
+    }
+
+    /** Screens that finished are destroyed, as Android does after finish(). */
+    private static void closeFinished() {
+        idle();
+        for (java.util.Iterator<ActivityController<?>> i = started.iterator(); i.hasNext(); ) {
+            ActivityController<?> controller = i.next();
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                i.remove();
+            }
+        }
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+    }
+
+    /** The logged-in account's first key as the server lists it. */
+    private static JsonObject keyOfServer() throws Exception {
+        JsonObject sync = post("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1");
+        return sync.getAsJsonArray("keyInfos").get(0).getAsJsonObject();
+    }
+
+    private static com.google.gson.JsonArray records(String lockId) {
+        try {
+            return post("/lockRecords/listForAdmin", token(), "lockId", lockId, "pageNo", "1").getAsJsonArray("list");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String token() {
+        return (String) SPUtils.get("access_token", "");
+    }
+
+    private static JsonObject post(String path, String token, String... params) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("accessToken", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,475 @@
+package com.quavatec.android.client.records;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quavatec.android.client.MyApplication;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.CreateEmailTemplateActivity;
+import com.quavatec.android.client.activity.DoorKeySettingActivity;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.EmailNotifyActivity;
+import com.quavatec.android.client.activity.EmailTemplateActivity;
+import com.quavatec.android.client.activity.LockScreenActivity;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.activity.LowBatteryAlertActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.MakeGroupActivity;
+import com.quavatec.android.client.activity.MessageActivity;
+import com.quavatec.android.client.activity.MessageDetailActivity;
+import com.quavatec.android.client.activity.MultiLanguageActivity;
+import com.quavatec.android.client.activity.PasscodeUnlockRecordActivity;
+import com.quavatec.android.client.activity.PwdVerActivity;
+import com.quavatec.android.client.activity.SceneMsgRemindActivity;
+import com.quavatec.android.client.activity.SettingGroupActivity;
+import com.quavatec.android.client.activity.SystemSettingActivity;
+import com.quavatec.android.client.activity.UnlockRecordSearchActivity;
+import com.quavatec.android.client.dao.DBService;
+import com.quavatec.android.client.model.UserPasswordManager;
+import com.quavatec.android.client.model.VirtualKey;
+import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.SPUtils;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.LockData;
+
+import cn.jpush.android.api.JPushInterface;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.server.CloudServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of records, settings, messages and notices, each from the login screen against the cloud
+ * server replacement and a simulated lock bound to the account (over HTTP, as adding it would):
+ * a lock's records read after an unlock, uploaded, listed, searched and deleted; the records of
+ * one passcode; app-wide preferences and language; the app's lock screen; key groups; pushed
+ * messages; telling an eKey's receiver by e-mail; e-mail templates; a scene alert.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+
+    private static final String PASSWORD = "secret123";
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private CloudServer server;
+    private String account;
+    private String token;
+    private SimulatedLock lock;
+    private long lockId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestEnv.server();
+        SimulatedDevices.clear();
+        account = "trec" + System.nanoTime() + "@example.com";
+        post("/user/sendValidationCode", null, "account", account, "codeType", "1");
+        token = post("/user/register", null, "email", account, "password", CommonUtils.toMD5(PASSWORD),
+                "verificationCode", server.lastCode(account)).get("accessToken").getAsString();
+        String mac = String.format("AA:BB:CC:%02X:%02X:%02X", (int) (Math.random() * 255), (int) (Math.random() * 255), (int) (Math.random() * 255));
+        lock = SimulatedDevices.addLock("S202_" + mac.substring(9).replace(":", ""), mac);
+        Method initialize = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
+        initialize.setAccessible(true);
+        LockData data = (LockData) initialize.invoke(lock, (String) null);
+        lockId = post("/room/binddingAdmin", token, "lockData", data.toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
+    }
+
+    @After
+    public void tearDown() {
+        SimulatedDevices.clear();
+    }
+
+    /** Read from the lock after an unlock, uploaded, then found by type and by text, and one deleted. */
+    @Test
+    public void lockRecordsAreReadUploadedListedSearchedAndDeleted() throws Exception {
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> lock.isUnlocked() && serverRecords().toString().contains("\"lockRecordId\":" + lock.getLog().get(0).recordId));
+        int uploaded = serverRecords().size();
+
+        clickModule(panel, R.string.words_operator_record);
+        UnlockRecordSearchActivity search = Robolectric.buildActivity(UnlockRecordSearchActivity.class,
+                shadowOf(panel).getNextStartedActivity()).setup().get();
+        search.setRecordType(SimulatedLock.RECORD_APP_UNLOCK);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(uploaded, list.getAdapter().getItemCount());
+
+        // the user long-presses the first record and deletes it
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).performLongClick();
+        search.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> serverRecords().size() == uploaded - 1);
+
+        // a text no record holds finds nothing
+        EditText text = search.findViewById(R.id.search);
+        text.setText("nobody-" + System.nanoTime());
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    /** A passcode typed on the lock comes back among that passcode's records (and only there). */
+    @Test
+    public void recordsOfOnePasscode() throws Exception {
+        assertTrue(lock.enterPasscode(lock.getNoKeyPwd()));
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> serverRecords().toString().contains(lock.getNoKeyPwd()));
+
+        UserPasswordManager passcode = new UserPasswordManager();
+        passcode.setLockId((int) lockId);
+        passcode.setKeyboardPwd(lock.getNoKeyPwd());
+        PasscodeUnlockRecordActivity.launch(panel, passcode);
+        PasscodeUnlockRecordActivity records = Robolectric.buildActivity(PasscodeUnlockRecordActivity.class,
+                shadowOf(panel).getNextStartedActivity()).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" opened"));
+    }
+
+    /** Alert sound and touch unlock go to the server; a language is stored and the app restarts in it. */
+    @Test
+    public void appWidePreferences() throws Exception {
+        SystemSettingActivity settings = drawer(login(), R.string.words_setting, SystemSettingActivity.class);
+        CheckBox sound = settings.findViewById(R.id.cb_sound);
+        assertTrue(sound.isChecked());
+        sound.performClick();
+        waitFor(() -> MyApplication.appCache.getOpenDoorVoice() == 2);
+        assertEquals(2, post("/check/syncDataPage", token).getAsJsonObject("userSettings").get("alertToneFlag").getAsInt());
+
+        CheckBox touch = settings.findViewById(R.id.touch_unlock_checkbox);
+        touch.setChecked(false);
+        touch.performClick();
+        waitFor(() -> MyApplication.appCache.getTouchUnlock() == 1);
+        assertEquals(1, post("/check/syncDataPage", token).getAsJsonObject("userSettings").get("touchUnlockFlag").getAsInt());
+
+        settings.findViewById(R.id.rl_mul_lan).performClick();
+        MultiLanguageActivity languages = start(settings, MultiLanguageActivity.class);
+        RecyclerView rows = languages.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 5000);
+        rows.getChildAt(5).performClick();
+        shadowOf(languages).clickMenuItem(0);
+        Intent restart = shadowOf(languages).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("es", SPUtils.get(languages, "language", ""));
+        SystemSettingActivity again = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        assertEquals("Spanish", ((TextView) again.findViewById(R.id.tv_mul_lan)).getText().toString());
+    }
+
+    /** Turned on with the app password (a wrong one is refused); after 3 minutes away the app asks for it. */
+    @Test
+    public void appLockScreen() throws Exception {
+        MainActivity main = login();
+        SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
+        settings.findViewById(R.id.rl_lock_screen).performClick();
+        LockScreenActivity lockScreen = start(settings, LockScreenActivity.class);
+
+        lockScreen.findViewById(R.id.submit).performClick();
+        typeInDialog("wrong-password");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("wrong password"));
+        assertTrue(!MyApplication.appCache.showLockScreen());
+
+        lockScreen.findViewById(R.id.submit).performClick();
+        typeInDialog(PASSWORD);
+        waitFor(() -> MyApplication.appCache.showLockScreen() && lockScreen.isFinishing());
+        assertEquals(1, post("/check/syncDataPage", token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
+
+        // the app goes to the background for 4 minutes and comes back
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop();
+        MyApplication.appCache.setBackgroundTime(System.currentTimeMillis() - 4 * 60 * 1000);
+        controller.restart().start().resume();
+        PwdVerActivity verify = start(controller.get(), PwdVerActivity.class);
+        ((EditText) verify.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        verify.findViewById(R.id.submit).performClick();
+        waitFor(verify::isFinishing);
+    }
+
+    private static void typeInDialog(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
+        dialog.findViewById(R.id.btn_right).performClick();
+    }
+
+    /** A group is made (not without a name), the lock is put in it, and the main list shows the key under it. */
+    @Test
+    public void keyGroups() throws Exception {
+        MainActivity main = login();
+        SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
+        settings.findViewById(R.id.gesture_group_rv).performClick();
+        SettingGroupActivity groups = start(settings, SettingGroupActivity.class);
+        shadowOf(groups).clickMenuItem(R.id.action_setting);
+        typeInDialog("");
+        assertEquals(groups.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
+        typeInDialog("Home");
+        waitFor(() -> DBService.getInstance(main).getGroupListByUid(MyApplication.appCache.getUserId()).size() == 1);
+        assertTrue(post("/keyGroup/list", token).toString().contains("\"groupName\":\"Home\""));
+        long groupId = post("/keyGroup/list", token).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong();
+
+        // the lock's info screen opens the group choice with its key
+        VirtualKey key = DBService.getInstance(main).getAllKeyListByUid(MyApplication.appCache.getUserId()).get(0);
+        Intent choose = new Intent(main, MakeGroupActivity.class).putExtra("mDoorkey", key);
+        MakeGroupActivity make = Robolectric.buildActivity(MakeGroupActivity.class, choose).setup().get();
+        android.widget.ListView list = make.findViewById(R.id.activity_makegroup_listview);
+        assertEquals(2, list.getCount());
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> post("/check/syncDataPage", token).getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("keyGroupId").getAsLong() == groupId);
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.widget.ExpandableListView keys = again.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
+                && find(again.getWindow().getDecorView(), "Home") != null);
+    }
+
+    /** A pushed message is kept (a malformed one is dropped), marked on the drawer, listed, read and cleared. */
+    @Test
+    public void pushedMessages() throws Exception {
+        MainActivity main = login();
+        push("{\"pushType\":100,\"dateTime\":" + System.currentTimeMillis() + ",\"pushid\":7,\"content\":\"Service notice\"}");
+        push("{\"pushType\":100,\"pushid\":8}");
+        waitFor(() -> find(main.getWindow().getDecorView(), main.getString(R.string.words_message) + "  \u25CF") != null);
+
+        MessageActivity messages = drawer(main, R.string.words_message, MessageActivity.class);
+        android.widget.ListView list = messages.findViewById(R.id.message_listview);
+        waitFor(() -> list.getAdapter() != null && list.getCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        MessageDetailActivity detail = start(messages, MessageDetailActivity.class);
+        waitFor(() -> find(detail.getWindow().getDecorView(), "Service notice") != null);
+        assertTrue(DBService.getInstance(main).getMessageListFromUid(MyApplication.appCache.getUserId()).get(0).isReaded());
+
+        shadowOf(messages).clickMenuItem(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> list.getVisibility() == View.GONE);
+        assertTrue(DBService.getInstance(main).getMessageListFromUid(MyApplication.appCache.getUserId()).isEmpty());
+    }
+
+    private static void push(String extra) {
+        Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        intent.putExtra(JPushInterface.EXTRA_EXTRA, extra);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** After an eKey is sent, the receiver is told by e-mail: the cloud refuses without a balance, the phone's mail app takes it. */
+    @Test
+    public void notifyEKeyReceiverByEmail() throws Exception {
+        String receiver = "guest" + System.nanoTime() + "@example.com";
+        JsonObject sent = post("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
+                "createUser", "1", "startDate", "0", "endDate", "0");
+        DoorkeyControlPanelActivity panel = openPanel();
+        // what the send-eKey screen does once the key is sent
+        EmailNotifyActivity.launch(panel, DoorkeyControlPanelActivity.mDoorkey, sent.get("keyId").getAsInt(), receiver, 1);
+        EmailNotifyActivity notify = start(panel, EmailNotifyActivity.class);
+        EditText content = notify.findViewById(R.id.et_content);
+        waitFor(() -> content.getText().toString().contains("new access"));
+
+        // no balance: the user is asked how to send and first picks the cloud's e-mail
+        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.ll_type_system).performClick();
+        choose.findViewById(R.id.tv_submit).performClick();
+        notify.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != choose && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(post("/service/listSmsOrEmailSendRecord", token).getAsJsonArray("list").isEmpty());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        notify.findViewById(R.id.cl_email_type).performClick();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.ll_type_personal).performClick();
+        again.findViewById(R.id.tv_submit).performClick();
+        notify.findViewById(R.id.btn_send).performClick();
+        Intent mail = shadowOf(notify).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(receiver, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals(content.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** An unpaid admin's own e-mail template (the notify screen's "create template" opens this list): made, refused without a name, listed. */
+    @Test
+    public void emailTemplates() throws Exception {
+        login();
+        org.robolectric.android.controller.ActivityController<EmailTemplateActivity> screen =
+                Robolectric.buildActivity(EmailTemplateActivity.class).setup();
+        EmailTemplateActivity templates = screen.get();
+        templates.findViewById(R.id.tv_create).performClick();
+        CreateEmailTemplateActivity create = start(templates, CreateEmailTemplateActivity.class);
+        ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        View save = find(form, create.getString(R.string.words_save));
+        save.performClick();
+        assertEquals(create.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getChildAt(0)).setText("Welcome");
+        ((EditText) form.getChildAt(2)).append(" Welcome to flat 3");
+        save.performClick();
+        waitFor(create::isFinishing);
+        assertTrue(post("/template/list", token, "type", "2").toString().contains("Welcome to flat 3"));
+
+        RecyclerView list = templates.findViewById(R.id.rv_content);
+        screen.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** The low-battery alert of the lock is turned on from its scene alerts. */
+    @Test
+    public void sceneAlertLowBattery() throws Exception {
+        DoorkeyControlPanelActivity panel = openPanel();
+        clickModule(panel, R.string.words_setting);
+        DoorKeySettingActivity settings = start(panel, DoorKeySettingActivity.class);
+        settings.findViewById(R.id.cl_scene_msg_remind).performClick();
+        SceneMsgRemindActivity scenes = start(settings, SceneMsgRemindActivity.class);
+        scenes.findViewById(R.id.cl_low_battery).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(scenes).getNextStartedActivity()) != null);
+        LowBatteryAlertActivity alert = Robolectric.buildActivity(LowBatteryAlertActivity.class, next[0]).setup().get();
+        CheckBox on = alert.findViewById(R.id.cb_check);
+        assertTrue(!on.isChecked());
+        on.performClick();
+        alert.findViewById(R.id.tv_submit).performClick();
+        waitFor(alert::isFinishing);
+        assertEquals(1, post("/room/getAlertForLowBatteryLevelConfig", token, "lockId", String.valueOf(lockId)).get("status").getAsInt());
+        // the other alert is left as it was
+        assertTrue(!post("/room/getAlertForLongTimeNotOpenConfig", token, "lockId", String.valueOf(lockId)).has("status"));
+    }
+
+    // ---- helpers ----
+
+    private DoorkeyControlPanelActivity openPanel() throws Exception {
+        MainActivity main = login();
+        android.widget.ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
+                && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
+        keys.performItemClick(null, 1, 0);
+        Intent panel = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(DoorkeyControlPanelActivity.class, panel).setup().get();
+    }
+
+    /** Logs in through the login screen; returns the main screen it opens. */
+    private MainActivity login() throws Exception {
+        // the user allows Bluetooth
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /** Taps the drawer entry with this text and starts the screen it opens. */
+    private static <T extends Activity> T drawer(Activity main, int text, Class<T> screen) {
+        View item = find(main.getWindow().getDecorView(), main.getString(text));
+        item = item != null ? item : find(main.getWindow().getDecorView(), main.getString(text) + "  \u25CF");
+        item.performClick();
+        return start(main, screen);
+    }
+
+    /** Starts the screen the activity asked for last (it must be of this class). */
+    private static <T extends Activity> T start(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickModule(Activity panel, int name) {
+        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 3000);
+        String text = panel.getString(name);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
+            if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
+                cell.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no module " + text);
+    }
+
+    private com.google.gson.JsonArray serverRecords() {
+        return post("/lockRecords/listForAdmin", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
+    }
+
+    private JsonObject post(String path, String token, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url(server.url() + path).post(form.build());
+        if (token != null) {
+            request.header("accessToken", token);
+        }
+        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
+            JsonObject o = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
+            return o;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+}
