@@ -318,7 +318,7 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
                 start_activity(intent);
                 break;
             case ModuleItem.MODULE_UNLOCK_RECORD:
-                UnlockRecordSearchActivity.launch(this, key);
+                OperateRecordActivity.launch(this, key);
                 break;
             case ModuleItem.MODULE_AUTH_ADMIN:
                 SendEkeyActivity.launch(this, key, true);
