@@ -157,6 +157,8 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
     @Override
     public void onResume() {
         super.onResume();
+        // The touch-unlock handler in MyApplication acts on scan results while this screen is on top.
+        ((MyApplication) getApplication()).startScan();
         if (mDoorkey == null || binding == null) {
             return;
         }

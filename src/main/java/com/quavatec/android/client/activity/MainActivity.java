@@ -105,6 +105,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The touch-unlock handler in MyApplication acts on scan results while this screen is on top.
+        ((MyApplication) getApplication()).startScan();
         showKeyList();
         updateMessageIcon();
     }
