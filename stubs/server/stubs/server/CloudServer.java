@@ -64,6 +64,8 @@ public final class CloudServer {
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     /** Paths answered without a login. */
     private final java.util.Set<String> open = new java.util.HashSet<>();
+    /** Paths whose callers read any answer holding "errorCode" as a refusal: their answers carry it only when refused. */
+    final java.util.Set<String> bare = new java.util.HashSet<>();
     private final AccountPaths accounts;
 
     private CloudServer(int port) throws IOException {
@@ -117,6 +119,11 @@ public final class CloudServer {
      */
     public Integer sliderGap(String account) {
         return accounts.sliderGap(account);
+    }
+
+    /** The lock maker releases a firmware package (a zip) for locks of this model and hardware revision. */
+    public synchronized void publishFirmware(String modelNum, String hardwareRevision, String version, byte[] zip) {
+        LockPaths.publishFirmware(this, modelNum, hardwareRevision, version, zip);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -196,7 +203,7 @@ public final class CloudServer {
         Req r = new Req(path, params, uid == null ? null : store.get("user", "uid", uid), token);
         try {
             JsonObject answer = handler.handle(r);
-            if (!answer.has("errorCode")) {
+            if (!answer.has("errorCode") && !bare.contains(path)) {
                 answer.addProperty("errorCode", 0);
                 answer.addProperty("description", "");
                 answer.addProperty("alert", "");

@@ -88,8 +88,14 @@ final class ItemPaths {
         s.on(this::authAdminAdd, "/authorizedAdmin/add");
         s.on(this::authAdminState, "/authorizedAdmin/freeze", "/authorizedAdmin/unfreeze", "/authorizedAdmin/authorizeLock",
                 "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize");
-        s.on(r -> CloudServer.ok(), "/authorizedAdmin/canSendKey", "/room/importSuccess", "/key/faceAuth");
+        s.on(r -> CloudServer.ok(), "/authorizedAdmin/canSendKey");
+        s.on(this::faceAuth, "/key/faceAuth");
+        s.on(this::importSuccess, "/room/importSuccess");
         s.on(this::staffList, "/staff/updateByList");
+        s.on(this::vacations, "/vacation/list");
+        s.on(this::attendanceOfDay, "/attendanceRecord/listByDate");
+        s.on(this::attendanceOfMonth, "/attendanceRecord/listByMonth");
+        s.bare.add("/attendanceRecord/listByMonth");
         s.on(this::plugBound, "/plug/isBindSuccess");
         s.on(this::plugBindLocks, "/plug/bindLock");
         s.on(this::plugFreeLocks, "/plug/unbindLockList");
@@ -103,7 +109,9 @@ final class ItemPaths {
         s.on(this::importData, "/room/getImportData");
         s.on(this::addingTime, "/room/queryAddingTime");
         s.on(r -> field("featureData", Long.toHexString(CloudServer.RANDOM.nextLong())), "/face/getFeatureDataByPhoto");
-        s.on(r -> field("isRequired", false), "/key/isFaceAuthRequiredToUnlock");
+        // the admin switched face authentication on for this eKey (faceAuthentication 1)
+        s.on(r -> field("isRequired", Store.num(store.get("key", "keyId", r.str("keyId")), "faceAuthentication") == 1),
+                "/key/isFaceAuthRequiredToUnlock");
         s.on(r -> field("content", "qr:" + r.str("qrCodeId")), "/qrCode/getLink");
         s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/room/getWeChatQrCode", "/system/getRoomMasterMiniAppLink");
         s.on(this::upToken, "/user/getUpToken");
@@ -120,6 +128,7 @@ final class ItemPaths {
         s.on(this::createHotel, "/hotel/create");
         s.on(this::hotelTransfer, "/hotel/transfer");
         s.on(this::hotelLocks, "/room/listForHotel");
+        s.on(this::hotelOfLock, "/room/getHotelInfo");
         // catalogues and times
         s.open(this::countries, "/system/listCountry");
         s.open(this::country, "/system/getCountryInfo");
@@ -252,6 +261,7 @@ final class ItemPaths {
         answer.add("id", o.get("id"));
         if (table.equals("company")) {
             answer.add("companyIdForSciener", o.get("id"));
+            o.add("companyIdForSciener", o.get("id"));
             JsonObject lock = store.get("lock", "lockId", r.str("lockId"));
             if (lock != null) {
                 lock.add("companyId", o.get("id"));
@@ -389,6 +399,121 @@ final class ItemPaths {
         return CloudServer.ok();
     }
 
+    /** A company's holidays of the asked year, one list per month (January first), each in the month it starts. */
+    private JsonObject vacations(Req r) {
+        JsonArray months = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            months.add(new JsonArray());
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        for (JsonObject v : store.all("vacation", o -> Store.text(o, "companyForScienerId").equals(r.str("companyForScienerId")))) {
+            c.setTimeInMillis(Store.num(v, "vacationStartDate"));
+            if (c.get(java.util.Calendar.YEAR) == r.num("vacationYear")) {
+                JsonObject o = v.deepCopy();
+                o.addProperty("vacationYear", c.get(java.util.Calendar.YEAR));
+                o.addProperty("month", c.get(java.util.Calendar.MONTH) + 1);
+                months.get(c.get(java.util.Calendar.MONTH)).getAsJsonArray().add(o);
+            }
+        }
+        return field("list", months);
+    }
+
+    /** Each staff member's attendance on the day of attendanceDate, with the day's late, early and missed counts. */
+    private JsonObject attendanceOfDay(Req r) {
+        JsonObject company = store.get("company", "companyForScienerId", r.str("companyForScienerId"));
+        JsonObject o = CloudServer.ok();
+        JsonArray list = new JsonArray();
+        int[] counts = new int[4];
+        for (JsonObject staff : store.all("staff", st -> Store.text(st, "companyForScienerId").equals(r.str("companyForScienerId")))) {
+            JsonObject day = punches(company, staff, r.num("attendanceDate"));
+            counts[(int) Store.num(day, "colorType")]++;
+            day.add("staffId", staff.get("staffId"));
+            day.add("staffName", staff.get("staffName"));
+            list.add(day);
+        }
+        o.addProperty("lateTimes", counts[1]);
+        o.addProperty("earlyTimes", counts[3]);
+        o.addProperty("noPunchTimes", counts[2]);
+        o.add("attendanceRecordList", list);
+        return o;
+    }
+
+    /** One staff member's attendance on each day of the month of attendanceDate, with the month's counts. */
+    private JsonObject attendanceOfMonth(Req r) {
+        JsonObject company = store.get("company", "companyForScienerId", r.str("companyForScienerId"));
+        JsonObject staff = store.get("staff", "staffId", r.str("staffId"));
+        if (company == null || staff == null) {
+            throw new Refused(-1, "no such company or staff member");
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(r.num("attendanceDate"));
+        int days = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        JsonObject o = new JsonObject();
+        JsonArray list = new JsonArray();
+        int[] counts = new int[4];
+        for (int d = 1; d <= days; d++) {
+            c.set(java.util.Calendar.DAY_OF_MONTH, d);
+            JsonObject day = punches(company, staff, c.getTimeInMillis());
+            counts[(int) Store.num(day, "colorType")]++;
+            list.add(day);
+        }
+        o.addProperty("lateTimes", counts[1]);
+        o.addProperty("earlyTimes", counts[3]);
+        o.addProperty("noPunchTimes", counts[2]);
+        o.add("monthList", list);
+        return o;
+    }
+
+    /**
+     * A staff member's first and last opening of the company's lock on one day, found in the lock's records by what they
+     * open it with (attendanceWay: a passcode, or the name of the key's user), against the company's working hours and
+     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by, 0 otherwise.
+     */
+    private JsonObject punches(JsonObject company, JsonObject staff, long time) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        long from = c.getTimeInMillis();
+        c.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        long to = c.getTimeInMillis();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        int weekDay = (c.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        String way = Store.text(staff, "attendanceWay").isEmpty() ? Store.text(staff, "staffName") : Store.text(staff, "attendanceWay");
+        List<Long> times = new ArrayList<>();
+        for (JsonObject rec : store.all("record", rec -> Store.num(rec, "lockId") == Store.num(company, "lockId")
+                && Store.num(rec, "date") >= from && Store.num(rec, "date") < to && Store.num(rec, "success") == 1
+                && (Store.text(rec, "keyboardPwd").equals(way) || Store.text(rec, "username").equals(way)))) {
+            times.add(Store.num(rec, "date"));
+        }
+        java.util.Collections.sort(times);
+        JsonObject day = new JsonObject();
+        int color = 0;
+        if (times.isEmpty()) {
+            if (to <= System.currentTimeMillis() && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)) {
+                color = 2;
+            }
+        } else {
+            day.addProperty("openingTimeStart", String.valueOf(times.get(0)));
+            day.addProperty("openingTimeEnd", String.valueOf(times.get(times.size() - 1)));
+            if (minuteOfDay(times.get(0)) > minuteOfDay(Store.num(company, "workStartTime"))) {
+                color = 1;
+            } else if (minuteOfDay(times.get(times.size() - 1)) < minuteOfDay(Store.num(company, "workEndTime"))) {
+                color = 3;
+            }
+        }
+        day.addProperty("colorType", color);
+        return day;
+    }
+
+    private static int minuteOfDay(long time) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(time);
+        return c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);
+    }
+
     // ---- pictures (the storage's form upload to "/", answered by key and hash; GET /<key> serves them) ----
 
     /** A token for one hour of uploads (access key : signature : policy, as the upload SDK reads it) and the folder of the type. */
@@ -464,6 +589,22 @@ final class ItemPaths {
         return CloudServer.ok();
     }
 
+    /** A face taken before an unlock with a key: kept as the key's face-authentication record, whose id the app reports after the unlock. */
+    private JsonObject faceAuth(Req r) {
+        if (r.str("image").isEmpty()) {
+            throw new Refused(-1, "no face in the picture");
+        }
+        JsonObject o = new JsonObject();
+        long id = store.newId();
+        o.addProperty("faceAuthRecordId", id);
+        o.addProperty("id", id);
+        o.addProperty("keyId", r.num("keyId"));
+        o.addProperty("ownerUid", r.uid());
+        o.addProperty("createDate", System.currentTimeMillis());
+        store.add("faceAuthRecord", o);
+        return field("faceAuthRecordId", id);
+    }
+
     // ---- gateways ----
 
     /** The gateway registers itself when configured; here the first question of the app stands in for that. */
@@ -495,8 +636,10 @@ final class ItemPaths {
             throw new Refused(-1, "no gateway " + r.str("plugMac"));
         }
         List<Long> locks = LockPaths.ids(Store.text(p, "lockIdList"));
-        for (String mac : r.str("lockMacList").replaceAll("[\\[\\]\" ]", "").split(",")) {
-            JsonObject lock = store.get("lock", "lockMac", mac);
+        // a gateway reports MACs; the app sends the locks the user picked, as it lists them ({lockName, rssi, isBind})
+        for (JsonElement e : com.google.gson.JsonParser.parseString(r.str("lockMacList")).getAsJsonArray()) {
+            JsonObject lock = !e.isJsonObject() ? store.get("lock", "lockMac", e.getAsString()) : adminLocks(r).stream()
+                    .filter(l -> Store.text(l, "lockName").equals(Store.text(e.getAsJsonObject(), "lockName"))).findFirst().orElse(null);
             if (lock != null && !locks.contains(Store.num(lock, "lockId"))) {
                 locks.add(Store.num(lock, "lockId"));
             }
@@ -613,10 +756,34 @@ final class ItemPaths {
         JsonObject o = CloudServer.ok();
         JsonArray pwds = new JsonArray(), cards = new JsonArray();
         store.all("keyboardPwd", p -> Store.text(p, "lockId").equals(r.str("fromLockId"))).forEach(pwds::add);
-        store.all("card", c -> Store.text(c, "lockId").equals(r.str("fromLockId"))).forEach(cards::add);
-        o.add("keyboardPwdList", pwds);
-        o.add("cardList", cards);
+        for (JsonObject c : store.all("card", c -> Store.text(c, "lockId").equals(r.str("fromLockId")))) {
+            // the lock's own card lists name the card's number "number"
+            JsonObject card = c.deepCopy();
+            card.add("number", c.has("number") ? c.get("number") : c.get("cardNumber"));
+            cards.add(card);
+        }
+        // the app hands each list, as text, to the lock's recoveryData
+        o.addProperty("keyboardPwdList", pwds.toString());
+        o.addProperty("identityCardList", cards.toString());
         return o;
+    }
+
+    /** The passcodes and cards the app wrote into the lock from the other lock: the lock's own now. */
+    private JsonObject importSuccess(Req r) {
+        for (String[] kind : new String[][]{{"keyboardPwd", "keyboardPwdId", "keyboardPwdIdList"}, {"card", "cardId", "cardIdList"}}) {
+            for (long id : LockPaths.ids(r.str(kind[2]))) {
+                JsonObject from = store.get(kind[0], kind[1], id);
+                if (from != null && Store.text(from, "lockId").equals(r.str("fromLockId"))) {
+                    JsonObject copy = store.add(kind[0], from.deepCopy());
+                    copy.addProperty(kind[1], store.newId());
+                    if (copy.has("id")) {
+                        copy.add("id", copy.get(kind[1]));
+                    }
+                    copy.addProperty("lockId", r.num("lockId"));
+                }
+            }
+        }
+        return CloudServer.ok();
     }
 
     private JsonObject addingTime(Req r) {
@@ -667,6 +834,20 @@ final class ItemPaths {
                 .orElseThrow(() -> new Refused(-1, "no hotel"));
         h.addProperty("ownerUid", r.num("receiverUid"));
         return CloudServer.ok();
+    }
+
+    /** A lock's place in its admin's hotel: hotelStatus 2 once in hotel mode (else 1), and whether its sectors differ from the hotel's. */
+    private JsonObject hotelOfLock(Req r) {
+        JsonObject lock = store.get("lock", "lockId", r.str("lockId"));
+        JsonObject hotel = store.all("hotel", h -> Store.num(h, "ownerUid") == r.uid()).stream().findFirst()
+                .orElseThrow(() -> new Refused(-1, "no hotel"));
+        if (lock == null) {
+            throw new Refused(-1, "no lock " + r.str("lockId"));
+        }
+        JsonObject o = lock.deepCopy();
+        o.addProperty("hotelStatus", Store.num(lock, "hotelMode") == 1 ? 2 : 1);
+        o.addProperty("isSectorNeedUpdate", lock.has("sector") && !Store.text(lock, "sector").equals(Store.text(hotel, "sector")));
+        return o;
     }
 
     private JsonObject hotelLocks(Req r) {
@@ -729,6 +910,8 @@ final class ItemPaths {
     private JsonObject nbPlatform(Req r) {
         JsonObject p = new JsonObject();
         p.addProperty("operator", "local");
+        // the platform of the simulated locks' NB-IoT operator, by the name the app matches
+        p.addProperty("nbOperator", "SIM");
         p.addProperty("ip", "127.0.0.1");
         p.addProperty("port", String.valueOf(s.port()));
         JsonArray list = new JsonArray();

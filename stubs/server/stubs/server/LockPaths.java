@@ -1,7 +1,8 @@
 // Replaces the vendor's cloud server's lock paths: admin binding of an initialised lock (its
 // lockData kept), key list and sync, eKeys (send, batch send, list, period, freeze, authorise,
 // delete), key groups, lock settings, transfer, trash and freeze, offline passcodes generated
-// from the lock's state, and the records the app uploads from the lock.
+// from the lock's state, and the records the app uploads from the lock. A remote unlock or lock
+// with a gateway near the lock reaches the simulated lock of the same process (SimulatedDevices).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +38,9 @@ final class LockPaths {
     static final List<String> COMMON = List.of("operatorUid", "date", "packageName", "uniqueid", "d", "platId", "xWidth");
     private static final Pattern NUMBER = Pattern.compile("-?\\d+");
     private static final int PAGE = 100;
+    /** Record types the app asks for by one group number (QR code, face, palm vein), as its record list shows them. */
+    private static final Map<Long, List<Long>> RECORD_GROUPS = Map.of(-4L, List.of(-3L, 57L, 58L, 61L, 62L),
+            -5L, List.of(67L, 68L, 69L, 70L, 71L, 72L, 73L), -6L, List.of(83L, 84L, 85L, 86L, 87L, 88L));
 
     private final CloudServer s;
     private final Store store;
@@ -79,7 +83,7 @@ final class LockPaths {
         s.on(this::setLock, "/room/updateSetting", "/room/setAutoLockTime", "/room/setLightingTime",
                 "/room/changeTimezoneRawOffset", "/room/configPassageMode", "/room/setHotelMode", "/room/uploadSettings",
                 "/room/updateSpecialValue", "/room/setBondPassword", "/room/setValidPwdNum", "/room/uploadElectricQuantity",
-                "/room/update", "/room/updateSuccess", "/room/uploadLockInfo", "/room/modifyPwd", "/room/updateHotelInfo",
+                "/room/uploadLockInfo", "/room/modifyPwd", "/room/updateHotelInfo",
                 "/room/configAlertForLowBatteryLevel", "/room/configAlertForLongTimeNotOpen", "/room/setAppUnlockMustOnline",
                 "/room/freeze", "/room/unfreeze", "/room/registerNb", "/room/updateAccessoryElectricQuantity",
                 "/room/updateDate", "/camera/uploadDetail", "/wifiLock/updateNetwork");
@@ -92,9 +96,15 @@ final class LockPaths {
             if (!lock(r.num("lockId")).has("networkName")) {
                 throw new Refused(-3034, "the lock's Wi-Fi is not configured");
             }
-            return getLock(r);
+            JsonObject o = getLock(r);
+            // power saving (switch type 10, 1 on, 2 off) as last set, else as the lock's settings were when it was bound
+            o.addProperty("powerSavingMode", o.has("setting10") ? Store.num(o, "setting10") : (Store.num(o, "settingValue") & 32) != 0 ? 1 : 2);
+            return o;
         }, "/wifiLock/detail");
-        s.on(this::remote, "/room/unlock", "/room/lock");
+        s.on(this::remoteOperate, "/room/unlock", "/room/lock");
+        s.on(this::firmware, "/room/update");
+        s.bare.add("/room/update");
+        s.on(this::firmwareWritten, "/room/updateSuccess");
         s.on(this::passcode, "/keyboardPwd/get", "/keyboardPwd/add");
         s.on(this::passcodes, "/keyboardPwd/listSendRecords", "/keyboardPwd/listValid");
         s.on(this::changePasscode, "/keyboardPwd/change");
@@ -278,10 +288,16 @@ final class LockPaths {
         settings.addProperty("status", 1);
         o.add("userSettings", settings);
         o.addProperty("paidUserStatus", 0);
-        o.addProperty("hasPaidFeature", false);
+        o.addProperty("hasPaidFeature", Store.num(r.user, "paidUntil") > now);
         o.addProperty("isUserSettingCompleted", true);
         o.addProperty("hasAdvert", !store.table("advert").isEmpty());
         o.addProperty("hasMoreService", true);
+        // the account's hotel (its card data and sectors, which the app hands to hotel locks) and the help videos page
+        store.all("hotel", h -> Store.num(h, "ownerUid") == r.uid()).forEach(h -> {
+            o.add("hotelInfo", h.get("hotelInfo"));
+            o.add("sector", h.get("sector"));
+        });
+        o.addProperty("operateVideoPageUrl", s.url() + "/help/videos");
         o.addProperty("hasXmeyeLock", store.all("key", k -> Store.num(k, "uid") == r.uid() && live(k)
                 && Store.text(store.get("lock", "lockId", Store.num(k, "lockId")), "cameraSerialNumber").length() > 0).size() > 0);
         return o;
@@ -739,6 +755,11 @@ final class LockPaths {
 
     // ---- lock settings ----
 
+    /** The names under which the key sync reads the switch each settings type sets. */
+    private static final Map<Long, String> SETTING_NAMES = Map.of(2L, "privacyLock", 3L, "tamperAlert", 4L, "resetButton",
+            5L, "displayPasscode", 6L, "lockSound", 7L, "unlockDirection", 8L, "soundVolume", 9L, "sensitivity",
+            12L, "doubleVerification", 13L, "roomStatus");
+
     private JsonObject setLock(Req r) {
         JsonObject lock = r.has("lockId") ? lock(r.num("lockId")) : null;
         if (lock == null) {
@@ -747,17 +768,24 @@ final class LockPaths {
         String path = r.path.substring(r.path.lastIndexOf('/') + 1);
         // type (changeType for a switch) 2 asks the server to carry the change to the lock, which needs a gateway near it
         if (r.has("changeType") ? r.num("changeType") == 2 : (path.equals("setAutoLockTime") || path.equals("configPassageMode")
-                || path.equals("freeze") || path.equals("unfreeze")) && r.num("type") == 2) {
+                || path.equals("freeze") || path.equals("unfreeze")) && r.num("type") == 2 || path.equals("updateDate")) {
             remote(r);
         }
         if (r.has("type") && r.has("isOn")) {
             lock.addProperty("setting" + r.num("type"), r.num("isOn"));
+            if (SETTING_NAMES.containsKey(r.num("type"))) {
+                lock.addProperty(SETTING_NAMES.get(r.num("type")), r.num("isOn"));
+            }
         }
         if (path.equals("freeze") || path.equals("unfreeze")) {
             lock.addProperty("isFrozen", path.equals("freeze") ? 1 : 2);
         }
         if (path.equals("updateDate")) {
             lock.addProperty("lockDate", System.currentTimeMillis());
+        }
+        if (path.equals("changeTimezoneRawOffset")) {
+            // the lock's time zone, kept under the name the lock's data gave it
+            lock.addProperty("timezoneRawOffset", r.num("timezoneRawOffSet"));
         }
         if (path.startsWith("configAlertFor")) {
             // each alert (low battery, not opened for days) keeps its own status and lists
@@ -777,7 +805,7 @@ final class LockPaths {
 
     private JsonObject getLock(Req r) {
         // the battery and the switches are read through a gateway near the lock
-        if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting")) {
+        if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting") || r.path.endsWith("queryDate")) {
             remote(r);
         }
         JsonObject o = lock(r.num("lockId")).deepCopy();
@@ -804,6 +832,113 @@ final class LockPaths {
             throw new Refused(-2012, "no gateway near this lock");
         }
         return CloudServer.ok();
+    }
+
+    // ---- firmware ----
+
+    /** A package the maker releases for a model and hardware revision: kept encrypted under a key /room/update hands out. */
+    static void publishFirmware(CloudServer s, String modelNum, String hardwareRevision, String version, byte[] zip) {
+        String key = digits(version + CloudServer.RANDOM.nextLong(), 16);
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            String file = "firmware/" + s.store.newId() + ".zip";
+            s.files.put(file, cipher.doFinal(zip));
+            JsonObject f = new JsonObject();
+            f.addProperty("modelNum", modelNum);
+            f.addProperty("hardwareRevision", hardwareRevision);
+            f.addProperty("version", version);
+            f.addProperty("url", s.url() + "/" + file);
+            f.addProperty("decryptionKey", key);
+            s.store.add("firmware", f);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Compares dotted versions number by number. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(versionPart(x, i), versionPart(y, i));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /** The lock's version (as read from it, else as bound) against the newest package for its model: 0 latest, 1 newer at url, 2 unknown. */
+    private JsonObject firmware(Req r) {
+        JsonObject lock = manage(r, r.num("lockId"));
+        JsonObject o = CloudServer.ok();
+        for (String f : new String[]{"modelNum", "hardwareRevision", "firmwareRevision"}) {
+            o.addProperty(f, r.has(f) ? r.str(f) : Store.text(lock, f));
+        }
+        JsonObject newest = null;
+        for (JsonObject f : store.all("firmware", f -> Store.text(f, "modelNum").equals(Store.text(o, "modelNum"))
+                && Store.text(f, "hardwareRevision").equals(Store.text(o, "hardwareRevision")))) {
+            newest = newest == null || compareVersions(Store.text(f, "version"), Store.text(newest, "version")) > 0 ? f : newest;
+        }
+        if (Store.text(o, "modelNum").isEmpty()) {
+            o.addProperty("needUpdate", 2);
+        } else if (newest == null || compareVersions(Store.text(newest, "version"), Store.text(o, "firmwareRevision")) <= 0) {
+            o.addProperty("needUpdate", 0);
+            o.add("version", o.get("firmwareRevision"));
+        } else {
+            o.addProperty("needUpdate", 1);
+            for (String f : new String[]{"version", "url", "decryptionKey"}) {
+                o.add(f, newest.get(f));
+            }
+            lock.add("offeredFirmware", newest.get("version"));
+        }
+        return o;
+    }
+
+    /** The package offered last is now on the lock. */
+    private JsonObject firmwareWritten(Req r) {
+        JsonObject lock = manage(r, r.num("lockId"));
+        if (lock.has("offeredFirmware")) {
+            lock.add("firmwareRevision", lock.remove("offeredFirmware"));
+        }
+        if (r.has("featureValue")) {
+            lock.addProperty("featureValue", r.str("featureValue"));
+        }
+        for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId"))) {
+            touch(k);
+        }
+        return CloudServer.ok();
+    }
+
+    /**
+     * Remote unlock or lock with the caller's key: the gateway near the lock (or a Wi-Fi lock's own network)
+     * passes it on to the lock, here the simulated lock of the same process; the lock's record is kept.
+     */
+    private JsonObject remoteOperate(Req r) {
+        JsonObject lock = lock(r.num("lockId"));
+        if (myKey(r, r.num("lockId")) == null) {
+            throw new Refused(-1, "no key of this lock");
+        }
+        remote(r);
+        boolean unlock = r.path.endsWith("unlock");
+        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
+        int lockRecordId = device == null ? 0 : device.remote(unlock, r.uid());
+        if (lockRecordId == 0) {
+            throw new Refused(-2018, "the lock did not do it");
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("recordId", lockRecordId);
+        rec.addProperty("recordType", unlock ? com.ttlock.bl.sdk.api.SimulatedLock.RECORD_REMOTE_UNLOCK : com.ttlock.bl.sdk.api.SimulatedLock.RECORD_APP_LOCK);
+        rec.addProperty("uid", r.uid());
+        rec.addProperty("operateDate", System.currentTimeMillis());
+        rec.addProperty("electricQuantity", device.getBattery());
+        Req upload = new Req(r.path + "/fromLock", Map.of("lockId", r.str("lockId"), "records", "[" + rec + "]"), r.user, r.token);
+        return uploadRecords(upload);
     }
 
     // ---- passcodes ----
@@ -977,7 +1112,8 @@ final class LockPaths {
                 && (all || Store.num(rec, "uid") == (r.has("uid") ? r.num("uid") : r.uid()))
                 && (search.isEmpty() || rec.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
                         && e.getValue().getAsJsonPrimitive().isString() && e.getValue().getAsString().contains(search)))
-                && (!r.has("recordType") || r.num("recordType") == 0 || Store.num(rec, "recordType") == r.num("recordType"))
+                && (!r.has("recordType") || r.num("recordType") == 0 || Store.num(rec, "recordType") == r.num("recordType")
+                        || RECORD_GROUPS.getOrDefault(r.num("recordType"), List.of()).contains(Store.num(rec, "recordType")))
                 && (from == 0 || Store.num(rec, "date") >= from) && (to == 0 || Store.num(rec, "date") <= to));
         out.sort(Comparator.comparingLong((JsonObject rec) -> Store.num(rec, "date")).reversed());
         return out;
@@ -1009,9 +1145,20 @@ final class LockPaths {
 
     private JsonObject exportRecords(Req r) {
         List<JsonObject> recs = recordsOf(r);
+        // the export is a tab-separated sheet of the records, kept and served by GET at the url answered
+        java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        when.setTimeZone(new java.util.SimpleTimeZone((int) r.num("timezoneRawOffSet"), "local"));
+        StringBuilder sheet = new StringBuilder("Time\tOperator\tRecord type\tPasscode / number\tResult\n");
+        for (JsonObject rec : recs) {
+            sheet.append(when.format(new java.util.Date(Store.num(rec, "date")))).append('\t').append(Store.text(rec, "username"))
+                    .append('\t').append(Store.num(rec, "recordType")).append('\t').append(Store.text(rec, "keyboardPwd"))
+                    .append('\t').append(Store.num(rec, "success") == 1 ? "success" : "failed").append('\n');
+        }
+        String file = "lockRecords/" + r.num("lockId") + "_" + store.newId() + ".xls";
+        s.files.put(file, sheet.toString().getBytes(StandardCharsets.UTF_8));
         JsonObject o = CloudServer.ok();
         o.addProperty("total", recs.size());
-        o.addProperty("url", "");
+        o.addProperty("url", s.url() + "/" + file);
         o.addProperty("recordNum", recs.size());
         return o;
     }

@@ -24,15 +24,16 @@ import java.util.TimeZone;
 
 public class SimulatedLock {
 
-    /** Record types written to the operation log. */
+    /** Record types written to the operation log (the numbers the app's record list knows). */
     public static final int RECORD_APP_UNLOCK = 1;
     public static final int RECORD_PASSCODE_UNLOCK = 4;
     public static final int RECORD_CARD_UNLOCK = 7;
     public static final int RECORD_FINGERPRINT_UNLOCK = 8;
     public static final int RECORD_APP_LOCK = 11;
-    public static final int RECORD_FACE_UNLOCK = 20;
-    public static final int RECORD_PALM_VEIN_UNLOCK = 21;
-    public static final int RECORD_KEY_FOB_UNLOCK = 22;
+    public static final int RECORD_REMOTE_UNLOCK = 12;
+    public static final int RECORD_FACE_UNLOCK = 67;
+    public static final int RECORD_PALM_VEIN_UNLOCK = 83;
+    public static final int RECORD_KEY_FOB_UNLOCK = 55;
 
     /** Passcode types: one-time, permanent, timed. */
     public static final int PASSCODE_ONE_TIME = 1;
@@ -132,7 +133,6 @@ public class SimulatedLock {
     private long touchUntil;
     private boolean frozen;
     private int autoLockTime = 5;
-    private boolean remoteUnlockOn;
     private boolean audioOn = true;
     private int soundVolume = 3;
     private int lightTime = 10;
@@ -148,6 +148,7 @@ public class SimulatedLock {
     private String wifiServer;
     private int wifiPort;
     private boolean wifiStaticIp;
+    private boolean dfuMode;
 
     private final Map<String, Passcode> passcodes = new LinkedHashMap<>();
     private final Map<String, Map<Long, Credential>> credentials = new LinkedHashMap<>();
@@ -182,6 +183,12 @@ public class SimulatedLock {
     /** Hex feature value; bit N set means feature N (see FeatureValueUtil). */
     public synchronized SimulatedLock setFeatureValue(String featureValue) {
         this.featureValue = featureValue;
+        return this;
+    }
+
+    /** Puts the lock's clock this far off the right time (until the app sets it). */
+    public synchronized SimulatedLock setClockOff(long millis) {
+        clockOffset = millis;
         return this;
     }
 
@@ -322,6 +329,23 @@ public class SimulatedLock {
         return autoLockTime;
     }
 
+    /** 0 while the sound is off, else the volume (1 to 5). */
+    public synchronized int getSoundVolume() {
+        return audioOn ? soundVolume : 0;
+    }
+
+    public synchronized long getTimezoneRawOffset() {
+        return timezoneRawOffset;
+    }
+
+    public synchronized int getLightTime() {
+        return lightTime;
+    }
+
+    public synchronized UnlockDirection getUnlockDirection() {
+        return unlockDirection;
+    }
+
     public synchronized boolean isConfigOn(TTLockConfigType type) {
         return (settingValue & type.getItem()) != 0;
     }
@@ -349,6 +373,39 @@ public class SimulatedLock {
 
     public synchronized List<LogRecord> getLog() {
         return new ArrayList<>(log);
+    }
+
+    public synchronized String getFirmwareRevision() {
+        return firmwareRevision;
+    }
+
+    /** The Wi-Fi network the lock joins, and whether with a static IP. */
+    public synchronized String getWifiSsid() {
+        return wifiSsid;
+    }
+
+    public synchronized boolean isWifiStaticIp() {
+        return wifiStaticIp;
+    }
+
+    /** The NB-IoT platform address (ip:port) written to the lock. */
+    public synchronized String getNbServer() {
+        return nbServer;
+    }
+
+    /** True from entering DFU mode until a firmware package has been written. */
+    public synchronized boolean isDfuMode() {
+        return dfuMode;
+    }
+
+    synchronized void setDfuMode(boolean on) {
+        dfuMode = on;
+    }
+
+    /** A firmware package written in DFU mode: the lock restarts on its version. */
+    synchronized void flash(String version) {
+        firmwareRevision = version;
+        dfuMode = false;
     }
 
     // ------------------------------------------------------------------ used by TTLockAPI
@@ -434,6 +491,13 @@ public class SimulatedLock {
         data.firmwareRevision = firmwareRevision;
         data.factoryDate = factoryDate;
         data.settingValue = settingValue;
+        if (com.ttlock.bl.sdk.util.FeatureValueUtil.isSupportFeature(featureValue, 16)) {
+            // an NB-IoT lock names its operator, node and SIM card, as readDeviceInfo does
+            data.nbOperator = "SIM";
+            data.nbNodeId = mac.replace(":", "");
+            data.nbCardNumber = "8986" + mac.replace(":", "");
+            data.nbRssi = -70;
+        }
         return data;
     }
 
@@ -791,12 +855,20 @@ public class SimulatedLock {
         autoLockTime = seconds;
     }
 
-    synchronized boolean remoteUnlockOn() {
-        return remoteUnlockOn;
+    /** Remote unlock is on while the lock's feature value has bit 10, which the switch sets and clears. */
+    public synchronized boolean remoteUnlockOn() {
+        return new java.math.BigInteger(featureValue, 16).testBit(10);
     }
 
     synchronized void setRemoteUnlockOn(boolean on) {
-        remoteUnlockOn = on;
+        java.math.BigInteger value = new java.math.BigInteger(featureValue, 16);
+        featureValue = (on ? value.setBit(10) : value.clearBit(10)).toString(16);
+    }
+
+    /** An unlock or lock a gateway (or a Wi-Fi lock's own network) passes on: logged as such; refused (0) while frozen or, for an unlock, while remote unlock is off. */
+    public synchronized int remote(boolean unlock, int uid) {
+        if (frozen || unlock && !remoteUnlockOn()) return 0;
+        return unlock ? open(RECORD_REMOTE_UNLOCK, uid, null, true) : close(uid);
     }
 
     synchronized boolean audioOn() {

@@ -563,6 +563,7 @@ public class TTLockAPI {
     public void enterDFUMode(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
         SimulatedLock lock = target(device);
         final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
+        if (error == Error.SUCCESS) lock.setDfuMode(true);
         final ExtendedBluetoothDevice d = seen(lock, device);
         answer("enterDFUMode", error, new Runnable() {
             @Override

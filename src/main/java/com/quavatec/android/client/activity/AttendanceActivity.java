@@ -3,6 +3,8 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,6 +57,21 @@ public class AttendanceActivity extends BaseActivity {
             pvTime.show();
         });
         loadRecords();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, R.string.words_setting);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The company's attendance settings: working hours and days, holidays. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 0) {
+            AttendanceSetting.launch(this, companyId);
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void loadRecords() {

@@ -1,37 +1,25 @@
 package com.quavatec.android.client.activity;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.databinding.ActivityCreateEmailTemplateBinding;
-import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.vm.CreateEmailTemplateViewModel;
 
 /**
  * Creates a custom e-mail template (template type 2) for eKeys (content type 1) or passcodes
- * (content type 2): a name, the content with its placeholders and a preview with sample values;
- * saved with /template/add through CreateEmailTemplateViewModel. A passcode template must hold the
- * room and passcode placeholders.
- * The layout holds only its root; the fields are added here.
+ * (content type 2): the SMS template screen with the e-mail layout, saved with /template/add
+ * through CreateEmailTemplateViewModel.
  */
-public class CreateEmailTemplateActivity extends BaseActivity {
-    private ActivityCreateEmailTemplateBinding binding;
-    private CreateEmailTemplateViewModel viewModel;
-    private EditText etName;
-    private EditText etContent;
-    private TextView tvType;
-    private TextView tvReview;
+public class CreateEmailTemplateActivity extends CreateSmsTemplateActivity {
+
+    public CreateEmailTemplateActivity() {
+        layout = R.layout.activity_create_email_template;
+        type = 2;
+    }
 
     public static void launch(Activity activity, int contentType) {
         Intent intent = new Intent(activity, CreateEmailTemplateActivity.class);
@@ -40,83 +28,13 @@ public class CreateEmailTemplateActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_email_template);
-        viewModel = ViewModelProviders.of(this).get(CreateEmailTemplateViewModel.class);
-        viewModel.setType(2);
-        viewModel.setContentType(getIntent().getIntExtra("type", 1));
-        LinearLayout root = (LinearLayout) binding.getRoot();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        etName = new EditText(this);
-        etName.setHint(R.string.words_input_name);
-        root.addView(etName);
-        tvType = new TextView(this);
-        tvType.setPadding(padding, padding, padding, padding);
-        tvType.setOnClickListener(v -> {
-            // Switches between eKey (1) and passcode (2) templates.
-            viewModel.setContentType(viewModel.getContentType() == 1 ? 2 : 1);
-            showType();
-        });
-        root.addView(tvType);
-        etContent = new EditText(this);
-        etContent.setMinLines(4);
-        root.addView(etContent);
-        tvReview = new TextView(this);
-        tvReview.setPadding(padding, padding, padding, padding);
-        root.addView(tvReview);
-        TextView tvSave = new TextView(this);
-        tvSave.setPadding(padding, padding, padding, padding);
-        tvSave.setText(R.string.words_save);
-        tvSave.setOnClickListener(v -> save());
-        root.addView(tvSave);
-        etContent.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                tvReview.setText(viewModel.getReviewBuilder(s.toString()));
-            }
-        });
-        showType();
+    protected TemplateModel createViewModel() {
+        return ViewModelProviders.of(this).get(EmailModel.class);
     }
 
-    private void showType() {
-        boolean ekey = viewModel.getContentType() == 1;
-        tvType.setText(viewModel.tyepArr[ekey ? 0 : 1]);
-        String sample = ekey ? viewModel.placeHolderLink
-                : viewModel.placeHolderRoom + " " + viewModel.placeHolderPasscode + " " + viewModel.placeHolderValidity;
-        etContent.setText(ekey ? viewModel.getEkeyBuilder(sample) : viewModel.getPasscodeBuilder(sample));
-    }
-
-    private void save() {
-        String name = etName.getText().toString().trim();
-        String content = etContent.getText().toString().trim();
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(content)) {
-            CommonUtils.showLongMessage(R.string.common_not_null);
-            return;
+    public static class EmailModel extends CreateEmailTemplateViewModel implements TemplateModel {
+        public EmailModel(Application application) {
+            super(application);
         }
-        if (viewModel.getContentType() == 2 && !viewModel.isValidPasscodeTemplate(content)) {
-            CommonUtils.showLongMessage(R.string.invalid_sms_passcode_template);
-            return;
-        }
-        tvReview.setText(viewModel.getReviewBuilder(content));
-        if (!viewModel.isValidLength()) {
-            CommonUtils.showLongMessage(R.string.invalid_sms_passcode_template);
-            return;
-        }
-        showLoadingDialog();
-        viewModel.addTemplate(name, content, success -> {
-            dismissLoadingDialog();
-            if (success) {
-                finish();
-            }
-        });
     }
 }

@@ -1,9 +1,11 @@
 package com.quavatec.android.client.activity;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.databinding.ActivityCreateSmsTemplateBinding;
+import com.quavatec.android.client.myinterface.OnSuccessListener;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.vm.CreateSmsTemplateViewModel;
 
@@ -23,11 +25,13 @@ import com.quavatec.android.client.vm.CreateSmsTemplateViewModel;
  * (content type 2): a name, the content with its placeholders and a preview with sample values;
  * saved with /template/add through CreateSmsTemplateViewModel. A passcode template must hold the
  * room and passcode placeholders.
- * The layout holds only its root; the fields are added here.
+ * The layout holds only its root; the fields are added here. CreateEmailTemplateActivity runs it
+ * with its own layout, view model and template type.
  */
 public class CreateSmsTemplateActivity extends BaseActivity {
-    private ActivityCreateSmsTemplateBinding binding;
-    private CreateSmsTemplateViewModel viewModel;
+    protected int layout = R.layout.activity_create_sms_template;
+    protected int type = 1;
+    private TemplateModel viewModel;
     private EditText etName;
     private EditText etContent;
     private TextView tvType;
@@ -42,11 +46,10 @@ public class CreateSmsTemplateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_sms_template);
-        viewModel = ViewModelProviders.of(this).get(CreateSmsTemplateViewModel.class);
-        viewModel.setType(1);
+        LinearLayout root = (LinearLayout) DataBindingUtil.setContentView(this, layout).getRoot();
+        viewModel = createViewModel();
+        viewModel.setType(type);
         viewModel.setContentType(getIntent().getIntExtra("type", 1));
-        LinearLayout root = (LinearLayout) binding.getRoot();
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         etName = new EditText(this);
         etName.setHint(R.string.words_input_name);
@@ -87,11 +90,15 @@ public class CreateSmsTemplateActivity extends BaseActivity {
         showType();
     }
 
+    protected TemplateModel createViewModel() {
+        return ViewModelProviders.of(this).get(SmsModel.class);
+    }
+
     private void showType() {
         boolean ekey = viewModel.getContentType() == 1;
-        tvType.setText(viewModel.tyepArr[ekey ? 0 : 1]);
-        String sample = ekey ? viewModel.placeHolderLink
-                : viewModel.placeHolderRoom + " " + viewModel.placeHolderPasscode + " " + viewModel.placeHolderValidity;
+        tvType.setText(ekey ? R.string.ekey : R.string.passcode);
+        String sample = ekey ? getString(R.string.place_holder_download_link)
+                : getString(R.string.place_holder_room) + " " + getString(R.string.place_holder_passcode) + " " + getString(R.string.place_holder_validity);
         etContent.setText(ekey ? viewModel.getEkeyBuilder(sample) : viewModel.getPasscodeBuilder(sample));
     }
 
@@ -118,5 +125,34 @@ public class CreateSmsTemplateActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    /**
+     * What the screen asks of its view model; the SMS and the e-mail view models both have it.
+     */
+    public interface TemplateModel {
+        void setType(int type);
+
+        int getContentType();
+
+        void setContentType(int contentType);
+
+        SpannableStringBuilder getEkeyBuilder(String s);
+
+        SpannableStringBuilder getPasscodeBuilder(String s);
+
+        SpannableStringBuilder getReviewBuilder(String s);
+
+        boolean isValidPasscodeTemplate(String s);
+
+        boolean isValidLength();
+
+        void addTemplate(String name, String content, OnSuccessListener onSuccessListener);
+    }
+
+    public static class SmsModel extends CreateSmsTemplateViewModel implements TemplateModel {
+        public SmsModel(Application application) {
+            super(application);
+        }
     }
 }

@@ -238,6 +238,9 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
             if (DigitUtil.isSupportFingerPrint(featureValue)) {
                 modules.add(new ModuleItem(ModuleItem.MODULE_FR_MANAGE));
             }
+            if (DigitUtil.isSupportWristband(featureValue)) {
+                modules.add(new ModuleItem(ModuleItem.MODULE_WRIST_MANAGE));
+            }
             modules.add(new ModuleItem(ModuleItem.MODULE_UNLOCK_RECORD));
             if (key.isAdmin()) {
                 modules.add(new ModuleItem(ModuleItem.MODULE_AUTH_ADMIN));
@@ -252,6 +255,10 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
             modules.add(new ModuleItem(ModuleItem.MODULE_KEY_FOB));
         } else {
             modules.add(new ModuleItem(ModuleItem.MODULE_UNLOCK_RECORD));
+            // a tenant's key of a lock an apartment company manages (companyId > 0, as the unlock's key-age check reads it)
+            if (key.getCompanyId() > 0) {
+                modules.add(new ModuleItem(ModuleItem.MODULE_APART_ASSISTANT));
+            }
         }
         if (key.isSupportXM() && !TextUtils.isEmpty(key.getCameraSerialNumber())) {
             modules.add(new ModuleItem(ModuleItem.MODULE_CAT_EYE));
@@ -349,8 +356,14 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
             case ModuleItem.MODULE_KEY_FOB:
                 WirelessKeyFobActivity.launch(this, key);
                 break;
+            case ModuleItem.MODULE_WRIST_MANAGE:
+                WristbandManageActivity.launch(this, key);
+                break;
             case ModuleItem.MODULE_CAT_EYE:
                 XMVideoActivity.launch(this, key, key.getCameraSerialNumber(), false);
+                break;
+            case ModuleItem.MODULE_APART_ASSISTANT:
+                ApartRepairActivity.launch(this, key);
                 break;
             case ModuleItem.MODULE_SETTING:
                 DoorKeySettingActivity.launch(this, key, DoorkeyControlPanelActivity.class);

@@ -100,7 +100,7 @@ public class FRInfoActivity extends NewBaseKeyActivity {
                 ModifyFRPeriodActivity.launch(this, mDoorkey, frInfo);
             }
         });
-        binding.rlRecord.setVisibility(View.GONE);
+        binding.rlRecord.setOnClickListener(v -> FRUnlockRecordActivity.launch(this, frInfo));
         binding.delete.setOnClickListener(v -> DialogUtils.showMultiButtonDialog(this, R.string.words_delete,
                 R.string.words_delete, input -> deleteFR(2)));
     }

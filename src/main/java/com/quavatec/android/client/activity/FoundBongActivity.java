@@ -66,6 +66,8 @@ public class FoundBongActivity extends BaseKeyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_found_bong);
+        mListView = findViewById(R.id.list_view);
+        instruction = findViewById(R.id.instruction);
         // Registered before the scan starts so events raised by it can be received.
         EventBus.getDefault().register(this);
         MyApplication.mTTLockAPI.scanWristbandDevice();

@@ -434,6 +434,7 @@ public class FoundDeviceActivity extends BaseKeyActivity {
                             // device advertises.
                             MyApplication.bleSession.setLockalias(TextUtils.isEmpty(lockAlias) ? item.getName() : lockAlias);
                             MyApplication.bleSession.setOperation(Operation.ADD_ADMIN);
+                            MyApplication.bleSession.setLockmac(item.getAddress());
                             opStatus = 2;
                             new Thread(new Runnable() {
                                 @Override

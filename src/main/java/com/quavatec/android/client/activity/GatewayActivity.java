@@ -42,6 +42,11 @@ public class GatewayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gateway);
+        gatewayName = findViewById(R.id.gateway_name);
+        wifiPwd = findViewById(R.id.wifi_pwd);
+        submit = findViewById(R.id.submit);
+        wifiName = findViewById(R.id.wifi_name);
+        submit.setOnClickListener(v -> onClick());
         initActionBar(getString(R.string.words_add_gateway));
         wifiName.setText(NetworkUtil.getWifiSSid());
     }

@@ -168,6 +168,7 @@ public class GatewayBindedLockActivity extends BaseActivity implements OnStateCh
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 1, 0, R.string.menu_item_add_lock);
         return super.onCreateOptionsMenu(menu);
     }
 

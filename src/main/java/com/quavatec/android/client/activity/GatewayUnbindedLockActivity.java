@@ -46,6 +46,9 @@ public class GatewayUnbindedLockActivity extends BaseActivity implements Adapter
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_gateway_unbinded_lock);
+		listview = findViewById(R.id.listview);
+		submit = findViewById(R.id.submit);
+		submit.setOnClickListener(v -> onClick());
 
 		initActionBar(getString(R.string.words_select_lock));
 		// The plug must be passed under "PLUG"; a missing extra makes the getPlugMac call below
@@ -99,7 +102,7 @@ public class GatewayUnbindedLockActivity extends BaseActivity implements Adapter
 						JSONObject json = new JSONObject(str);
 						int errorCode = json.optInt("errorCode");
 						if (errorCode == 0) {
-							start_activity(GatewayBindedLockActivity.class);
+							GatewayBindedLockActivity.launch(GatewayUnbindedLockActivity.this, plug, false);
 						} else {
 							ErrorUtil.showErrorMsg(json);
 						}

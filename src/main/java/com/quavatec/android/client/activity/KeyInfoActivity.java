@@ -154,6 +154,7 @@ public class KeyInfoActivity extends BaseActivity {
                 viewModel.closeFaceAuth(success -> binding.setKeyInfo(keyInfo));
             }
         });
+        binding.rlRecord.setOnClickListener(v -> UserUnlockRecordActivity.launch(this, keyInfo));
         binding.delete.setOnClickListener(v -> DialogUtils.showMultiButtonDialog(this, R.string.words_delete_ekey_info,
                 R.string.words_delete, input -> deleteKey()));
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.lzy.okhttputils.request.BaseRequest;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.callback.JsonCallback;
@@ -18,6 +19,7 @@ import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.model.FRInfo;
+import com.quavatec.android.client.model.PeriodInfo;
 import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.netapiUtil.WifiOrGatewayUtil;
@@ -41,11 +43,14 @@ import okhttp3.Response;
  * (/fingerprint/updateDateByPlug, through a gateway or Wi-Fi lock); when the server cannot reach
  * the lock it is written over Bluetooth (MODIFY_FR_PERIOD) and then saved with
  * /fingerprint/update. The saved fingerprint is posted as an FRInfo event.
- * Shares the layout of the face period screen (start and end rows).
+ * Shares the layout of the face period screen (start and end rows). ModifyICPeriodActivity runs it
+ * for a timed IC card with the card's event, operation and requests.
  */
 public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
     private ActivityModifyFacePeriodBinding binding;
-    private FRInfo frInfo;
+    protected PeriodInfo frInfo;
+    protected EventOperator periodEvent = EventOperator.MODIFy_FR_PERIOD;
+    protected Operation periodOperation = Operation.MODIFY_FR_PERIOD;
 
     public static void launch(Activity activity, VirtualKey doorkey, FRInfo frInfo) {
         Intent intent = new Intent(activity, ModifyFRPeriodActivity.class);
@@ -56,7 +61,7 @@ public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MyEvent event) {
-        if (event.getOperator() != EventOperator.MODIFy_FR_PERIOD || opStatus == -1) {
+        if (event.getOperator() != periodEvent || opStatus == -1) {
             return;
         }
         if (event.isSuccess()) {
@@ -75,7 +80,7 @@ public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_face_period);
         initActionBar(R.string.words_modify_ekeytime);
         mDoorkey = (VirtualKey) getIntent().getSerializableExtra(VirtualKey.class.getName());
-        frInfo = (FRInfo) getIntent().getSerializableExtra(FRInfo.class.getName());
+        frInfo = (PeriodInfo) getIntent().getSerializableExtra(FRInfo.class.getName());
         if (frInfo != null && frInfo.startDate == 0) {
             frInfo.startDate = System.currentTimeMillis();
             frInfo.endDate = frInfo.startDate + 3600 * 1000;
@@ -124,13 +129,13 @@ public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
             return;
         }
         showLoadingDialog();
-        ScienerApi.updateFRPeriodByPlug(frInfo).execute(new JsonCallback<ServerError>(ServerError.class) {
+        updateByPlug().execute(new JsonCallback<ServerError>(ServerError.class) {
             @Override
             public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
                 WifiOrGatewayUtil.doWithServerError(ModifyFRPeriodActivity.this, 2, result,
                         success -> onSaved(),
                         show -> showUpdateViaBleDialog(),
-                        () -> bleOperate(Operation.MODIFY_FR_PERIOD));
+                        () -> bleOperate(periodOperation));
             }
 
             @Override
@@ -144,14 +149,14 @@ public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
 
     private void showUpdateViaBleDialog() {
         DialogUtils.showMultiButtonDialog(this, R.string.words_modify_date_by_ble, R.string.words_modify,
-                materialDialog -> bleOperate(Operation.MODIFY_FR_PERIOD));
+                materialDialog -> bleOperate(periodOperation));
     }
 
     /**
      * Records the period the lock accepted over Bluetooth.
      */
     private void saveToServer() {
-        ScienerApi.updateFRInfo(frInfo.lockId, frInfo.fingerprintId, frInfo.fingerprintName, frInfo.startDate, frInfo.endDate)
+        updateByApp()
                 .execute(new JsonCallback<ServerError>(ServerError.class) {
                     @Override
                     public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
@@ -167,6 +172,15 @@ public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
                 });
     }
 
+    protected BaseRequest updateByPlug() {
+        return ScienerApi.updateFRPeriodByPlug((FRInfo) frInfo);
+    }
+
+    protected BaseRequest updateByApp() {
+        FRInfo info = (FRInfo) frInfo;
+        return ScienerApi.updateFRInfo(info.lockId, info.fingerprintId, info.fingerprintName, info.startDate, info.endDate);
+    }
+
     private void onSaved() {
         dismissLoadingDialog();
         CommonUtils.showLongMessage(R.string.words_operator_success);
@@ -176,9 +190,9 @@ public class ModifyFRPeriodActivity extends NewBaseKeyActivity {
 
     @Override
     public void doBleAction(Operation operation) {
-        if (operation == Operation.MODIFY_FR_PERIOD) {
+        if (operation == periodOperation) {
             MyApplication.bleSession.setOperation(operation);
-            MyApplication.bleSession.setNo(Long.parseLong(frInfo.fingerprintNumber));
+            MyApplication.bleSession.setNo(Long.parseLong(frInfo.getNumber()));
             MyApplication.bleSession.setStartDate(frInfo.startDate);
             MyApplication.bleSession.setEndDate(frInfo.endDate);
         }

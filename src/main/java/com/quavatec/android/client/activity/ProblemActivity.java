@@ -52,7 +52,8 @@ public class ProblemActivity extends BaseActivity {
         });
 
         binding.webView
-                .loadUrl("https://help.doorvendor.example/question.html#/?language=" + lan + AppUtil.getRandomString());
+                .loadUrl(com.quavatec.android.client.retrofit.RetrofitAPIManager.toCloudServer(okhttp3.HttpUrl.get(
+                        "https://help.doorvendor.example/question.html")).toString() + "#/?language=" + lan + AppUtil.getRandomString());
         WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.model.PlugLock;
+import com.quavatec.android.client.myinterface.OnStateChangeListener;
 
 import java.util.List;
 
@@ -63,6 +64,13 @@ public class GatewayUnbindedLockAdapter extends BaseAdapter {
 
         final PlugLock plugLock = plugLocks.get(position);
         holder.lockName.setText(plugLock.getLockName());
+        // a tap picks or drops the lock and tells the screen (the screens implement OnStateChangeListener)
+        convertView.setActivated(plugLock.isBind());
+        convertView.setOnClickListener(v -> {
+            plugLock.setBind(!plugLock.isBind());
+            v.setActivated(plugLock.isBind());
+            ((OnStateChangeListener) mContext).onStateChanged(position, plugLock.isBind());
+        });
 
         int signalTextRes = 0;
         int signalIconRes = 0;

@@ -62,10 +62,17 @@ public class MessageAdapter extends BaseAdapter {
         TextView contentTextView = holder.getView(R.id.card_no);
         TextView timeTextView = holder.getView(R.id.usermanager_item_time_tv);
         Message message = messageList.get(position);
-        titleTextView.setText(TextUtils.isEmpty(message.getLockname()) ? message.getTitle() : message.getLockname());
-        titleTextView.setTypeface(null, message.isReaded() ? Typeface.NORMAL : Typeface.BOLD);
+        showTitle(titleTextView, message);
         contentTextView.setText(message.getContent());
         timeTextView.setText(DateUtil.getFormatTimeString(message.getDate(), "yyyy.MM.dd HH:mm"));
         return holder.getConvertView();
+    }
+
+    /**
+     * MessageDetailAdapter shows the title alone.
+     */
+    protected void showTitle(TextView titleTextView, Message message) {
+        titleTextView.setText(TextUtils.isEmpty(message.getLockname()) ? message.getTitle() : message.getLockname());
+        titleTextView.setTypeface(null, message.isReaded() ? Typeface.NORMAL : Typeface.BOLD);
     }
 }

@@ -1,6 +1,8 @@
 package com.quavatec.android.client.model;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -31,9 +33,40 @@ public class AttendanceRecord extends ServerError {
     /**
      * One staff member's line in the summary.
      */
-    public static class AttendanceRecordListBean implements Serializable {
+    public static class AttendanceRecordListBean implements Parcelable {
         private int staffId;
         private String staffName;
+
+        public AttendanceRecordListBean() {
+        }
+
+        protected AttendanceRecordListBean(Parcel in) {
+            staffId = in.readInt();
+            staffName = in.readString();
+        }
+
+        public static final Creator<AttendanceRecordListBean> CREATOR = new Creator<AttendanceRecordListBean>() {
+            @Override
+            public AttendanceRecordListBean createFromParcel(Parcel in) {
+                return new AttendanceRecordListBean(in);
+            }
+
+            @Override
+            public AttendanceRecordListBean[] newArray(int size) {
+                return new AttendanceRecordListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(staffId);
+            dest.writeString(staffName);
+        }
 
         public int getStaffId() {
             return staffId;

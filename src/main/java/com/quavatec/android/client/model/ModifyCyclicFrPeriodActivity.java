@@ -55,7 +55,7 @@ import retrofit2.Response;
  */
 public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements TextWatcher {
 	private Date date;
-	private FRInfo frInfo;
+	protected PeriodInfo frInfo;
 	private String[] dayArray;
 	/**
 	 * One flag per weekday; index 0 is Sunday, matching the weekDay 7 mapping in genCyclicConfig.
@@ -86,6 +86,7 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 		if(lockOprationEvent.getError()== com.ttlock.bl.sdk.entity.Error.SUCCESS){
 			opStatus = 1;
 			switch (lockOprationEvent.getEvent()) {
+				case MODIFY_CYCLIC_IC_PERIOD:
 				case MODIFY_CYCLIC_FR_PERIOD:
 					opStatus = 1;
 					updateDateByApp();
@@ -117,7 +118,7 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 
 	private void init(Intent intent) {
 		mDoorkey = (VirtualKey) intent.getSerializableExtra(VirtualKey.class.getName());
-		frInfo = (FRInfo) intent.getSerializableExtra(FRInfo.class.getName());
+		frInfo = (PeriodInfo) intent.getSerializableExtra(FRInfo.class.getName());
 		date = new Date();
 		initView();
 	}
@@ -317,11 +318,10 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 		showLoadingDialog();
 		Map<String, Object> map = new HashMap<>();
 		map.put("lockId", mDoorkey.getLockId());
-		map.put("fingerprintId", frInfo.fingerprintId);
 		map.put("startDate", frInfo.startDate);
 		map.put("endDate", frInfo.endDate);
 		map.put("cyclicConfig", GsonUtil.toJson(frInfo.cyclicConfig));
-		RetrofitAPIManager.provideClientApi().updateFRPeriodByPlug(map).enqueue(new Callback<ServerError>() {
+		updateByPlug(map).enqueue(new Callback<ServerError>() {
 			@Override
 			public void onResponse(Call<ServerError> call, Response<ServerError> response) {
 				if (response.code() == 200) {
@@ -394,11 +394,10 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 		showLoadingDialog();
 		Map<String, Object> map = new HashMap<>();
 		map.put("lockId", mDoorkey.getLockId());
-		map.put("fingerprintId", frInfo.fingerprintId);
 		map.put("startDate", frInfo.startDate);
 		map.put("endDate", frInfo.endDate);
 		map.put("cyclicConfig", GsonUtil.toJson(frInfo.cyclicConfig));
-		RetrofitAPIManager.provideClientApi().updateFRInfo(map).enqueue(new Callback<ServerError>() {
+		updateByApp(map).enqueue(new Callback<ServerError>() {
 			@Override
 			public void onResponse(Call<ServerError> call, Response<ServerError> response) {
 				dismissLoadingDialog();
@@ -423,6 +422,22 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 				CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
 			}
 		});
+	}
+
+	/**
+	 * Sends the period through a gateway or Wi-Fi lock; the IC card screen sends its own request.
+	 */
+	protected Call<ServerError> updateByPlug(Map<String, Object> map) {
+		map.put("fingerprintId", ((FRInfo) frInfo).fingerprintId);
+		return RetrofitAPIManager.provideClientApi().updateFRPeriodByPlug(map);
+	}
+
+	/**
+	 * Saves the period the lock took over Bluetooth; the IC card screen saves its own.
+	 */
+	protected Call<ServerError> updateByApp(Map<String, Object> map) {
+		map.put("fingerprintId", ((FRInfo) frInfo).fingerprintId);
+		return RetrofitAPIManager.provideClientApi().updateFRInfo(map);
 	}
 
 	/**
@@ -468,7 +483,7 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 		validityInfo.startDate = frInfo.startDate;
 		validityInfo.endDate = frInfo.endDate;
 		validityInfo.cyclicConfig = GsonUtil.toJson(frInfo.cyclicConfig);
-		MyApplication.bleSession.setNo(Long.valueOf(frInfo.fingerprintNumber));
+		MyApplication.bleSession.setNo(Long.valueOf(frInfo.getNumber()));
 		MyApplication.bleSession.setValidityInfo(validityInfo);
 	}
 

@@ -19,4 +19,8 @@ public class PlugLock {
     public boolean isBind() {
         return isBind;
     }
+
+    public void setBind(boolean bind) {
+        isBind = bind;
+    }
 }

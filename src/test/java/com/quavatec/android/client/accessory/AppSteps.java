@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the accessory and gateway job tests share: an account that is the admin of a simulated lock, logged in through the app, and steps through its screens. */
-abstract class AppSteps {
+public abstract class AppSteps {
 
     static int counter;
 
@@ -83,7 +83,7 @@ abstract class AppSteps {
     /** The home screen (key list and drawer) the login opened. */
     Activity main;
 
-    String lockId() {
+    protected String lockId() {
         return String.valueOf(lockIdValue);
     }
 
@@ -98,14 +98,14 @@ abstract class AppSteps {
     }
 
     /** A new account that is the admin of a new simulated lock (bound on the server), logged in through LoginActivity. */
-    Activity loginAsLockAdmin() throws Exception {
+    protected Activity loginAsLockAdmin() throws Exception {
         int n = ++counter;
         String account = newAccount();
         String password = "secret" + n;
         lockMac = "AB:00:00:00:00:" + String.format("%02d", n);
         lock = SimulatedDevices.addLock("S202_" + n, lockMac);
-        // wireless keypad (24), door sensor (50) and its open alarm (51) on top of the simulated lock's features
-        lock.setFeatureValue(new java.math.BigInteger("80470440017", 16).setBit(24).setBit(50).setBit(51).toString(16));
+        // wireless keypad (24), door sensor (50) and its open alarm (51), wristband (3) on top of the simulated lock's features
+        lock.setFeatureValue(new java.math.BigInteger("80470440017", 16).setBit(24).setBit(50).setBit(51).setBit(3).toString(16));
         Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
         init.setAccessible(true);
         LockData data = (LockData) init.invoke(lock, (Object) null);
@@ -129,7 +129,36 @@ abstract class AppSteps {
         return start(intent);
     }
 
-    JsonObject post(String path, String... params) throws Exception {
+    String plugField(String name) {
+        try {
+            return post("/plug/list").getAsJsonArray("list").get(0).getAsJsonObject().get(name).getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Drawer, gateways, "+", the generation, and the gateway of it in range: the screen its connection opens. */
+    Activity connectScreen(String generation) throws Exception {
+        Activity scan = gatewayTypeScreen(generation);
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        return next(scan);
+    }
+
+    /** Drawer, gateways, "+", the generation: the screen the generation opens. */
+    Activity gatewayTypeScreen(String generation) throws Exception {
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_gateway));
+        Activity list = next(main);
+        shadowOf(list).clickMenuItem(R.id.action);
+        Activity type = next(list);
+        clickText(type.getWindow().getDecorView(), generation);
+        return next(type);
+    }
+
+    String gatewayMac() {
+        return "AF:00:00:00:01:" + String.format("%02d", counter);
+    }
+
+    protected JsonObject post(String path, String... params) throws Exception {
         JsonObject o = answer(path, params);
         assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
         return o;
@@ -177,7 +206,7 @@ abstract class AppSteps {
     }
 
     /** Starts the activity the last action started from this one. */
-    static Activity next(Activity from) throws Exception {
+    protected static Activity next(Activity from) throws Exception {
         return next(from, null);
     }
 
@@ -192,7 +221,7 @@ abstract class AppSteps {
         shadowOf(getMainLooper()).idle();
     }
 
-    static Object click(Activity activity, int id) {
+    protected static Object click(Activity activity, int id) {
         View v = activity.findViewById(id);
         assertNotNull(v);
         v.performClick();
@@ -201,7 +230,7 @@ abstract class AppSteps {
     }
 
     /** Clicks the panel's module cell with this name. */
-    static Object clickModule(Activity panel, int name) {
+    protected static Object clickModule(Activity panel, int name) {
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
         layout(grid);
         String text = panel.getString(name);
@@ -267,7 +296,7 @@ abstract class AppSteps {
         v.layout(0, 0, 1080, 4000);
     }
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);

@@ -137,14 +137,6 @@ public class GatewayJobsTest extends AppSteps {
         }
     }
 
-    private String plugField(String name) {
-        try {
-            return post("/plug/list").getAsJsonArray("list").get(0).getAsJsonObject().get(name).getAsString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A G2 gateway added through the app and named so; returns the gateway list the app ends on. */
     private Activity addGateway(Activity panel, String name) throws Exception {
         SimulatedDevices.addGateway("G2_" + counter, gatewayMac(), 2);
@@ -170,22 +162,6 @@ public class GatewayJobsTest extends AppSteps {
         waitFor(() -> locks.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals("Roof gateway", plugField("plugName"));
         assertFalse(SimulatedDevices.getAccessory(gatewayMac()).settingMode);
-    }
-
-    /** Drawer, gateways, "+", the generation, and the gateway of it in range: the screen its connection opens. */
-    private Activity connectScreen(String generation) throws Exception {
-        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_gateway));
-        Activity list = next(main);
-        shadowOf(list).clickMenuItem(R.id.action);
-        Activity type = next(list);
-        clickText(type.getWindow().getDecorView(), generation);
-        Activity scan = next(type);
-        clickFirstRow(scan.findViewById(R.id.recycler_view));
-        return next(scan);
-    }
-
-    private String gatewayMac() {
-        return "AF:00:00:00:01:" + String.format("%02d", counter);
     }
 
     /** Drawer, gateways, "+", G2, the gateway in range, its Wi-Fi network chosen and password typed. */

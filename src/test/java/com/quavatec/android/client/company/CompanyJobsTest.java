@@ -64,10 +64,10 @@ public class CompanyJobsTest {
     private static int counter;
     private final CloudServer server = TestEnv.server();
     private String token;
-    private String lockId;
-    private String companyId;
+    String lockId;
+    String companyId;
     private String lockName;
-    private String account;
+    String account;
 
     @Before
     public void setUp() {
@@ -307,7 +307,7 @@ public class CompanyJobsTest {
     // ---- helpers ----
 
     /** Registers an account on the server and logs in through LoginActivity; returns the home screen. */
-    private MainActivity login() throws Exception {
+    MainActivity login() throws Exception {
         String email = "company" + (++counter) + "_" + System.nanoTime() + "@example.com";
         post("/user/sendValidationCode", "account", email, "codeType", "1");
         JsonObject reg = post("/user/register", "email", email, "password", CommonUtils.toMD5("secret123"),
@@ -323,7 +323,7 @@ public class CompanyJobsTest {
     }
 
     /** A new account that is the admin of a simulated lock bound on the server, logged in through LoginActivity. */
-    private Activity loginAsLockAdmin(boolean attendanceCompany) throws Exception {
+    Activity loginAsLockAdmin(boolean attendanceCompany) throws Exception {
         String email = "admin" + (++counter) + "_" + System.nanoTime() + "@example.com";
         account = email;
         post("/user/sendValidationCode", "account", email, "codeType", "1");
@@ -375,7 +375,7 @@ public class CompanyJobsTest {
     }
 
     /** Clicks the control panel's module cell with this name. */
-    private static void clickModule(Activity panel, int name) {
+    static void clickModule(Activity panel, int name) {
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 4000);
@@ -399,7 +399,7 @@ public class CompanyJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static <T extends View> T firstOf(View view, Class<T> type) {
+    static <T extends View> T firstOf(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -429,7 +429,7 @@ public class CompanyJobsTest {
         return null;
     }
 
-    private Activity openDrawerItem(Activity activity, int text) throws Exception {
+    Activity openDrawerItem(Activity activity, int text) throws Exception {
         View item = findText(activity.getWindow().getDecorView(), activity.getString(text));
         assertNotNull(activity.getString(text), item);
         item.performClick();
@@ -476,7 +476,7 @@ public class CompanyJobsTest {
     }
 
     /** A form post to the server replacement, as the test's own setup (with the account's token once registered). */
-    private JsonObject post(String path, String... nameValues) throws Exception {
+    JsonObject post(String path, String... nameValues) throws Exception {
         JsonObject o = postRaw(path, nameValues);
         assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
         return o;

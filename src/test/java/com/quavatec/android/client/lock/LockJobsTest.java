@@ -72,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LockJobsTest {
 
-    private static final String PASSWORD = "secret123";
+    static final String PASSWORD = "secret123";
     private static int counter;
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -329,8 +329,12 @@ public class LockJobsTest {
      * Logs in, then adds the lock in range through MainActivity "+", the door-lock guide and the
      * scan list, names it, and returns the control panel the app opens for it.
      */
-    private Activity addLock(String name) throws Exception {
-        Activity main = login();
+    Activity addLock(String name) throws Exception {
+        return next(addLock(login(), name), DoorkeyControlPanelActivity.class);
+    }
+
+    /** The same from the home screen of the account logged in, up to the naming screen, which has opened the next. */
+    static Activity addLock(Activity main, String name) throws Exception {
         assertTrue(main instanceof MainActivity);
         main.findViewById(R.id.ll_add).performClick();
         Activity scanning = next(main, ScanningDeviceActivity.class);
@@ -350,11 +354,11 @@ public class LockJobsTest {
         ((EditText) add.findViewById(R.id.name)).setText(name);
         add.findViewById(R.id.next).performClick();
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        return next(add, DoorkeyControlPanelActivity.class);
+        return add;
     }
 
     /** The panel's "settings" module. */
-    private static Activity openSettings(Activity panel) throws Exception {
+    static Activity openSettings(Activity panel) throws Exception {
         RecyclerView modules = panel.findViewById(R.id.recycler_grid_view);
         modules.measure(0, 0);
         modules.layout(0, 0, 1080, 1920);
@@ -364,12 +368,12 @@ public class LockJobsTest {
     }
 
     /** Registers a new account on the server and logs in through LoginActivity; returns the screen it opens. */
-    private Activity login() throws Exception {
+    Activity login() throws Exception {
         return loginAs(register());
     }
 
     /** A new account on the server. */
-    private static String register() throws Exception {
+    static String register() throws Exception {
         String account = "lock" + System.nanoTime() + "_" + (++counter) + "@example.com";
         post("/user/sendValidationCode", null, "account", account, "codeType", "1");
         post("/user/register", null, "email", account, "password", CommonUtils.toMD5(PASSWORD),
@@ -377,7 +381,7 @@ public class LockJobsTest {
         return account;
     }
 
-    private Activity loginAs(String account) throws Exception {
+    Activity loginAs(String account) throws Exception {
         String password = PASSWORD;
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.account)).setText(account);
@@ -396,7 +400,7 @@ public class LockJobsTest {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
@@ -404,13 +408,13 @@ public class LockJobsTest {
         return start(type, intent);
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         return controller.get();
     }
 
-    private static View find(View view, Class<?> type) {
+    static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
         }
@@ -425,7 +429,7 @@ public class LockJobsTest {
         return null;
     }
 
-    private static void clickText(View view, String text) {
+    static void clickText(View view, String text) {
         View found = withText(view, text);
         assertNotNull("nothing reads " + text, found);
         found.performClick();
@@ -446,7 +450,7 @@ public class LockJobsTest {
         return null;
     }
 
-    private static boolean hasText(View view, String text) {
+    static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
@@ -461,7 +465,7 @@ public class LockJobsTest {
     }
 
     /** The last dialog on the screen that holds this view. */
-    private static Dialog dialogWith(int id) {
+    static Dialog dialogWith(int id) {
         Dialog found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id) != null) {
@@ -473,7 +477,7 @@ public class LockJobsTest {
     }
 
     /** Screens that finished are destroyed, as Android does after finish(). */
-    private static void closeFinished() {
+    static void closeFinished() {
         idle();
         for (java.util.Iterator<ActivityController<?>> i = started.iterator(); i.hasNext(); ) {
             ActivityController<?> controller = i.next();
@@ -484,11 +488,11 @@ public class LockJobsTest {
         }
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
@@ -496,12 +500,12 @@ public class LockJobsTest {
     }
 
     /** The logged-in account's first key as the server lists it. */
-    private static JsonObject keyOfServer() throws Exception {
+    static JsonObject keyOfServer() throws Exception {
         JsonObject sync = post("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1");
         return sync.getAsJsonArray("keyInfos").get(0).getAsJsonObject();
     }
 
-    private static com.google.gson.JsonArray records(String lockId) {
+    static com.google.gson.JsonArray records(String lockId) {
         try {
             return post("/lockRecords/listForAdmin", token(), "lockId", lockId, "pageNo", "1").getAsJsonArray("list");
         } catch (Exception e) {
@@ -509,11 +513,11 @@ public class LockJobsTest {
         }
     }
 
-    private static String token() {
+    static String token() {
         return (String) SPUtils.get("access_token", "");
     }
 
-    private static JsonObject post(String path, String token, String... params) throws Exception {
+    static JsonObject post(String path, String token, String... params) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < params.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));

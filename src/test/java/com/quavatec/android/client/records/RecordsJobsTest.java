@@ -20,8 +20,16 @@ import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.CreateEmailTemplateActivity;
 import com.quavatec.android.client.activity.DoorKeySettingActivity;
 import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.EmailInfoActivity;
 import com.quavatec.android.client.activity.EmailNotifyActivity;
 import com.quavatec.android.client.activity.EmailTemplateActivity;
+import com.quavatec.android.client.activity.FRInfoActivity;
+import com.quavatec.android.client.activity.FRUnlockRecordActivity;
+import com.quavatec.android.client.activity.ICInfoActivity;
+import com.quavatec.android.client.activity.ICUnlockRecordActivity;
+import com.quavatec.android.client.activity.KeyInfoActivity;
+import com.quavatec.android.client.activity.ExportRecordSuccessActivity;
+import com.quavatec.android.client.activity.LockInfoActivity;
 import com.quavatec.android.client.activity.LockScreenActivity;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.LowBatteryAlertActivity;
@@ -30,15 +38,21 @@ import com.quavatec.android.client.activity.MakeGroupActivity;
 import com.quavatec.android.client.activity.MessageActivity;
 import com.quavatec.android.client.activity.MessageDetailActivity;
 import com.quavatec.android.client.activity.MultiLanguageActivity;
+import com.quavatec.android.client.activity.PalmVeinDetailActivity;
+import com.quavatec.android.client.activity.PalmVeinManageActivity;
+import com.quavatec.android.client.activity.PalmVeinUnlockRecordActivity;
+import com.quavatec.android.client.activity.OperateRecordActivity;
+import com.quavatec.android.client.activity.PasscodeInfoActivity;
 import com.quavatec.android.client.activity.PasscodeUnlockRecordActivity;
 import com.quavatec.android.client.activity.PwdVerActivity;
 import com.quavatec.android.client.activity.SceneMsgRemindActivity;
 import com.quavatec.android.client.activity.SettingGroupActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.UnlockRecordSearchActivity;
+import com.quavatec.android.client.activity.UserManagerManagementActivity;
+import com.quavatec.android.client.activity.UserUnlockRecordActivity;
+import com.quavatec.android.client.activity.ValueAddedServicesActivity;
 import com.quavatec.android.client.dao.DBService;
-import com.quavatec.android.client.model.UserPasswordManager;
-import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
@@ -73,8 +87,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs of records, settings, messages and notices, each from the login screen against the cloud
  * server replacement and a simulated lock bound to the account (over HTTP, as adding it would):
- * a lock's records read after an unlock, uploaded, listed, searched and deleted; the records of
- * one passcode; app-wide preferences and language; the app's lock screen; key groups; pushed
+ * a lock's records read after an unlock, uploaded, listed, searched, deleted and exported; the records of
+ * one passcode, card, fingerprint, palm vein and eKey; app-wide preferences and language; the app's lock screen; key groups; pushed
  * messages; telling an eKey's receiver by e-mail; e-mail templates; a scene alert.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,10 +132,14 @@ public class RecordsJobsTest {
         waitFor(() -> lock.isUnlocked() && serverRecords().toString().contains("\"lockRecordId\":" + lock.getLog().get(0).recordId));
         int uploaded = serverRecords().size();
 
-        clickModule(panel, R.string.words_operator_record);
-        UnlockRecordSearchActivity search = Robolectric.buildActivity(UnlockRecordSearchActivity.class,
-                shadowOf(panel).getNextStartedActivity()).setup().get();
-        search.setRecordType(SimulatedLock.RECORD_APP_UNLOCK);
+        OperateRecordActivity records = recordList(panel);
+        shadowOf(records).clickMenuItem(1);
+        UnlockRecordSearchActivity search = start(records, UnlockRecordSearchActivity.class);
+        // the user picks the type of the app's unlocks
+        RecyclerView types = search.findViewById(R.id.grid_view);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        find(types, search.getString(R.string.words_operator_manual)).performClick();
         RecyclerView list = search.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(uploaded, list.getAdapter().getItemCount());
@@ -141,26 +159,117 @@ public class RecordsJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** A passcode typed on the lock comes back among that passcode's records (and only there). */
+    /** Exported from the record list: the server's sheet of the lock's records is fetched, then opened and shared. */
+    @Test
+    public void lockRecordsExported() throws Exception {
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> lock.isUnlocked() && serverRecords().size() > 0);
+        OperateRecordActivity records = recordList(panel);
+        shadowOf(records).clickMenuItem(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_export).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(records).getNextStartedActivity()) != null);
+        ExportRecordSuccessActivity done = Robolectric.buildActivity(ExportRecordSuccessActivity.class, next[0]).setup().get();
+        String[] rows = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(next[0].getStringExtra("path"))), "UTF-8").split("\n");
+        assertEquals(serverRecords().size() + 1, rows.length);
+        assertTrue(rows[1], rows[1].matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\t.*\\tsuccess"));
+
+        done.findViewById(R.id.tv_view).performClick();
+        assertEquals("application/vnd.ms-excel", shadowOf(done).getNextStartedActivity().getType());
+        done.findViewById(R.id.tv_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(done).getNextStartedActivity().getAction());
+    }
+
+    /** A passcode typed on the lock comes back among that passcode's records (and only there), opened from its details. */
     @Test
     public void recordsOfOnePasscode() throws Exception {
+        post("/keyboardPwd/add", token, "lockId", String.valueOf(lockId), "keyboardPwd", "135790", "keyboardPwdName", "Cleaner",
+                "keyboardPwdType", "2", "startDate", "0", "addType", "1");
+        assertTrue(!lock.enterPasscode("135790"));
         assertTrue(lock.enterPasscode(lock.getNoKeyPwd()));
         DoorkeyControlPanelActivity panel = openPanel();
         panel.findViewById(R.id.lock_bg).performClick();
         waitFor(() -> serverRecords().toString().contains(lock.getNoKeyPwd()));
 
-        UserPasswordManager passcode = new UserPasswordManager();
-        passcode.setLockId((int) lockId);
-        passcode.setKeyboardPwd(lock.getNoKeyPwd());
-        PasscodeUnlockRecordActivity.launch(panel, passcode);
-        PasscodeUnlockRecordActivity records = Robolectric.buildActivity(PasscodeUnlockRecordActivity.class,
-                shadowOf(panel).getNextStartedActivity()).setup().get();
+        PasscodeInfoActivity info = firstRow(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, PasscodeInfoActivity.class);
+        info.findViewById(R.id.rl_record).performClick();
+        oneRecord(" failed", start(info, PasscodeUnlockRecordActivity.class));
+    }
+
+    /** A card and a fingerprint of one number held to the lock (unknown to it): each is listed among its own records, opened from its details. */
+    @Test
+    public void recordsOfOneCardAndOneFingerprint() throws Exception {
+        post("/identityCard/add", token, "lockId", String.valueOf(lockId), "cardNumber", "7788", "cardName", "Blue card",
+                "startDate", "0", "endDate", "0");
+        post("/fingerprint/add", token, "lockId", String.valueOf(lockId), "fingerprintNumber", "7788", "fingerprintName", "Thumb",
+                "startDate", "0", "endDate", "0");
+        lock.presentCard(7788L);
+        lock.presentFingerprint(7788L);
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> serverRecords().toString().contains("\"recordType\":" + SimulatedLock.RECORD_FINGERPRINT_UNLOCK));
+
+        ICInfoActivity info = firstRow(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, ICInfoActivity.class);
+        find(info.getWindow().getDecorView(), info.getString(R.string.words_operator_record)).performClick();
+        oneRecord(" failed", start(info, ICUnlockRecordActivity.class));
+        FRInfoActivity finger = firstRow(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, FRInfoActivity.class);
+        finger.findViewById(R.id.rl_record).performClick();
+        oneRecord(" failed", start(finger, FRUnlockRecordActivity.class));
+    }
+
+    /** An eKey's records, opened from its details: those of the user it was sent to, not the admin's. */
+    @Test
+    public void recordsOfOneEKey() throws Exception {
+        String receiver = "rcv" + System.nanoTime() + "@example.com";
+        post("/user/sendValidationCode", null, "account", receiver, "codeType", "1");
+        String uid = post("/user/register", null, "email", receiver, "password", CommonUtils.toMD5(PASSWORD),
+                "verificationCode", server.lastCode(receiver)).get("uid").getAsString();
+        post("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver, "startDate", "0", "endDate", "0");
+        // the lock's log, as the app uploads it, names the receiver's key opening the lock
+        post("/lockRecords/fromLock", token, "lockId", String.valueOf(lockId), "records", "[{\"recordId\":900,\"recordType\":1,\"uid\":"
+                + uid + ",\"operateDate\":" + System.currentTimeMillis() + ",\"success\":1}]");
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> serverRecords().size() > 1);
+
+        KeyInfoActivity info = firstRow(panel, R.string.words_key_manage, 0, R.id.ekey_managerment_listview, KeyInfoActivity.class);
+        info.findViewById(R.id.rl_record).performClick();
+        oneRecord(" opened", start(info, UserUnlockRecordActivity.class));
+    }
+
+    /** The record screen of one credential lists one record, which ends so. */
+    private static void oneRecord(String end, Activity records) throws Exception {
         RecyclerView list = records.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" opened"));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(end));
+    }
+
+    /** Palm vein records are asked for as one group (the face and QR code screens do so too): a card of the same number is not among them. */
+    @Test
+    public void recordsOfOnePalmVein() throws Exception {
+        post("/palmVein/add", token, "lockId", String.valueOf(lockId), "number", "5150", "name", "Left palm", "startDate", "0", "endDate", "0");
+        lock.presentPalmVein(5150L);
+        lock.presentCard(5150L);
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> serverRecords().toString().contains("\"recordType\":" + SimulatedLock.RECORD_CARD_UNLOCK));
+
+        clickModule(panel, R.string.palm_vein);
+        PalmVeinManageActivity palms = start(panel, PalmVeinManageActivity.class);
+        RecyclerView rows = palms.findViewById(R.id.rv_content);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).performClick();
+        PalmVeinDetailActivity detail = start(palms, PalmVeinDetailActivity.class);
+        detail.findViewById(R.id.cl_record).performClick();
+        RecyclerView list = start(detail, PalmVeinUnlockRecordActivity.class).findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** Alert sound and touch unlock go to the server; a language is stored and the app restarts in it. */
@@ -245,9 +354,13 @@ public class RecordsJobsTest {
         long groupId = post("/keyGroup/list", token).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong();
 
         // the lock's info screen opens the group choice with its key
-        VirtualKey key = DBService.getInstance(main).getAllKeyListByUid(MyApplication.appCache.getUserId()).get(0);
-        Intent choose = new Intent(main, MakeGroupActivity.class).putExtra("mDoorkey", key);
-        MakeGroupActivity make = Robolectric.buildActivity(MakeGroupActivity.class, choose).setup().get();
+        DoorkeyControlPanelActivity panel = openPanel();
+        clickModule(panel, R.string.words_setting);
+        DoorKeySettingActivity lockSettings = start(panel, DoorKeySettingActivity.class);
+        lockSettings.findViewById(R.id.rl_lock_info).performClick();
+        LockInfoActivity info = start(lockSettings, LockInfoActivity.class);
+        info.findViewById(R.id.rl_create_group).performClick();
+        MakeGroupActivity make = start(info, MakeGroupActivity.class);
         android.widget.ListView list = make.findViewById(R.id.activity_makegroup_listview);
         assertEquals(2, list.getCount());
         list.performItemClick(null, 0, 0);
@@ -322,12 +435,17 @@ public class RecordsJobsTest {
         assertEquals(content.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** An unpaid admin's own e-mail template (the notify screen's "create template" opens this list): made, refused without a name, listed. */
+    /** An unpaid admin's own e-mail template (from the settings' value-added services): made, refused without a name, listed. */
     @Test
     public void emailTemplates() throws Exception {
-        login();
+        SystemSettingActivity settings = drawer(login(), R.string.words_setting, SystemSettingActivity.class);
+        settings.findViewById(R.id.cl_value_added_services).performClick();
+        ValueAddedServicesActivity services = start(settings, ValueAddedServicesActivity.class);
+        services.findViewById(R.id.ll_email).performClick();
+        EmailInfoActivity email = start(services, EmailInfoActivity.class);
+        email.findViewById(R.id.tv_custom_template).performClick();
         org.robolectric.android.controller.ActivityController<EmailTemplateActivity> screen =
-                Robolectric.buildActivity(EmailTemplateActivity.class).setup();
+                Robolectric.buildActivity(EmailTemplateActivity.class, shadowOf(email).getNextStartedActivity()).setup();
         EmailTemplateActivity templates = screen.get();
         templates.findViewById(R.id.tv_create).performClick();
         CreateEmailTemplateActivity create = start(templates, CreateEmailTemplateActivity.class);
@@ -423,6 +541,25 @@ public class RecordsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The panel's module opens the user management screen at this tab; the first row of its list opens the details. */
+    private static <T extends Activity> T firstRow(Activity panel, int module, int tab, int listId, Class<T> details) throws Exception {
+        clickModule(panel, module);
+        UserManagerManagementActivity users = start(panel, UserManagerManagementActivity.class);
+        shadowOf(getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = users.findViewById(R.id.view_pager);
+        android.widget.ListView rows = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
+                .getView().findViewById(listId);
+        waitFor(() -> rows.getAdapter().getCount() > 0);
+        rows.performItemClick(null, 0, 0);
+        return start(users, details);
+    }
+
+    /** The panel's records module opens the lock's record list. */
+    private static OperateRecordActivity recordList(Activity panel) {
+        clickModule(panel, R.string.words_operator_record);
+        return start(panel, OperateRecordActivity.class);
     }
 
     private static void clickModule(Activity panel, int name) {

@@ -1,0 +1,83 @@
+package com.quavatec.android.client;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quavatec.android.client.accessory.AppSteps;
+import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Views from the app's start: the letter index of the country list, the wheel of a cyclic passcode's period.
+ * (MultiButtonDialog on deleting a key: LockJobsTest and EkeyJobsTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewsJobsTest extends AppSteps {
+
+    /** Registering: the finger on "J" of the letter index brings Japan to the top of the list, and it is picked. */
+    @Test
+    public void letterIndexOfCountries() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login).clickMenuItem(0);
+        Activity register = next(login);
+        click(register, R.id.rl_city);
+        Activity city = next(register);
+        ListView countries = city.findViewById(R.id.listview);
+        waitFor(() -> countries.getAdapter() != null && countries.getCount() > 10);
+        View letters = city.findViewById(R.id.letter_list_view);
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 9.5f / 26, 0));
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        countries.layout(0, 0, 1080, 10);
+        int top = countries.getFirstVisiblePosition();
+        countries.performItemClick(null, top, 0);
+        waitFor(city::isFinishing);
+        assertEquals("Japan", ((TextView) register.findViewById(R.id.city)).getText().toString().split(" ")[0]);
+    }
+
+    /** A cyclic passcode: the wheel turned one day on from Saturday gives a Sunday passcode on the server. */
+    @Test
+    public void wheelChoosesCyclicPasscodePeriod() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        clickModule(panel, R.string.words_single_passcode);
+        Activity send = next(panel);
+        ViewPager pager = send.findViewById(R.id.view_pager);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(5).getView();
+        page.findViewById(R.id.circle_model_value).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View wheel = popup.getContentView().findViewById(R.id.wv_content);
+        wheel.measure(0, 0);
+        wheel.layout(0, 0, wheel.getMeasuredWidth(), wheel.getMeasuredHeight());
+        float middle = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, middle - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, middle - wheel.getHeight() / 5f, 0));
+        shadowOf(getMainLooper()).idle();
+        popup.getContentView().findViewById(R.id.tv_ok).performClick();
+        TextView period = page.findViewById(R.id.circle_model_value);
+        assertEquals("Sunday", period.getText().toString());
+
+        FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(page);
+        form.genPasscode.performClick();
+        waitFor(() -> form.tvPasscode.getText().length() > 0);
+        assertEquals(14, post("/keyboardPwd/listSendRecords", "lockId", lockId()).getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("keyboardPwdType").getAsInt());
+    }
+}

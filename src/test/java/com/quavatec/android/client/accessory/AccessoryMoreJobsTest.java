@@ -1,0 +1,120 @@
+package com.quavatec.android.client.accessory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavatec.android.client.MyApplication;
+import com.quavatec.android.client.R;
+import com.example.smartlinklib.ModuleInfo;
+import com.example.smartlinklib.SmartLinkManipulator;
+import com.quavatec.android.client.activity.GatewayAddSuccessActivity;
+import com.quavatec.android.client.activity.GatewayBindedLockActivity;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wristband keys and binding locks to a gateway, from the login screen on an account that is the admin of a simulated lock. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessoryMoreJobsTest extends AppSteps {
+
+    @Test
+    public void wristbandKey() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        SimulatedDevices.Accessory band = SimulatedDevices.addWristband("Band_" + counter, "B0:00:00:00:01:" + String.format("%02d", counter));
+        Activity wrist = next(panel, clickModule(panel, R.string.words_wrist_manage));
+
+        click(wrist, R.id.set_passcode);
+        ((EditText) dialog().findViewById(R.id.et_content)).setText("");
+        dialog().findViewById(R.id.btn_right).performClick();
+        assertEquals(wrist.getString(R.string.common_not_null), toast());
+        ((EditText) dialog().findViewById(R.id.et_content)).setText("246810");
+        dialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> "246810".contentEquals(((TextView) wrist.findViewById(R.id.wristband_passcode)).getText()));
+
+        Activity found = next(wrist, click(wrist, R.id.add_wristband));
+        ListView bands = found.findViewById(R.id.list_view);
+        // the lock, done with the passcode, lets the link go before the user picks the wristband
+        waitFor(() -> bands.getAdapter().getCount() > 0 && !MyApplication.mTTLockAPI.isConnected(lockMac));
+        layout(bands);
+        bands.getChildAt(0).performClick();
+        waitFor(found::isFinishing);
+        assertEquals("246810", band.wristKey);
+    }
+
+    @Test
+    public void addG1Gateway() throws Exception {
+        loginAsLockAdmin();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeNet");
+        shadowOf(wifi).setFrequency(2437);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        ModuleInfo module = new ModuleInfo("G1_" + counter, "HomeNet", "wifi-secret");
+        SmartLinkManipulator.addSimulatedModule(module);
+
+        Activity add = gatewayTypeScreen("G1");
+        click(add, R.id.submit);
+        assertEquals(add.getString(R.string.common_not_null), toast());
+        ((EditText) add.findViewById(R.id.gateway_name)).setText("Old gateway");
+        ((EditText) add.findViewById(R.id.wifi_pwd)).setText("wifi-secret");
+        Activity guide = next(add, click(add, R.id.submit));
+        Activity locks = next(guide, click(guide, R.id.submit));
+        SmartLinkManipulator.removeSimulatedModules();
+
+        assertEquals(GatewayBindedLockActivity.class, locks.getClass());
+        assertEquals("Old gateway", plugField("plugName"));
+        assertTrue(new String(module.getReceivedConfig(), "UTF-8").contains("Old gateway"));
+    }
+
+    @Test
+    public void addG3Gateway() throws Exception {
+        loginAsLockAdmin();
+        SimulatedDevices.addGateway("G3_" + counter, gatewayMac(), 3);
+        Activity configure = connectScreen("G3");
+        ((EditText) configure.findViewById(R.id.gateway_name)).setText("Wired gateway");
+        Activity done = next(configure, click(configure, R.id.submit));
+
+        assertEquals(GatewayAddSuccessActivity.class, done.getClass());
+        assertEquals("Wired gateway", plugField("plugName"));
+        assertFalse(SimulatedDevices.getAccessory(gatewayMac()).settingMode);
+    }
+
+    @Test
+    public void bindLockToGateway() throws Exception {
+        loginAsLockAdmin();
+        SimulatedDevices.addGateway("G4_" + counter, gatewayMac(), 4);
+        Activity add = connectScreen("G4");
+        ((EditText) add.findViewById(R.id.et_gateway_name)).setText("Cellar gateway");
+        Activity bound = next(add, click(add, R.id.tv_submit));
+        Menu menu = shadowOf(bound).getOptionsMenu();
+        bound.onOptionsItemSelected(menu.findItem(1));
+
+        Activity pick = next(bound);
+        ListView locks = pick.findViewById(R.id.listview);
+        waitFor(() -> locks.getAdapter() != null && locks.getAdapter().getCount() > 0);
+        layout(locks);
+        locks.getChildAt(0).performClick();
+        locks.getChildAt(0).performClick();
+        assertFalse(pick.findViewById(R.id.submit).isEnabled());
+        locks.getChildAt(0).performClick();
+        Activity after = next(pick, click(pick, R.id.submit));
+
+        assertEquals(GatewayBindedLockActivity.class, after.getClass());
+        waitFor(() -> findText(after.getWindow().getDecorView(), "S202_" + counter) != null);
+        assertTrue(post("/room/plugListByLockId", "lockId", lockId()).getAsJsonArray("list").toString().contains("Cellar gateway"));
+    }
+}

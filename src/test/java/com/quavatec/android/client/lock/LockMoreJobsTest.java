@@ -1,0 +1,258 @@
+package com.quavatec.android.client.lock;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.LockFirmwireUpdateActivity;
+import com.quavatec.android.client.activity.LockFirmwireUpdateActivity2;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.NbIotActivity;
+import com.quavatec.android.client.activity.WiFiLockDetailActivity;
+import com.quavatec.android.client.activity.WifiLockConfigureNetActivity;
+import com.quavatec.android.client.activity.PermissionImportActivity;
+import com.quavatec.android.client.activity.PermissionImportFinishActivity;
+import com.quavatec.android.client.activity.PermissionImportSelectActivity;
+import com.quavatec.android.client.activity.PowerSaverModeActivity;
+import com.quavatec.android.client.activity.PwdVerActivity;
+import com.quavatec.android.client.activity.ReceiverInfoActivity;
+import com.quavatec.android.client.activity.SystemSettingActivity;
+import com.quavatec.android.client.activity.TransferLockActivity;
+import com.quavatec.android.client.utils.SPUtils;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedDfu;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.TTLockConfigType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.lock.LockJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** More lock jobs (JOBS.md, locks and Bluetooth operations 8, 10, 11, 12), logged in and adding locks as LockJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+public class LockMoreJobsTest {
+
+    private final LockJobsTest steps = new LockJobsTest();
+
+    @Before
+    public void setUp() {
+        steps.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        steps.tearDown();
+    }
+
+    @Test
+    public void firmwareUpdateThroughDfuMode() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_f1f2f3", "AA:BB:CC:DD:EE:21");
+        // the maker releases 1.0.1 for the simulated lock's model and hardware
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("manifest.json"));
+            out.write("{\"firmwareRevision\":\"1.0.1\"}".getBytes("UTF-8"));
+        }
+        TestEnv.server().publishFirmware("SIM-LOCK", "1.0", "1.0.1", zip.toByteArray());
+        Activity settings = openSettings(steps.addLock("Hall"));
+        settings.findViewById(R.id.item_lock_update).performClick();
+        Activity check = next(settings, LockFirmwireUpdateActivity.class);
+        waitFor(() -> hasText(check.findViewById(android.R.id.content), check.getString(R.string.new_version_found)));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        check.findViewById(R.id.btn_update).performClick();
+        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Activity update = next(check, LockFirmwireUpdateActivity2.class);
+        waitFor(lock::isDfuMode);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the DFU service's radio: the simulated lock takes the package
+        assertTrue(SimulatedDfu.run(update, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()));
+        waitFor(update::isFinishing);
+        assertEquals("1.0.1", lock.getFirmwareRevision());
+        assertEquals("1.0.1", keyOfServer().get("firmwareRevision").getAsString());
+    }
+
+    @Test
+    public void wifiNetworkWithStaticIpAndDnsRightAfterAdding() throws Exception {
+        // a Wi-Fi lock (feature 56) with static IP and DNS settings (58); one network in its range
+        SimulatedLock lock = SimulatedDevices.addLock("S202_3a3b3c", "AA:BB:CC:DD:EE:25")
+                .setFeatureValue(new BigInteger("80470440017", 16).setBit(56).setBit(58).toString(16));
+        SimulatedDevices.addWifi("HomeNet", -50);
+        Activity net = next(LockJobsTest.addLock(steps.login(), "Flat"), WifiLockConfigureNetActivity.class);
+        // the lock scans: the user picks its network, enters the password, a static IP and one DNS server
+        RecyclerView found = dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view);
+        waitFor(() -> found.getAdapter().getItemCount() > 0);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 1920);
+        found.getChildAt(0).performClick();
+        ((EditText) net.findViewById(R.id.wifi_pwd)).setText("wifi-secret");
+        net.findViewById(R.id.tv_static_ip).performClick();
+        ((EditText) net.findViewById(R.id.et_ip_address)).setText("192.168.1.50");
+        ((EditText) net.findViewById(R.id.et_subnet_mask)).setText("255.255.255.0");
+        ((EditText) net.findViewById(R.id.et_router)).setText("192.168.1.1");
+        ((CheckBox) net.findViewById(R.id.cb_auto_dns)).setChecked(false);
+        ((EditText) net.findViewById(R.id.et_dns1)).setText("192.168.1.2");
+        net.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(net).peekNextStartedActivity() != null);
+        Activity panel = next(net, DoorkeyControlPanelActivity.class);
+        assertEquals("HomeNet", lock.getWifiSsid());
+        assertTrue(lock.isWifiStaticIp());
+
+        // the settings read the network back from the server
+        Activity settings = openSettings(panel);
+        settings.findViewById(R.id.cl_wifi).performClick();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Activity detail = next(settings, WiFiLockDetailActivity.class);
+        View shown = detail.findViewById(android.R.id.content);
+        assertTrue(hasText(shown, "HomeNet") && hasText(shown, "192.168.1.50") && hasText(shown, "192.168.1.2"));
+        // power saving, off on the lock, is switched on
+        detail.findViewById(R.id.cl_power_saver_mode).performClick();
+        Activity saver = next(detail, PowerSaverModeActivity.class);
+        saver.findViewById(R.id.submit).performClick();
+        waitFor(saver::isFinishing);
+        assertTrue(lock.isConfigOn(TTLockConfigType.WIFI_LOCK_POWER_SAVING_MODE));
+        assertEquals(1, post("/wifiLock/detail", token(), "lockId", keyOfServer().get("lockId").getAsString()).get("powerSavingMode").getAsInt());
+    }
+
+    @Test
+    public void nbIotRegistration() throws Exception {
+        // an NB-IoT lock (feature 16)
+        SimulatedLock lock = SimulatedDevices.addLock("S202_4a4b4c", "AA:BB:CC:DD:EE:26")
+                .setFeatureValue(new BigInteger("80470440017", 16).setBit(16).toString(16));
+        Activity settings = openSettings(steps.addLock("Shop"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settings.findViewById(R.id.rl_nb).performClick();
+        Activity nb = next(settings, NbIotActivity.class);
+        // registered when it was added; registered again with what the lock reads now
+        TextView button = nb.findViewById(R.id.submit);
+        waitFor(() -> nb.getString(R.string.update).contentEquals(button.getText()));
+        ShadowToast.reset();
+        button.performClick();
+        waitFor(() -> nb.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(nb.getString(R.string.words_operator_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("127.0.0.1:" + TestEnv.server().port(), lock.getNbServer());
+        assertEquals("AABBCCDDEE26", post("/room/getNbDeviceInfo", token(), "lockId", keyOfServer().get("lockId").getAsString())
+                .get("nbNodeId").getAsString());
+    }
+
+    @Test
+    public void transferLockToAnotherAccountThenToTheRecycleBin() throws Exception {
+        SimulatedDevices.addLock("S202_7a7b7c", "AA:BB:CC:DD:EE:22");
+        steps.addLock("Porch");
+        String receiver = register();
+        Activity info = receiverInfo(start(MainActivity.class, null));
+        EditText name = info.findViewById(R.id.receiver);
+        // an account nobody registered is refused
+        ShadowToast.reset();
+        name.setText("nobody@example.com");
+        info.findViewById(R.id.next).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("account nobody@example.com is not registered", ShadowToast.getTextOfLatestToast());
+        name.setText(receiver);
+        info.findViewById(R.id.next).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_right) != null));
+        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        // the account password is asked first
+        Activity pwd = next(info, PwdVerActivity.class);
+        ((EditText) pwd.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        pwd.findViewById(R.id.submit).performClick();
+        backToSettings(info);
+
+        // the receiver logs in and finds the lock, then moves it to the recycle bin
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
+        Activity main = steps.loginAs(receiver);
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> hasText(keys, "Porch"));
+        assertTrue(hasText(keys, "Porch"));
+        info = receiverInfo(main);
+        info.findViewById(R.id.move).performClick();
+        idle();
+        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        backToSettings(info);
+        assertEquals("110408", keyOfServer().get("keyStatus").getAsString());
+    }
+
+    @Test
+    public void importPasscodesAndCardsFromAnotherLock() throws Exception {
+        SimulatedLock lock = SimulatedDevices.addLock("S202_2c2d2e", "AA:BB:CC:DD:EE:24");
+        Activity panel = steps.addLock("New door");
+        // once the lock has dropped the link, the one to import from is added (alone in range)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        SimulatedDevices.remove("AA:BB:CC:DD:EE:24");
+        closeFinished();
+        SimulatedDevices.addLock("S202_1c1d1e", "AA:BB:CC:DD:EE:23");
+        next(LockJobsTest.addLock(start(MainActivity.class, null), "Old door"), MainActivity.class);
+        SimulatedDevices.putBack("AA:BB:CC:DD:EE:24");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        String to = keyOfServer().get("lockId").getAsString();
+        String from = post("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1").getAsJsonArray("keyInfos")
+                .get(1).getAsJsonObject().get("lockId").getAsString();
+        post("/keyboardPwd/add", token(), "lockId", from, "keyboardPwd", "246810", "keyboardPwdName", "Cleaner",
+                "keyboardPwdType", "2", "startDate", "0", "endDate", "0");
+        post("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0");
+        Activity settings = openSettings(panel);
+        settings.findViewById(R.id.item_permission_import).performClick();
+        Activity select = next(settings, PermissionImportSelectActivity.class);
+        RecyclerView locks = select.findViewById(R.id.rv_content);
+        waitFor(() -> locks.getAdapter().getItemCount() > 0);
+        locks.measure(0, 0);
+        locks.layout(0, 0, 1080, 1920);
+        locks.getChildAt(0).performClick();
+        select.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Activity importing = next(select, PermissionImportActivity.class);
+        waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
+        next(importing, PermissionImportFinishActivity.class);
+        assertEquals("246810", lock.getPasscodes().get(0).keyboardPwd);
+        assertEquals(12345678L, lock.getCredentials(SimulatedLock.CARD).get(0).number);
+        assertTrue(post("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
+        assertTrue(post("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
+    }
+
+    /** Home drawer, settings, lock transfer: the first lock checked, on to the receiver screen. */
+    private static Activity receiverInfo(Activity main) throws Exception {
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity system = next(main, SystemSettingActivity.class);
+        system.findViewById(R.id.nav_transfer).performClick();
+        Activity pick = next(system, TransferLockActivity.class);
+        RecyclerView locks = pick.findViewById(R.id.recycler);
+        waitFor(() -> locks.getAdapter() != null);
+        locks.measure(0, 0);
+        locks.layout(0, 0, 1080, 1920);
+        find(locks.getChildAt(0), CheckBox.class).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pick.findViewById(R.id.next).performClick();
+        return next(pick, ReceiverInfoActivity.class);
+    }
+
+    /** Done: the app goes back to its settings. */
+    private static void backToSettings(Activity info) throws Exception {
+        waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(SystemSettingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,305 @@
+package com.quavatec.android.client.lock;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.activity.DiagnoseActivity;
+import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.activity.DoubleCheckActivity;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.LockClockActivity;
+import com.quavatec.android.client.activity.LockSoundActivity;
+import com.quavatec.android.client.activity.RoomStatusActivity;
+import com.quavatec.android.client.activity.SetUnlockingDirectionActivity;
+import com.quavatec.android.client.activity.SwitchLockAndUnlockActivity;
+import com.quavatec.android.client.activity.ModifyLampTimeActivity;
+import com.quavatec.android.client.activity.PrivacyLockActivity;
+import com.quavatec.android.client.activity.RemoteUnlockSwitchActivity;
+import com.quavatec.android.client.activity.ResetButtonActivity;
+import com.quavatec.android.client.face.OnlineFaceLivenessActivity;
+import com.quavatec.android.client.utils.SPUtils;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.TTLockConfigType;
+import com.ttlock.bl.sdk.entity.UnlockDirection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+
+import stubs.server.TestBilling;
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.lock.LockJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Lock jobs 3, 6 and 9 (JOBS.md, locks and Bluetooth operations), logged in and adding locks as LockJobsTest does. */
+@RunWith(RobolectricTestRunner.class)
+public class LockSettingsJobsTest {
+
+    private final LockJobsTest steps = new LockJobsTest();
+
+    @Before
+    public void setUp() {
+        steps.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        steps.tearDown();
+    }
+
+    /** The simulated lock's features with these bits added. */
+    private static SimulatedLock lockWith(String mac, int... bits) {
+        BigInteger features = new BigInteger("80470440017", 16);
+        for (int bit : bits) {
+            features = features.setBit(bit);
+        }
+        return SimulatedDevices.addLock("S202_" + mac.replace(":", "").substring(6), mac).setFeatureValue(features.toString(16));
+    }
+
+    @Test
+    public void unlockRightAfterAddingTheLock() throws Exception {
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:01");
+        Activity panel = steps.addLock("Porch");
+        // the link of the add is still up: the first tap unlocks over it
+        TextView icon = panel.findViewById(R.id.ic_lock);
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> panel.getString(R.string.icon_lock_unlock).contentEquals(icon.getText()));
+        assertEquals(panel.getString(R.string.icon_lock_unlock), icon.getText().toString());
+        assertEquals(1, lock.getLog().size());
+    }
+
+    @Test
+    public void remoteUnlockWithFaceAuthenticationAndRemoteLockThroughAGateway() throws Exception {
+        // remote unlock (10) and its switch (14), locking by hand (7)
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:02", 7, 10, 14);
+        Activity panel = steps.addLock("Gate");
+        String lockId = keyOfServer().get("lockId").getAsString();
+        // no gateway near the lock yet: the server refuses
+        ShadowToast.reset();
+        panel.findViewById(R.id.remote_unlock).performClick();
+        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(lock.isUnlocked());
+
+        // a gateway reports the lock in its range; the admin sends an eKey that may unlock remotely after face authentication
+        post("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
+        post("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
+        String receiver = register();
+        post("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate", "startDate", "0",
+                "endDate", "0", "isRemoteUnlock", "1", "faceAuthentication", "1");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
+        Activity main = steps.loginAs(receiver);
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> hasText(keys, "Gate"));
+        int position = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        keys.performItemClick(keys.getChildAt(position - keys.getFirstVisiblePosition()), position, 0);
+        Activity keyPanel = next(main, DoorkeyControlPanelActivity.class);
+
+        keyPanel.findViewById(R.id.remote_unlock).performClick();
+        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        waitFor(() -> shadowOf(keyPanel).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        next(keyPanel, OnlineFaceLivenessActivity.class);
+        waitFor(lock::isUnlocked);
+        assertTrue(lock.isUnlocked());
+        waitFor(() -> records(lockId).toString().contains("\"recordType\":12"));
+        assertTrue(records(lockId).toString().contains("\"userid\":\"" + receiver + "\""));
+
+        // a long press locks through the gateway
+        keyPanel.findViewById(R.id.lock_bg).performLongClick();
+        waitFor(() -> !lock.isUnlocked());
+        assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(lock.getLog().size() - 1).recordType);
+    }
+
+    @Test
+    public void privacyLockDoubleCheckAndResetButtonSetOnTheLock() throws Exception {
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:03", 63);
+        Activity settings = openSettings(steps.addLock("Study"));
+        flip(lock, settings, R.id.rl_privacy_lock, PrivacyLockActivity.class, TTLockConfigType.PRIVACY_LOCK);
+        flip(lock, settings, R.id.cl_double_check, DoubleCheckActivity.class, TTLockConfigType.DOUBLE_CHECK);
+        flip(lock, settings, R.id.rl_reset_button, ResetButtonActivity.class, TTLockConfigType.RESET_BUTTON);
+    }
+
+    /** Opens the switch's screen and taps it (an unknown state is read from the lock first) until the lock's switch has turned. */
+    private static void flip(SimulatedLock lock, Activity settings, int row, Class<? extends Activity> screen, TTLockConfigType type) throws Exception {
+        boolean was = lock.isConfigOn(type);
+        settings.findViewById(row).performClick();
+        Activity activity = next(settings, screen);
+        TextView state = activity.findViewById(R.id.state);
+        for (int i = 0; i < 2 && lock.isConfigOn(type) == was; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+            activity.findViewById(R.id.submit).performClick();
+            String shown = activity.getString(lock.isConfigOn(type) ? R.string.words_on : R.string.words_off);
+            waitFor(() -> lock.isConfigOn(type) != was || shown.contentEquals(state.getText()));
+        }
+        String now = activity.getString(was ? R.string.words_off : R.string.words_on);
+        waitFor(() -> now.contentEquals(state.getText()));
+        assertEquals(type.name(), !was, lock.isConfigOn(type));
+        assertEquals(type.name(), now, state.getText().toString());
+    }
+
+    @Test
+    public void remoteUnlockSwitchedOnTheLock() throws Exception {
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:04", 10, 14);
+        Activity settings = openSettings(steps.addLock("Shed"));
+        settings.findViewById(R.id.rl_remote_unlock).performClick();
+        Activity remote = next(settings, RemoteUnlockSwitchActivity.class);
+        remote.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> !lock.remoteUnlockOn());
+        TextView state = remote.findViewById(R.id.state);
+        waitFor(() -> remote.getString(R.string.words_off).contentEquals(state.getText()));
+        assertFalse(lock.remoteUnlockOn());
+        assertEquals(remote.getString(R.string.words_off), state.getText().toString());
+        waitFor(() -> !new BigInteger(onServer("featureValue"), 16).testBit(10));
+        assertFalse(new BigInteger(onServer("featureValue"), 16).testBit(10));
+    }
+
+    @Test
+    public void soundVolumeSetOnTheLock() throws Exception {
+        // audio management (12)
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:05", 12);
+        Activity settings = openSettings(steps.addLock("Kitchen"));
+        settings.findViewById(R.id.rl_lock_audio).performClick();
+        Activity sound = next(settings, LockSoundActivity.class);
+        androidx.recyclerview.widget.RecyclerView levels = sound.findViewById(R.id.rv_content);
+        levels.measure(0, 0);
+        levels.layout(0, 0, 1080, 1920);
+        levels.getChildAt(4).performClick();
+        clickText(sound.findViewById(android.R.id.content), sound.getString(R.string.words_save));
+        waitFor(sound::isFinishing);
+        assertEquals(5, lock.getSoundVolume());
+    }
+
+    @Test
+    public void lampTimeSetOnTheLock() throws Exception {
+        // lamp (25)
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:06", 25);
+        Activity settings = openSettings(steps.addLock("Hall"));
+        settings.findViewById(R.id.rl_lamp).performClick();
+        Activity lamp = next(settings, ModifyLampTimeActivity.class);
+        View root = lamp.findViewById(android.R.id.content);
+        EditText seconds = (EditText) find(root, EditText.class);
+        // an empty field is refused
+        seconds.setText("");
+        clickText(root, lamp.getString(R.string.words_save));
+        assertEquals(lamp.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
+        seconds.setText("30");
+        clickText(root, lamp.getString(R.string.words_save));
+        waitFor(() -> hasText(root, "30 s"));
+        assertEquals(30, lock.getLightTime());
+        waitFor(() -> onServer("lightingTime").equals("30"));
+        assertEquals("30", onServer("lightingTime"));
+    }
+
+    @Test
+    public void lockClockReadAndSetRight() throws Exception {
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:08").setClockOff(-3 * 3600_000L);
+        Activity settings = openSettings(steps.addLock("Office"));
+        settings.findViewById(R.id.clock_rv).performClick();
+        Activity clock = next(settings, LockClockActivity.class);
+        TextView shown = clock.findViewById(R.id.clock);
+        // no gateway near the lock: the clock is read over Bluetooth, three hours behind
+        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm");
+        waitFor(() -> shown.getText().length() > 0);
+        assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        clock.findViewById(R.id.submit).performClick();
+        waitFor(() -> Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
+        assertTrue(Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
+        waitFor(() -> shown.getText().toString().startsWith(minute.format(new java.util.Date())));
+        assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date())));
+
+        // the phone has gone an hour ahead (summer time): the lock's time zone follows, on the lock and the server
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int summer = zone.getRawOffset() + 3600_000;
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(summer, "summer"));
+        try {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+            clock.findViewById(R.id.tv_daylight_saving).performClick();
+            dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+            waitFor(() -> onServer("timezoneRawOffSet").equals(String.valueOf(summer)));
+            assertEquals(summer, lock.getTimezoneRawOffset());
+            assertEquals(String.valueOf(summer), onServer("timezoneRawOffSet"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void roomStatusMarkedOnTheServer() throws Exception {
+        lockWith("AA:BB:CC:DD:5E:09");
+        // the room status needs the paid feature
+        String account = register();
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        Activity settings = openSettings(next(LockJobsTest.addLock(steps.loginAs(account), "Room 12"), DoorkeyControlPanelActivity.class));
+        settings.findViewById(R.id.cl_room_status).performClick();
+        Activity room = next(settings, RoomStatusActivity.class);
+        room.findViewById(R.id.cl_checked_in).performClick();
+        room.findViewById(R.id.tv_submit).performClick();
+        waitFor(room::isFinishing);
+        assertEquals("1", onServer("roomStatus"));
+    }
+
+    @Test
+    public void openingDirectionSetOnTheLock() throws Exception {
+        // opening direction (36): the add goes on to the direction, skipped there
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:0A", 36);
+        Activity direction = next(LockJobsTest.addLock(steps.loginAs(register()), "Side door"), SetUnlockingDirectionActivity.class);
+        direction.findViewById(R.id.tv_skip).performClick();
+        Activity settings = openSettings(next(direction, DoorkeyControlPanelActivity.class));
+        settings.findViewById(R.id.rl_lock_and_unlock_switch).performClick();
+        Activity change = next(settings, SwitchLockAndUnlockActivity.class);
+        change.findViewById(R.id.ftv_right_open).performClick();
+        change.findViewById(R.id.submit).performClick();
+        waitFor(() -> onServer("unlockDirection").equals("2"));
+        assertEquals(UnlockDirection.RIGHT, lock.getUnlockDirection());
+        assertEquals("2", onServer("unlockDirection"));
+    }
+
+    @Test
+    public void diagnoseTheLock() throws Exception {
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:07");
+        Activity settings = openSettings(steps.addLock("Cellar"));
+        lock.setBattery(70);
+        settings.findViewById(R.id.diagnosis_rv).performClick();
+        Activity diagnose = next(settings, DiagnoseActivity.class);
+        View root = diagnose.findViewById(android.R.id.content);
+        // the model, hardware and firmware, the lock's clock and its battery, as read from the lock
+        waitFor(() -> texts(root).contains("70%"));
+        assertTrue(texts(root), texts(root).contains("SIM-LOCK\n1.0\n1.0.0\n") && texts(root).contains("70%"));
+    }
+
+    /** A field of the lock as the server syncs it to the key (for use inside a wait). */
+    private static String onServer(String field) {
+        try {
+            return keyOfServer().has(field) ? keyOfServer().get(field).getAsString() : "";
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+}
