@@ -126,6 +126,18 @@ public final class CloudServer {
         LockPaths.publishFirmware(this, modelNum, hardwareRevision, version, zip);
     }
 
+    /** The landlord of a company's apartments bills its tenants a month's rent and water fee (to pay: status 1). */
+    public synchronized void issueRentBill(String companyId, double rent, double waterFee) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("rentCollectRecordId", store.newId());
+        bill.addProperty("companyId", companyId);
+        bill.addProperty("rent", rent);
+        bill.addProperty("waterFee", waterFee);
+        bill.addProperty("total", rent + waterFee);
+        bill.addProperty("status", 1);
+        store.add("rentBill", bill);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         CloudServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

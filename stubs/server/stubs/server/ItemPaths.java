@@ -41,9 +41,16 @@ final class ItemPaths {
                 "/identityCard/listExpireUser");
         kind("fingerprint", "fingerprintId", "/fingerprint/add", "/fingerprint/list", "/fingerprint/listValid", "/fingerprint/update",
                 "/fingerprint/updateDateByPlug", "/fingerprint/updateDateByNb", "/fingerprint/delete", "/room/uploadFingerprints",
-                "/fingerprint/listExpireUser", "/room/getFingerprint", "/room/addOrUpdateFingerprintSuccess",
-                "/coerce/addFingerprint", "/coerce/listFingerprint", "/coerce/updateFingerprint", "/coerce/deleteFingerprint",
-                "/coerce/listNonCoerceFingerprint");
+                "/fingerprint/listExpireUser", "/room/getFingerprint", "/room/addOrUpdateFingerprintSuccess");
+        // coercion fingerprints: a fingerprint of the lock marked (coerce 1) with whom to alert; deleting takes the mark off
+        s.on(r -> {
+            JsonObject o = find("fingerprint", "fingerprintId", r);
+            LockPaths.putAll(o, r.params, "fingerprintId");
+            o.addProperty("coerce", r.path.endsWith("deleteFingerprint") ? 0 : 1);
+            return CloudServer.ok();
+        }, "/coerce/addFingerprint", "/coerce/updateFingerprint", "/coerce/deleteFingerprint");
+        s.on(r -> page(r, store.all("fingerprint", o -> inScope(o, r) && Store.num(o, "coerce") == (r.path.endsWith("listFingerprint") ? 1 : 0)
+                && o.toString().contains(r.str("searchStr")))), "/coerce/listFingerprint", "/coerce/listNonCoerceFingerprint");
         kind("keyboardPwd", "keyboardPwdId", "/keyboardPwd/delete", "/keyboardPwd/rename", "/keyboardPwd/listExpireUser",
                 "/room/uploadKeyboardPwds");
         kind("face", "faceId", "/face/add", "/face/list", "/face/changePeriod", "/face/rename", "/face/delete", "/face/clear");
@@ -58,6 +65,18 @@ final class ItemPaths {
         kind("plug", "plugId", "/plug/list", "/plug/modify", "/plug/delete", "/plug/uploadDetail", "/plug/upgradeSuccess",
                 "/plug/setUpgradeMode");
         kind("template", "templateId", "/template/add", "/template/list", "/template/update", "/template/delete", "/template/detail");
+        s.on(r -> {
+            // an SMS template made of parts keeps the fixed part, and its whole text is the parts in turn
+            boolean adding = r.path.endsWith("add");
+            JsonObject answer = adding ? add("template", "templateId", r) : update("template", "templateId", r);
+            JsonObject t = adding ? store.get("template", "templateId", answer.get("templateId").getAsLong()) : find("template", "templateId", r);
+            if (r.has("content1")) {
+                smsFixedPart(t);
+                t.addProperty("content", Store.text(t, "content1") + Store.text(t, "fixedContent")
+                        + (Store.num(t, "needValidityPeriod") == 1 ? Store.text(t, "validityPeriodStr") : "") + Store.text(t, "content2"));
+            }
+            return answer;
+        }, "/template/add", "/template/update");
         kind("familyMember", "id", "/familyMember/add", "/familyMember/list", "/familyMember/update", "/familyMember/delete");
         kind("company", "companyForScienerId", "/companyForSciener/add", "/companyForSciener/query", "/companyForSciener/update",
                 "/companyForSciener/delete");
@@ -85,6 +104,17 @@ final class ItemPaths {
         deleteOnLock("fingerprint", "fingerprintId", "type", "/fingerprint/delete");
         deleteOnLock("face", "faceId", "type", "/face/delete");
         deleteOnLock("palmVein", "id", "type", "/palmVein/delete");
+        // a period changed by the server (updateDateByPlug; changePeriod type 2) and a face from a photo (addType 2) reach the lock through a gateway
+        changeOnLock("card", "cardId", null, "/identityCard/updateDateByPlug");
+        changeOnLock("fingerprint", "fingerprintId", null, "/fingerprint/updateDateByPlug");
+        changeOnLock("face", "faceId", "type", "/face/changePeriod");
+        changeOnLock("palmVein", "id", "type", "/palmVein/changePeriod");
+        s.on(r -> {
+            if (r.num("addType") == 2) {
+                nearGateway(r.num("lockId"));
+            }
+            return add("face", "faceId", r);
+        }, "/face/add");
         s.on(this::authAdminAdd, "/authorizedAdmin/add");
         s.on(this::authAdminState, "/authorizedAdmin/freeze", "/authorizedAdmin/unfreeze", "/authorizedAdmin/authorizeLock",
                 "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize");
@@ -96,6 +126,8 @@ final class ItemPaths {
         s.on(this::attendanceOfDay, "/attendanceRecord/listByDate");
         s.on(this::attendanceOfMonth, "/attendanceRecord/listByMonth");
         s.bare.add("/attendanceRecord/listByMonth");
+        // the staff screen takes any answer that has an errorCode for a refusal
+        s.bare.add("/staff/list");
         s.on(this::plugBound, "/plug/isBindSuccess");
         s.on(this::plugBindLocks, "/plug/bindLock");
         s.on(this::plugFreeLocks, "/plug/unbindLockList");
@@ -103,7 +135,12 @@ final class ItemPaths {
         s.on(this::locksOfPlug, "/plug/getLockList");
         s.on(this::sameName, "/plug/isSamePlugName", "/fingerprint/isSameName", "/companyForSciener/isExistenceCompany");
         s.on(this::transferPlugs, "/plug/transfer", "/plug/transferToApartment");
-        s.on(r -> noUpdate(), "/plug/upgrade", "/doorSensor/upgrade", "/wirelessKeyFob/upgrade");
+        s.on(r -> firmware("plug", "plugId", r), "/plug/upgrade");
+        s.on(r -> firmware("doorSensor", "doorSensorId", r), "/doorSensor/upgrade");
+        s.on(r -> firmware("keyFob", "keyId", r), "/wirelessKeyFob/upgrade");
+        s.on(r -> firmwareWritten("plug", "plugId", r), "/plug/upgradeSuccess");
+        s.on(r -> firmwareWritten("doorSensor", "doorSensorId", r), "/doorSensor/upgradeSuccess");
+        s.on(r -> firmwareWritten("keyFob", "keyId", r), "/wirelessKeyFob/upgradeSuccess");
         s.on(this::notifyContent, "/key/getNotifyContent", "/keyboardPwd/getNotifyContent");
         s.on(this::templatesForSend, "/template/listForSend", "/template/getDefault");
         s.on(this::importData, "/room/getImportData");
@@ -113,7 +150,8 @@ final class ItemPaths {
         s.on(r -> field("isRequired", Store.num(store.get("key", "keyId", r.str("keyId")), "faceAuthentication") == 1),
                 "/key/isFaceAuthRequiredToUnlock");
         s.on(r -> field("content", "qr:" + r.str("qrCodeId")), "/qrCode/getLink");
-        s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/room/getWeChatQrCode", "/system/getRoomMasterMiniAppLink");
+        s.on(r -> field("url", ""), "/key/getRemoteOperateLink", "/system/getRoomMasterMiniAppLink");
+        s.on(r -> field("qrCodeImg", qrCodePng(s.url() + "/room/lock?lockId=" + r.str("lockId"))), "/room/getWeChatQrCode");
         s.on(this::upToken, "/user/getUpToken");
         s.open(this::storeFile, "/");
         s.on(r -> field("url", s.url() + "/point/mall?uid=" + r.uid() + "&t="), "/point/getAutoLoginUrl");
@@ -179,6 +217,44 @@ final class ItemPaths {
         return o;
     }
 
+    /** A QR code of the text, as the Base64 PNG the app decodes. */
+    private static String qrCodePng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Newer firmware for a gateway, key fob or door sensor: its model as it reported it (uploadDetail, or firmwareInfo when added). */
+    private JsonObject firmware(String table, String idField, Req r) {
+        JsonObject item = find(table, idField, r);
+        JsonElement info = item.has("firmwareInfo") ? CloudServer.parse(Store.text(item, "firmwareInfo")) : item;
+        JsonObject o = CloudServer.ok();
+        for (String f : new String[]{"modelNum", "hardwareRevision", "firmwareRevision"}) {
+            o.addProperty(f, Store.text(item.has(f) || !info.isJsonObject() ? item : info.getAsJsonObject(), f));
+        }
+        return LockPaths.offer(store, item, o);
+    }
+
+    /** The package offered last is now on the gateway, key fob or door sensor. */
+    private JsonObject firmwareWritten(String table, String idField, Req r) {
+        JsonObject item = find(table, idField, r);
+        if (item.has("offeredFirmware")) {
+            item.add("firmwareRevision", item.remove("offeredFirmware"));
+        }
+        return CloudServer.ok();
+    }
+
     static JsonObject field(String name, Object value) {
         JsonObject o = CloudServer.ok();
         o.add(name, CloudServer.GSON.toJsonTree(value));
@@ -236,6 +312,26 @@ final class ItemPaths {
             }
             return delete(table, idField, r);
         }, path);
+    }
+
+    /** A period change the server makes on the lock through a gateway (always, or when typeField is 2, which is not the item's own type). */
+    private void changeOnLock(String table, String idField, String typeField, String path) {
+        s.on(r -> {
+            JsonObject o = find(table, idField, r);
+            if ((typeField == null || r.num(typeField) == 2) && o != null) {
+                nearGateway(Store.num(o, "lockId"));
+            }
+            if (typeField != null) {
+                r.params.remove(typeField);
+            }
+            return update(table, idField, r);
+        }, path);
+    }
+
+    private void nearGateway(long lockId) {
+        if (store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList")).contains(lockId)).isEmpty()) {
+            throw new Refused(-2012, "no gateway near this lock");
+        }
     }
 
     private JsonObject add(String table, String idField, Req r) {
@@ -431,11 +527,7 @@ final class ItemPaths {
             day.add("staffName", staff.get("staffName"));
             list.add(day);
         }
-        o.addProperty("lateTimes", counts[1]);
-        o.addProperty("earlyTimes", counts[3]);
-        o.addProperty("noPunchTimes", counts[2]);
-        o.add("attendanceRecordList", list);
-        return o;
+        return withCounts(o, counts, "attendanceRecordList", list);
     }
 
     /** One staff member's attendance on each day of the month of attendanceDate, with the month's counts. */
@@ -457,10 +549,15 @@ final class ItemPaths {
             counts[(int) Store.num(day, "colorType")]++;
             list.add(day);
         }
+        return withCounts(o, counts, "monthList", list);
+    }
+
+    /** o with the late (colorType 1), early (3) and missed (2) counts, and the days under name. */
+    private static JsonObject withCounts(JsonObject o, int[] counts, String name, JsonArray list) {
         o.addProperty("lateTimes", counts[1]);
         o.addProperty("earlyTimes", counts[3]);
         o.addProperty("noPunchTimes", counts[2]);
-        o.add("monthList", list);
+        o.add(name, list);
         return o;
     }
 
@@ -559,6 +656,9 @@ final class ItemPaths {
         o.addProperty("headUrl", Store.text(u, "headUrl"));
         o.addProperty("keyStatus", LockPaths.NORMAL);
         o.addProperty("ownerUid", r.uid());
+        JsonArray locks = new JsonArray();
+        LockPaths.chosenLocks(store, r).forEach(locks::add);
+        o.add("locks", locks);
         store.remove("authorizedAdmin", a -> Store.num(a, "ownerUid") == r.uid() && Store.num(a, "uid") == Store.num(u, "uid"));
         store.add("authorizedAdmin", o);
         JsonObject answer = LockPaths.idAnswer("uid", o);
@@ -578,7 +678,7 @@ final class ItemPaths {
             store.remove("authorizedAdmin", x -> x == a);
         } else {
             JsonArray locks = a.has("locks") ? a.getAsJsonArray("locks") : new JsonArray();
-            for (long id : LockPaths.ids(r.str("lockIdList") + " " + r.str("lockId"))) {
+            for (long id : LockPaths.chosenLocks(store, r)) {
                 locks.remove(new com.google.gson.JsonPrimitive(id));
                 if (verb.equals("authorizeLock")) {
                     locks.add(id);
@@ -617,7 +717,10 @@ final class ItemPaths {
             p.addProperty("plugId", id);
             p.addProperty("id", id);
             p.addProperty("plugName", name);
-            p.addProperty("plugMac", r.has("serialNumber") ? r.str("serialNumber") : "");
+            // the gateway came online under its serial number (its advertised name) and told its MAC
+            String serial = r.has("serialNumber") ? r.str("serialNumber") : "";
+            p.addProperty("plugMac", com.ttlock.bl.sdk.api.SimulatedDevices.accessoriesInRange(com.ttlock.bl.sdk.api.SimulatedDevices.GATEWAY).stream()
+                    .filter(g -> g.name.equals(serial)).map(g -> g.mac).findFirst().orElse(serial));
             p.addProperty("isOnline", 1);
             p.addProperty("lockNum", 0);
             p.addProperty("plugVersion", 2);
@@ -732,6 +835,11 @@ final class ItemPaths {
     private JsonObject notifyContent(Req r) {
         JsonObject o = CloudServer.ok();
         o.addProperty("content", "You have a new access from " + Store.text(r.user, "nickname") + ".");
+        // a passcode's notice tells the passcode
+        JsonObject pwd = r.path.startsWith("/keyboardPwd") ? store.get("keyboardPwd", "keyboardPwdId", r.str("keyboardPwdId")) : null;
+        if (pwd != null) {
+            o.addProperty("content", "Your passcode from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd") + ".");
+        }
         o.addProperty("countryCode", r.str("countryCode"));
         o.addProperty("smsNum", 0);
         o.addProperty("hasBalance", false);
@@ -745,11 +853,20 @@ final class ItemPaths {
             list.add(t);
         }
         o.add("templateList", list);
+        if (r.num("type") == 1) {
+            smsFixedPart(o);
+        }
         o.addProperty("adminUsername", Store.text(r.user, "userid"));
         o.addProperty("isPaid", false);
         o.addProperty("content1", "");
         o.addProperty("content2", "");
         return o;
+    }
+
+    /** The fixed part of an SMS template (type 1) that the admin's own text goes around, in the app's place holders. */
+    private static void smsFixedPart(JsonObject o) {
+        o.addProperty("fixedContent", "[Room] passcode: [Passcode]");
+        o.addProperty("validityPeriodStr", "Valid: [Validity]");
     }
 
     private JsonObject importData(Req r) {
@@ -803,13 +920,14 @@ final class ItemPaths {
     private JsonObject services(Req r) {
         List<JsonObject> out = new ArrayList<>();
         String[][] services = {{"Lock adding time", "QueryLock"}, {"Card encoder", "CardEncoder"}, {"Alexa", "Alexa"},
-                {"Google Home", "GoogleHome"}};
+                {"Google Home", "GoogleHome"}, {"Web services", s.url() + "/services"}};
         for (String[] service : services) {
             JsonObject o = new JsonObject();
             o.addProperty("name", service[0]);
             o.addProperty("description", service[0]);
             o.addProperty("logoUrl", "");
-            o.addProperty("linkType", 2);
+            // a web address opens as a page (1), a name opens the app's own screen (2)
+            o.addProperty("linkType", service[1].startsWith("http") ? 1 : 2);
             o.addProperty("linkUrl", service[1]);
             out.add(o);
         }
@@ -888,6 +1006,7 @@ final class ItemPaths {
         JsonObject o = CloudServer.ok();
         o.addProperty("email", "support@127.0.0.1");
         o.addProperty("url", "http://127.0.0.1:" + s.port() + "/customer");
+        o.addProperty("customerServiceUrl", "http://127.0.0.1:" + s.port() + "/customer");
         return o;
     }
 

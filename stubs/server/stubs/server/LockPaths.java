@@ -287,11 +287,14 @@ final class LockPaths {
         }
         settings.addProperty("status", 1);
         o.add("userSettings", settings);
-        o.addProperty("paidUserStatus", 0);
+        o.addProperty("paidUserStatus", Store.num(r.user, "paidUntil") > now ? 2 : 0);
         o.addProperty("hasPaidFeature", Store.num(r.user, "paidUntil") > now);
         o.addProperty("isUserSettingCompleted", true);
         o.addProperty("hasAdvert", !store.table("advert").isEmpty());
         o.addProperty("hasMoreService", true);
+        // a voice assistant skill is set up once the account has the security code it asks for
+        o.addProperty("hasAlexa", r.user.has("securityCode"));
+        o.addProperty("hasGoogleHome", r.user.has("securityCode"));
         // the account's hotel (its card data and sectors, which the app hands to hotel locks) and the help videos page
         store.all("hotel", h -> Store.num(h, "ownerUid") == r.uid()).forEach(h -> {
             o.add("hotelInfo", h.get("hotelInfo"));
@@ -352,6 +355,8 @@ final class LockPaths {
         key.addProperty("keyRight", 0);
         key.addProperty("keyType", 0);
         key.addProperty("groupId", 0);
+        // unlock reminder (1 on, 2 off): off for a new key
+        key.addProperty("monitorFlag", 2);
         key.addProperty("remarks", "");
         key.addProperty("keyName", Store.text(lock, "lockAlias"));
         key.addProperty("createDate", System.currentTimeMillis());
@@ -568,7 +573,13 @@ final class LockPaths {
                 : managedKeys(r, 0)) {
             if (!seen.contains(Store.num(k, "uid"))) {
                 seen.add(Store.num(k, "uid"));
-                out.add(ekey(k));
+                JsonObject e = ekey(k);
+                if (r.path.endsWith("listValidUser")) {
+                    // a valid user of the lock by an eKey: unlock mode 1, the key its access
+                    e.addProperty("type", 1);
+                    e.add("accessId", k.get("keyId"));
+                }
+                out.add(e);
             }
         }
         return page(r, out);
@@ -650,8 +661,10 @@ final class LockPaths {
             JsonObject o = g.deepCopy();
             o.add("keyGroupId", g.get("groupId"));
             o.add("keyGroupName", g.get("groupName"));
-            o.addProperty("lockNum", store.all("key", k -> Store.num(k, "groupId") == Store.num(g, "groupId") && live(k)).size());
-            out.add(o);
+            o.addProperty("lockNum", store.all("key", k -> Store.num(k, "groupId") == Store.num(g, "groupId") && live(k) && listed(r, k)).size());
+            if (!forAuthAdmin(r) || Store.num(o, "lockNum") > 0) {
+                out.add(o);
+            }
         }
         return page(r, out);
     }
@@ -660,10 +673,35 @@ final class LockPaths {
         long group = r.has("keyGroupId") ? r.num("keyGroupId") : r.num("groupId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && live(k)
-                && (!(r.has("keyGroupId") || r.has("groupId")) || Store.num(k, "groupId") == group))) {
+                && (!(r.has("keyGroupId") || r.has("groupId")) || Store.num(k, "groupId") == group) && listed(r, k))) {
             out.add(keyInfo(k));
         }
         return page(r, out);
+    }
+
+    /** An authorised admin's lists (its uid; type 1: the locks it lacks, 2: the locks it holds). */
+    private static boolean forAuthAdmin(Req r) {
+        return r.path.startsWith("/authorizedAdmin/") && r.has("uid") && (r.num("type") == 1 || r.num("type") == 2);
+    }
+
+    private boolean listed(Req r, JsonObject key) {
+        if (!forAuthAdmin(r)) {
+            return true;
+        }
+        JsonObject a = store.get("authorizedAdmin", "uid", r.num("uid"));
+        boolean held = a != null && a.has("locks") && a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(key, "lockId")));
+        return held == (r.num("type") == 2);
+    }
+
+    /** The locks a request names: its lockIdList and lockId, and the caller's locks in its keyGroupIdList. */
+    static List<Long> chosenLocks(Store store, Req r) {
+        List<Long> locks = ids(r.str("lockIdList") + " " + r.str("lockId"));
+        for (long group : ids(r.str("keyGroupIdList"))) {
+            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k))) {
+                locks.add(Store.num(k, "lockId"));
+            }
+        }
+        return locks;
     }
 
     /** Groups kept by an older app version: added to the account's groups by name. */
@@ -762,6 +800,17 @@ final class LockPaths {
 
     private JsonObject setLock(Req r) {
         JsonObject lock = r.has("lockId") ? lock(r.num("lockId")) : null;
+        if (r.path.endsWith("/setAppUnlockMustOnline") && !r.has("lockId")) {
+            // the admin's locks that open by app only while the phone is online: all of them, or those listed
+            List<Long> listed = ids(r.str("lockIdList"));
+            for (JsonObject l : store.all("lock", l -> Store.num(l, "adminUid") == r.uid())) {
+                boolean on = Boolean.parseBoolean(r.str("isAllLock")) || listed.contains(Store.num(l, "lockId"));
+                l.addProperty("appUnlockMustOnline", on ? 1 : 2);
+                for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(l, "lockId"))) {
+                    touch(k);
+                }
+            }
+        }
         if (lock == null) {
             return CloudServer.ok();
         }
@@ -821,6 +870,12 @@ final class LockPaths {
             o.addProperty("date", System.currentTimeMillis());
         }
         o.addProperty("state", Store.num(o, "isFrozen") == 1 ? 1 : 0);
+        if (r.path.endsWith("getSceneAlertInfo")) {
+            // the scene alerts of the lock: each alert's status as last set, the paid features as the account's package
+            o.addProperty("longTimeNotOpenAlertStatus", o.has("configAlertForLongTimeNotOpen") ? Store.num(o.getAsJsonObject("configAlertForLongTimeNotOpen"), "status") : 0);
+            o.addProperty("lowBatteryLevelAlertStatus", o.has("configAlertForLowBatteryLevel") ? Store.num(o.getAsJsonObject("configAlertForLowBatteryLevel"), "status") : 0);
+            o.addProperty("isPaidFeatureAvailable", Store.num(r.user, "paidUntil") > System.currentTimeMillis());
+        }
         return o;
     }
 
@@ -880,6 +935,11 @@ final class LockPaths {
         for (String f : new String[]{"modelNum", "hardwareRevision", "firmwareRevision"}) {
             o.addProperty(f, r.has(f) ? r.str(f) : Store.text(lock, f));
         }
+        return offer(store, lock, o);
+    }
+
+    /** The device's model, hardware and version in o against the packages published for them; the one offered is kept on the device. */
+    static JsonObject offer(Store store, JsonObject device, JsonObject o) {
         JsonObject newest = null;
         for (JsonObject f : store.all("firmware", f -> Store.text(f, "modelNum").equals(Store.text(o, "modelNum"))
                 && Store.text(f, "hardwareRevision").equals(Store.text(o, "hardwareRevision")))) {
@@ -895,7 +955,7 @@ final class LockPaths {
             for (String f : new String[]{"version", "url", "decryptionKey"}) {
                 o.add(f, newest.get(f));
             }
-            lock.add("offeredFirmware", newest.get("version"));
+            device.add("offeredFirmware", newest.get("version"));
         }
         return o;
     }

@@ -41,6 +41,8 @@ public class SimulatedDevices {
         /** True until it is initialised (paired to a lock or, for a gateway, configured). */
         public boolean settingMode = true;
         public boolean dfuMode;
+        /** The firmware it runs; a package written in DFU mode replaces it. */
+        public String firmwareRevision = "1.0.0";
         /** The lock it is paired with, once initialised. */
         public String lockMac;
         /** Gateway generation: 2, 3 or 4. */

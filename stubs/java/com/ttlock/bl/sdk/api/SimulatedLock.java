@@ -896,7 +896,7 @@ public class SimulatedLock {
         this.sensitivity = sensitivity;
     }
 
-    synchronized boolean passcodeShown() {
+    public synchronized boolean passcodeShown() {
         return passcodeShown;
     }
 

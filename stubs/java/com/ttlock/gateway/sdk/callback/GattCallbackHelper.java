@@ -57,7 +57,7 @@ public class GattCallbackHelper {
         info.networkMac = mac.substring(0, mac.length() - 2) + String.format("%02X", (last + 2) & 0xFF);
         info.modelNum = "SIM-G" + gateway.gatewayType;
         info.hardwareRevision = "1.0";
-        info.firmwareRevision = "1.0.0";
+        info.firmwareRevision = gateway.firmwareRevision;
         return info;
     }
 

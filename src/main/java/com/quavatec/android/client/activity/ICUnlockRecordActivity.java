@@ -68,6 +68,15 @@ public class ICUnlockRecordActivity extends BaseActivity implements PagingRecycl
     }
 
     /**
+     * Sets up the list as init does for a card; the fingerprint and eKey record screens call it.
+     */
+    protected void initRecycler() {
+        binding.recycler.init(this, 20);
+        binding.recycler.addItemDecoration(new RecycleViewDivider(mContext, 0));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    /**
      * The card is keyed by its class name; init reads it back under the same key.
      */
     public static void launch(Activity activity,ICInfo icInfo){
@@ -89,6 +98,14 @@ public class ICUnlockRecordActivity extends BaseActivity implements PagingRecycl
         // Records are filtered to this card by its number, and recordType 7 narrows them further.
         params.put("searchStr", icInfo.cardNumber);
         params.put("recordType", String.valueOf(7));
+        getUserRecords(params, pageNo, pageSize);
+    }
+
+    /**
+     * Adds the dates, the page and the time zone to the record query and fills the list with what
+     * comes back; the fingerprint and eKey record screens build their own query for it.
+     */
+    protected void getUserRecords(Map<String, String> params, int pageNo, int pageSize) {
         params.put("startDate", "0");
         params.put("endDate", "0");
         params.put("pageNo", String.valueOf(pageNo));

@@ -3,53 +3,34 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.databinding.ItemCardUnlockRecordBinding;
 import com.quavatec.android.client.model.UserEkeyManager;
-import com.quavatec.android.client.model.UserRecordObj;
-import com.quavatec.android.client.netapiUtil.CommonApiUtil;
-import com.quavatec.android.client.view.recycler.BaseRvAdapter;
-import com.quavatec.android.client.view.recycler.PagingRecyclerView;
-import com.quavatec.android.client.view.recycler.RecycleViewDivider;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TimeZone;
 
 /**
  * 开锁记录（电子钥匙）: the records of one eKey's user on its lock, opened from the eKey's details
- * (KeyInfoActivity), as ICUnlockRecordActivity shows those of one card.
+ * (KeyInfoActivity), on the list and rows of ICUnlockRecordActivity, which shows those of one card.
  */
-public class UserUnlockRecordActivity extends BaseActivity implements PagingRecyclerView.SampleActionListener {
+public class UserUnlockRecordActivity extends ICUnlockRecordActivity {
 
-    private PagingRecyclerView recycler;
     private UserEkeyManager keyInfo;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        DataBindingUtil.setContentView(this, R.layout.activity_user_unlock_record);
-        keyInfo = (UserEkeyManager) getIntent().getSerializableExtra(UserEkeyManager.class.getName());
-        initActionBar(R.string.words_operator_record);
-        recycler = findViewById(R.id.recycler);
-        recycler.init(this, 20);
-        recycler.addItemDecoration(new RecycleViewDivider(mContext, 0));
-        recycler.setLayoutManager(new LinearLayoutManager(this));
-    }
 
     public static void launch(Activity activity, UserEkeyManager keyInfo) {
         Intent intent = new Intent(activity, UserUnlockRecordActivity.class);
         intent.putExtra(UserEkeyManager.class.getName(), keyInfo);
         activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        keyInfo = (UserEkeyManager) getIntent().getSerializableExtra(UserEkeyManager.class.getName());
+        initActionBar(R.string.words_operator_record);
+        initRecycler();
     }
 
     @Override
@@ -59,40 +40,6 @@ public class UserUnlockRecordActivity extends BaseActivity implements PagingRecy
         params.put("lockId", String.valueOf(keyInfo.getLockId()));
         // Records are filtered to the user the eKey was sent to.
         params.put("uid", String.valueOf(keyInfo.getUid()));
-        params.put("startDate", "0");
-        params.put("endDate", "0");
-        params.put("pageNo", String.valueOf(startIndex / pageSize + 1));
-        params.put("pageSize", String.valueOf(pageSize));
-        params.put("timezoneRawOffSet", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
-        showLoadingDialog();
-        CommonApiUtil.getUserRecords(params, list -> {
-            delayDismissLoadingDialog();
-            if (list != null) {
-                recycler.dataFetchDone(list);
-            }
-        });
-    }
-
-    @Override
-    public BaseRvAdapter.SampleViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return new UnlockViewHolder(LayoutInflater.from(this).inflate(R.layout.item_card_unlock_record, parent, false));
-    }
-
-    @Override
-    public void bindData(BaseRvAdapter.SampleViewHolder viewHolder, int i, Object o) {
-        UserRecordObj record = (UserRecordObj) o;
-        ItemCardUnlockRecordBinding itemBinding = ((UnlockViewHolder) viewHolder).itemBinding;
-        itemBinding.time.setText(record.getDescription());
-        itemBinding.tvFailureContent.setText(record.getCauseOfFailure());
-        itemBinding.tvFailureContent.setVisibility(TextUtils.isEmpty(record.getCauseOfFailure()) ? View.GONE : View.VISIBLE);
-    }
-
-    public class UnlockViewHolder extends BaseRvAdapter.SampleViewHolder {
-        private final ItemCardUnlockRecordBinding itemBinding;
-
-        public UnlockViewHolder(View itemView) {
-            super(itemView);
-            itemBinding = DataBindingUtil.bind(itemView);
-        }
+        getUserRecords(params, startIndex / pageSize + 1, pageSize);
     }
 }

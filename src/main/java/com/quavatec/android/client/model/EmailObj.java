@@ -3,11 +3,10 @@ package com.quavatec.android.client.model;
 import java.io.Serializable;
 
 /**
- * An e-mail address to be alerted; badEmail marks one the server could not deliver to.
+ * An e-mail address to be alerted; a typed text that is not an e-mail address is bad.
  */
 public class EmailObj implements Serializable {
     private String email;
-    private boolean badEmail;
 
     public EmailObj() {
     }
@@ -25,6 +24,6 @@ public class EmailObj implements Serializable {
     }
 
     public boolean isBadEmail() {
-        return badEmail;
+        return email != null && !email.isEmpty() && !com.quavatec.android.client.utils.AppUtil.isEmail(email);
     }
 }

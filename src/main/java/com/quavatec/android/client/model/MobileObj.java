@@ -3,12 +3,11 @@ package com.quavatec.android.client.model;
 import java.io.Serializable;
 
 /**
- * A phone number to be alerted; badMobile marks one the server could not reach.
+ * A phone number to be alerted; a typed text that is not a phone number is bad.
  */
 public class MobileObj implements Serializable {
     private String countryCode;
     private String mobile;
-    private boolean badMobile;
 
     public String getCountryCode() {
         return countryCode;
@@ -27,6 +26,6 @@ public class MobileObj implements Serializable {
     }
 
     public boolean isBadMobile() {
-        return badMobile;
+        return mobile != null && !mobile.isEmpty() && !com.quavatec.android.client.utils.AppUtil.isSimplePhone(com.quavatec.android.client.utils.AppUtil.formatPhone(mobile));
     }
 }

@@ -16,13 +16,13 @@ public class RepairObj extends ServerError {
      * One repair request; status 1 waiting, 2 in hand, 3 done.
      */
     public static class ListBean {
-        private int repairId;
+        private int repairRecordId;
         private String description;
         private long createDate;
         private int status;
 
         public int getRepairId() {
-            return repairId;
+            return repairRecordId;
         }
 
         public String getDescription() {

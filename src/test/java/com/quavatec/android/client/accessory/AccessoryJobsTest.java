@@ -128,12 +128,12 @@ public class AccessoryJobsTest extends AppSteps {
         waitFor(() -> lock.getDoorSensorMac() == null && code("/doorSensor/query", "lockId", lockId()) == -1);
     }
 
-    private String doorSensorMac() {
+    static String doorSensorMac() {
         return "AE:00:00:00:01:" + String.format("%02d", counter);
     }
 
     /** Adds a door sensor through the lock's settings; returns the door sensor screen the app comes back to. */
-    private Activity addDoorSensor(Activity panel) throws Exception {
+    static Activity addDoorSensor(Activity panel) throws Exception {
         SimulatedDevices.addDoorSensor("DS_" + counter, doorSensorMac());
         Activity settings = next(panel, clickModule(panel, R.string.words_setting));
         Activity sensor = next(settings, click(settings, R.id.rl_wireless_door_sensor));
@@ -152,7 +152,7 @@ public class AccessoryJobsTest extends AppSteps {
     }
 
     /** Adds a key fob named so through the panel's key fob module; returns the fob list the app opens after it. */
-    private Activity addKeyFob(Activity panel, String name) throws Exception {
+    static Activity addKeyFob(Activity panel, String name) throws Exception {
         SimulatedDevices.addKeyFob("KF_" + counter, "AC:00:00:00:01:" + String.format("%02d", counter));
         Activity list = next(panel, clickModule(panel, R.string.wireless_key_fob));
         Activity add = next(list, click(list, R.id.cv_action));

@@ -82,9 +82,7 @@ public class AccessoryMoreJobsTest extends AppSteps {
 
     @Test
     public void addG3Gateway() throws Exception {
-        loginAsLockAdmin();
-        SimulatedDevices.addGateway("G3_" + counter, gatewayMac(), 3);
-        Activity configure = connectScreen("G3");
+        Activity configure = gatewayInRange(3);
         ((EditText) configure.findViewById(R.id.gateway_name)).setText("Wired gateway");
         Activity done = next(configure, click(configure, R.id.submit));
 
@@ -95,9 +93,7 @@ public class AccessoryMoreJobsTest extends AppSteps {
 
     @Test
     public void bindLockToGateway() throws Exception {
-        loginAsLockAdmin();
-        SimulatedDevices.addGateway("G4_" + counter, gatewayMac(), 4);
-        Activity add = connectScreen("G4");
+        Activity add = gatewayInRange(4);
         ((EditText) add.findViewById(R.id.et_gateway_name)).setText("Cellar gateway");
         Activity bound = next(add, click(add, R.id.tv_submit));
         Menu menu = shadowOf(bound).getOptionsMenu();
@@ -116,5 +112,12 @@ public class AccessoryMoreJobsTest extends AppSteps {
         assertEquals(GatewayBindedLockActivity.class, after.getClass());
         waitFor(() -> findText(after.getWindow().getDecorView(), "S202_" + counter) != null);
         assertTrue(post("/room/plugListByLockId", "lockId", lockId()).getAsJsonArray("list").toString().contains("Cellar gateway"));
+    }
+
+    /** Logged in as the lock's admin, with a gateway of this generation in range: the screen its connection opens. */
+    private Activity gatewayInRange(int generation) throws Exception {
+        loginAsLockAdmin();
+        SimulatedDevices.addGateway("G" + generation + "_" + counter, gatewayMac(), generation);
+        return connectScreen("G" + generation);
     }
 }

@@ -80,8 +80,10 @@ public abstract class AppSteps {
     }
 
     long lockIdValue;
+    /** The name of the account loginAsLockAdmin made. */
+    protected String account;
     /** The home screen (key list and drawer) the login opened. */
-    Activity main;
+    protected Activity main;
 
     protected String lockId() {
         return String.valueOf(lockIdValue);
@@ -100,7 +102,7 @@ public abstract class AppSteps {
     /** A new account that is the admin of a new simulated lock (bound on the server), logged in through LoginActivity. */
     protected Activity loginAsLockAdmin() throws Exception {
         int n = ++counter;
-        String account = newAccount();
+        account = newAccount();
         String password = "secret" + n;
         lockMac = "AB:00:00:00:00:" + String.format("%02d", n);
         lock = SimulatedDevices.addLock("S202_" + n, lockMac);
@@ -246,7 +248,7 @@ public abstract class AppSteps {
     }
 
     /** Clicks the view under this root that shows this text. */
-    static void clickText(View root, String text) {
+    protected static void clickText(View root, String text) {
         View v = findText(root, text);
         assertNotNull("no " + text + " in " + texts(root), v);
         v.performClick();
@@ -266,7 +268,7 @@ public abstract class AppSteps {
     }
 
     /** Waits until the list shows a row, then taps the first. */
-    static void clickFirstRow(RecyclerView list) throws InterruptedException {
+    public static void clickFirstRow(RecyclerView list) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         layout(list);
         list.getChildAt(0).performClick();
@@ -280,7 +282,7 @@ public abstract class AppSteps {
         return d.getWindow().getDecorView();
     }
 
-    static String toast() {
+    protected static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
@@ -291,7 +293,7 @@ public abstract class AppSteps {
         return b.toString();
     }
 
-    static void layout(View v) {
+    protected static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 4000);
     }

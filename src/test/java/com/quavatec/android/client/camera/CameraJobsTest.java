@@ -226,6 +226,20 @@ public class CameraJobsTest {
         waitFor(() -> visitor.getString(R.string.remote_unlock_successed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void motionDetectionAndCloudStorageFromTheCameraSettings() throws Exception {
+        Activity panel = loginAsLockAdmin(true);
+        Activity video = next(panel, clickModule(panel, R.string.cat_eye));
+        Activity settings = next(video, click(video, R.id.r_font));
+        // turning detection on starts at the high level, which the server keeps for the lock
+        Activity motion = next(settings, click(settings, R.id.cl_motion_detection));
+        click(motion, R.id.cb_detection);
+        waitFor(() -> motion.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, post("/wifiLock/detail", "lockId", String.valueOf(lockId)).get("sensitivity").getAsInt());
+        Activity cloud = next(settings, click(settings, R.id.cl_cloud_store_service));
+        assertTrue(shadowOf((android.webkit.WebView) cloud.findViewById(R.id.wv_cloud_web_view)).getLastLoadedUrl().contains("devId=" + sn()));
+    }
+
     // ---- background ----
 
     @Test
@@ -293,15 +307,16 @@ public class CameraJobsTest {
         unlock.setAppDate(System.currentTimeMillis());
         unlock.setLockDate(System.currentTimeMillis());
         unlock.save();
+        // one kind left at each start: a start sends both kinds at once, and those requests share the app's signing map
+        app.init();
+        waitFor(() -> DBService.getInstance(app).getUnlockRecords().isEmpty());
         ResetEKeyData reset = new ResetEKeyData();
         reset.setOperatorUid(key.getUid());
         reset.setLockId(key.getLockId());
         reset.setLockFlagPos(key.getLockFlagPos() + 1);
         reset.save();
-
         app.init();
-        waitFor(() -> DBService.getInstance(app).getUnlockRecords().isEmpty()
-                && DBService.getInstance(app).getAllResetEKeyDatas().isEmpty());
+        waitFor(() -> DBService.getInstance(app).getAllResetEKeyDatas().isEmpty());
         JsonObject records = post("/lockRecords/listForAdmin", "lockId", String.valueOf(lockId));
         assertEquals(1, records.getAsJsonArray("list").size());
     }

@@ -68,6 +68,8 @@ public class CompanyJobsTest {
     String companyId;
     private String lockName;
     String account;
+    /** The feature value the next lock admin's simulated lock reports, when set. */
+    String features;
 
     @Before
     public void setUp() {
@@ -125,7 +127,7 @@ public class CompanyJobsTest {
         Activity panel = start(waitForStart(again));
         Activity more = openDrawerItem(panel, R.string.more_service);
         RecyclerView services = more.findViewById(R.id.recycler_view);
-        waitFor(() -> services.getAdapter().getItemCount() == 4);
+        waitFor(() -> services.getAdapter().getItemCount() == 5);
         services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         services.layout(0, 0, 1080, 2000);
         waitFor(() -> findText(services, "Lock adding time") != null);
@@ -151,7 +153,7 @@ public class CompanyJobsTest {
         Activity panel = start(waitForStart(again));
         Activity more = openDrawerItem(panel, R.string.more_service);
         RecyclerView services = more.findViewById(R.id.recycler_view);
-        waitFor(() -> services.getAdapter().getItemCount() == 4);
+        waitFor(() -> services.getAdapter().getItemCount() == 5);
         services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         services.layout(0, 0, 1080, 2000);
         waitFor(() -> findText(services, "Card encoder") != null);
@@ -294,7 +296,7 @@ public class CompanyJobsTest {
         save.performClick();
         waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
-        JsonObject staff = post("/staff/list", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann Lee", staff.get("staffName").getAsString());
 
         clickModule(panel, R.string.words_attendance);
@@ -330,6 +332,9 @@ public class CompanyJobsTest {
         token = post("/user/register", "email", email, "password", CommonUtils.toMD5("secret123"),
                 "verificationCode", server.lastCode(email)).get("accessToken").getAsString();
         SimulatedLock lock = SimulatedDevices.addLock("S202_C" + counter, String.format("CC:00:00:00:00:%02d", counter));
+        if (features != null) {
+            lock.setFeatureValue(features);
+        }
         Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
         init.setAccessible(true);
         LockData data = (LockData) init.invoke(lock, (Object) null);
@@ -365,7 +370,7 @@ public class CompanyJobsTest {
     }
 
     /** A view of the dialog on screen that has it, or null. */
-    private static View dialogButton(int id) {
+    static View dialogButton(int id) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(id) != null) {
                 return d.findViewById(id);
@@ -386,7 +391,7 @@ public class CompanyJobsTest {
     }
 
     /** Confirms the pay-way window the screen shows; returns the pay page it opens. */
-    private static Activity pay(Activity screen) throws Exception {
+    static Activity pay(Activity screen) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         window.getContentView().findViewById(R.id.btn_ok).performClick();

@@ -65,15 +65,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMoreJobsTest {
 
-    private final CompanyJobsTest app = new CompanyJobsTest();
+    final CompanyJobsTest app = new CompanyJobsTest();
 
     @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-    }
-
     @After
-    public void tearDown() {
+    public void clearDevices() {
         SimulatedDevices.clear();
     }
 
@@ -145,16 +141,7 @@ public class CompanyMoreJobsTest {
 
     @Test
     public void tenantsApartmentAssistantTakesARepairRequest() throws Exception {
-        app.loginAsLockAdmin(true);
-        String tenant = "tenant" + System.nanoTime() + "@example.com";
-        app.post("/user/sendValidationCode", "account", tenant, "codeType", "1");
-        app.post("/user/register", "email", tenant, "password", CommonUtils.toMD5("secret123"),
-                "verificationCode", TestEnv.server().lastCode(tenant));
-        long now = System.currentTimeMillis();
-        app.post("/key/send", "lockId", app.lockId, "receiverUsername", tenant, "keyName", "Flat 4",
-                "startDate", String.valueOf(now), "endDate", String.valueOf(now + 86_400_000L));
-        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
-        Activity panel = loginAndOpenTheKey(tenant);
+        Activity panel = tenantsKeyPanel();
 
         clickModule(panel, R.string.words_apart_manage);
         FragmentActivity apartment = (FragmentActivity) start(waitForStart(panel));
@@ -233,6 +220,20 @@ public class CompanyMoreJobsTest {
         screen.findViewById(R.id.tv_submit).performClick();
     }
 
+    /** A lock of the attendance company whose admin sends a tenant a key; the tenant logs in and opens it: its panel. */
+    Activity tenantsKeyPanel() throws Exception {
+        app.loginAsLockAdmin(true);
+        String tenant = "tenant" + System.nanoTime() + "@example.com";
+        app.post("/user/sendValidationCode", "account", tenant, "codeType", "1");
+        app.post("/user/register", "email", tenant, "password", CommonUtils.toMD5("secret123"),
+                "verificationCode", TestEnv.server().lastCode(tenant));
+        long now = System.currentTimeMillis();
+        app.post("/key/send", "lockId", app.lockId, "receiverUsername", tenant, "keyName", "Flat 4",
+                "startDate", String.valueOf(now), "endDate", String.valueOf(now + 86_400_000L));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
+        return loginAndOpenTheKey(tenant);
+    }
+
     private Activity loginAndOpenTheKey(String account) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.account)).setText(account);
@@ -250,11 +251,11 @@ public class CompanyMoreJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> controller(Intent intent) throws Exception {
+    static ActivityController<? extends Activity> controller(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
-    private static void layout(View v) {
+    static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 2000);
     }

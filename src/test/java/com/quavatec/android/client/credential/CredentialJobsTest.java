@@ -86,9 +86,11 @@ public class CredentialJobsTest {
 
     private static int counter;
 
-    private SimulatedLock lock;
-    private String token;
-    private long lockId;
+    SimulatedLock lock;
+    /** The features the lock reports; the stand-in's own when null. */
+    String featureValue;
+    String token;
+    long lockId;
 
     @Before
     public void setUp() {
@@ -413,7 +415,7 @@ public class CredentialJobsTest {
      * A new account that administers a newly initialised simulated lock (bound over HTTP), logged in through
      * LoginActivity; the lock's panel opened from the key list.
      */
-    private Activity panel() throws Exception {
+    Activity panel() throws Exception {
         String account = "cred" + System.nanoTime() + "_" + (++counter) + "@example.com";
         String password = "secret123";
         post("/user/sendValidationCode", null, "account", account, "codeType", "1");
@@ -422,6 +424,9 @@ public class CredentialJobsTest {
         token = post("/user/login", null, "username", account, "password", CommonUtils.toMD5(password))
                 .get("accessToken").getAsString();
         lock = SimulatedDevices.addLock("S202_" + counter, String.format("AA:BB:CC:DD:%02X:%02X", counter / 256, counter % 256));
+        if (featureValue != null) {
+            lock.setFeatureValue(featureValue);
+        }
         Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
         init.setAccessible(true);
         LockData data = (LockData) init.invoke(lock, (Object) null);
@@ -443,7 +448,7 @@ public class CredentialJobsTest {
     }
 
     /** Clicks the module cell of the panel's grid whose name is this string. */
-    private static void clickModule(Activity panel, int name) {
+    static void clickModule(Activity panel, int name) {
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
         layout(grid);
         String text = panel.getString(name);
@@ -458,7 +463,7 @@ public class CredentialJobsTest {
     }
 
     /** Clicks the text view of the screen that shows this string. */
-    private static void clickText(Activity activity, int text) {
+    static void clickText(Activity activity, int text) {
         View v = find(activity.getWindow().getDecorView(), activity.getString(text));
         assertNotNull(v);
         v.performClick();
@@ -478,7 +483,7 @@ public class CredentialJobsTest {
     }
 
     /** Whether a text view under v shows this text. */
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return true;
         }
@@ -492,14 +497,14 @@ public class CredentialJobsTest {
         return false;
     }
 
-    private static void layout(View v) {
+    static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1920));
     }
 
     /** The fragment of a screen's pager (view_pager) at this tab. */
-    private static Fragment page(Activity activity, int position) {
+    static Fragment page(Activity activity, int position) {
         return page(activity, R.id.view_pager, position);
     }
 
@@ -510,7 +515,7 @@ public class CredentialJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
@@ -522,7 +527,7 @@ public class CredentialJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
@@ -533,7 +538,7 @@ public class CredentialJobsTest {
         return post("/keyboardPwd/listSendRecords", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
     }
 
-    private static JsonObject post(String path, String token, String... params) throws Exception {
+    static JsonObject post(String path, String token, String... params) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < params.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));

@@ -311,7 +311,7 @@ public class EkeyJobsTest {
     // ---- app paths ----
 
     /** Logs in through LoginActivity and opens the screen it starts. */
-    private Activity login(String account) throws Exception {
+    Activity login(String account) throws Exception {
         boolean ticked = (Boolean) SPUtils.get(RuntimeEnvironment.getApplication(), "check_clause", false);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.account)).setText(account);
@@ -325,7 +325,7 @@ public class EkeyJobsTest {
 
     /** The next screen the activity started, built and shown. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from) throws Exception {
+    static <T extends Activity> T next(Activity from) throws Exception {
         Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
@@ -333,7 +333,7 @@ public class EkeyJobsTest {
     }
 
     /** Admin logs in, taps the lock in the key list, the eKeys module and the send button. */
-    private FragmentActivity openSendEkey(String admin) throws Exception {
+    FragmentActivity openSendEkey(String admin) throws Exception {
         Activity panel = openPanel(admin);
         Activity users = openModule(panel, 0);
         assertTrue(users instanceof UserManagerManagementActivity);
@@ -344,7 +344,7 @@ public class EkeyJobsTest {
         return send;
     }
 
-    private Activity openPanel(String account) throws Exception {
+    Activity openPanel(String account) throws Exception {
         Activity home = login(account);
         assertTrue(home instanceof MainActivity);
         ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
@@ -358,7 +358,7 @@ public class EkeyJobsTest {
     }
 
     /** Taps a cell of the panel's module grid. */
-    private static Activity openModule(Activity panel, int index) throws Exception {
+    static Activity openModule(Activity panel, int index) throws Exception {
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
         waitFor(() -> grid.getChildCount() > index);
         grid.getChildAt(index).performClick();
@@ -366,7 +366,7 @@ public class EkeyJobsTest {
     }
 
     /** The send page of one eKey type (tab position). */
-    private static SendEKeyFragment sendPage(FragmentActivity send, int position) throws Exception {
+    static SendEKeyFragment sendPage(FragmentActivity send, int position) throws Exception {
         ((ViewPager) send.findViewById(R.id.view_pager)).setCurrentItem(position);
         SendEKeyFragment[] page = new SendEKeyFragment[1];
         waitFor(() -> {
@@ -381,7 +381,7 @@ public class EkeyJobsTest {
         return page[0];
     }
 
-    private static <V extends View> List<V> views(View root, Class<V> type) {
+    static <V extends View> List<V> views(View root, Class<V> type) {
         List<V> found = new ArrayList<>();
         if (type.isInstance(root)) {
             found.add(type.cast(root));
@@ -395,7 +395,7 @@ public class EkeyJobsTest {
     }
 
     /** Clicks the view (or the row holding it) that shows this text. */
-    private static void clickText(View root, String text) {
+    static void clickText(View root, String text) {
         for (TextView v : views(root, TextView.class)) {
             if (text.contentEquals(v.getText())) {
                 View target = v;
@@ -410,7 +410,7 @@ public class EkeyJobsTest {
     }
 
     /** The texts shown under a view. */
-    private static List<String> texts(View root) {
+    static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         for (TextView v : views(root, TextView.class)) {
             texts.add(v.getText().toString());
@@ -420,12 +420,12 @@ public class EkeyJobsTest {
 
     // ---- set-up on the server replacement and the simulated lock ----
 
-    private static synchronized String newAccount(String who) {
+    static synchronized String newAccount(String who) {
         return who + (++counter) + "." + System.nanoTime() + "@example.com";
     }
 
     /** Registers an e-mail account with the verification code the server logged; returns its token. */
-    private String register(String email) throws Exception {
+    String register(String email) throws Exception {
         post("/user/sendValidationCode", null, "account", email, "codeType", "1");
         JsonObject o = post("/user/register", null, "email", email, "password", CommonUtils.toMD5(PASSWORD),
                 "verificationCode", server.lastCode(email));
@@ -434,7 +434,7 @@ public class EkeyJobsTest {
     }
 
     /** A simulated lock initialised (admin taken) and bound to the account, as the add-lock screens do. */
-    private long bindLock(String token, String name) throws Exception {
+    long bindLock(String token, String name) throws Exception {
         String mac = String.format("AA:BB:CC:%02X:%02X:%02X", counter & 0xff, (counter >> 8) & 0xff, name.length());
         SimulatedLock lock = lastLock = SimulatedDevices.addLock(name, mac);
         Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
@@ -466,11 +466,11 @@ public class EkeyJobsTest {
 
     // ---- waiting ----
 
-    private static void idle() {
+    static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             idle();
             if (cond.getAsBoolean()) {

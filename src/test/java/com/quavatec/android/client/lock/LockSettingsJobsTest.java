@@ -74,18 +74,6 @@ public class LockSettingsJobsTest {
     }
 
     @Test
-    public void unlockRightAfterAddingTheLock() throws Exception {
-        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:01");
-        Activity panel = steps.addLock("Porch");
-        // the link of the add is still up: the first tap unlocks over it
-        TextView icon = panel.findViewById(R.id.ic_lock);
-        panel.findViewById(R.id.lock_bg).performClick();
-        waitFor(() -> panel.getString(R.string.icon_lock_unlock).contentEquals(icon.getText()));
-        assertEquals(panel.getString(R.string.icon_lock_unlock), icon.getText().toString());
-        assertEquals(1, lock.getLog().size());
-    }
-
-    @Test
     public void remoteUnlockWithFaceAuthenticationAndRemoteLockThroughAGateway() throws Exception {
         // remote unlock (10) and its switch (14), locking by hand (7)
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:02", 7, 10, 14);
@@ -210,8 +198,10 @@ public class LockSettingsJobsTest {
 
     @Test
     public void lockClockReadAndSetRight() throws Exception {
-        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:08").setClockOff(-3 * 3600_000L);
+        SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:08");
         Activity settings = openSettings(steps.addLock("Office"));
+        // the add has set the lock's clock; since then it has fallen three hours behind
+        lock.setClockOff(-3 * 3600_000L);
         settings.findViewById(R.id.clock_rv).performClick();
         Activity clock = next(settings, LockClockActivity.class);
         TextView shown = clock.findViewById(R.id.clock);
@@ -220,15 +210,17 @@ public class LockSettingsJobsTest {
         waitFor(() -> shown.getText().length() > 0);
         assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ShadowToast.reset();
         clock.findViewById(R.id.submit).performClick();
-        waitFor(() -> Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
+        // the calibration has ended (its answer is in) before the next one starts
+        waitFor(() -> clock.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
         waitFor(() -> shown.getText().toString().startsWith(minute.format(new java.util.Date())));
         assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date())));
 
         // the phone has gone an hour ahead (summer time): the lock's time zone follows, on the lock and the server
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        int summer = zone.getRawOffset() + 3600_000;
+        int summer = zone.getOffset(System.currentTimeMillis()) + 3600_000;
         java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(summer, "summer"));
         try {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));

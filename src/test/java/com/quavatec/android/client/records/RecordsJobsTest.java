@@ -354,9 +354,7 @@ public class RecordsJobsTest {
         long groupId = post("/keyGroup/list", token).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong();
 
         // the lock's info screen opens the group choice with its key
-        DoorkeyControlPanelActivity panel = openPanel();
-        clickModule(panel, R.string.words_setting);
-        DoorKeySettingActivity lockSettings = start(panel, DoorKeySettingActivity.class);
+        DoorKeySettingActivity lockSettings = lockSettings(openPanel());
         lockSettings.findViewById(R.id.rl_lock_info).performClick();
         LockInfoActivity info = start(lockSettings, LockInfoActivity.class);
         info.findViewById(R.id.rl_create_group).performClick();
@@ -467,9 +465,7 @@ public class RecordsJobsTest {
     /** The low-battery alert of the lock is turned on from its scene alerts. */
     @Test
     public void sceneAlertLowBattery() throws Exception {
-        DoorkeyControlPanelActivity panel = openPanel();
-        clickModule(panel, R.string.words_setting);
-        DoorKeySettingActivity settings = start(panel, DoorKeySettingActivity.class);
+        DoorKeySettingActivity settings = lockSettings(openPanel());
         settings.findViewById(R.id.cl_scene_msg_remind).performClick();
         SceneMsgRemindActivity scenes = start(settings, SceneMsgRemindActivity.class);
         scenes.findViewById(R.id.cl_low_battery).performClick();
@@ -560,6 +556,12 @@ public class RecordsJobsTest {
     private static OperateRecordActivity recordList(Activity panel) {
         clickModule(panel, R.string.words_operator_record);
         return start(panel, OperateRecordActivity.class);
+    }
+
+    /** The panel's settings module opens the lock's settings. */
+    private static DoorKeySettingActivity lockSettings(Activity panel) {
+        clickModule(panel, R.string.words_setting);
+        return start(panel, DoorKeySettingActivity.class);
     }
 
     private static void clickModule(Activity panel, int name) {

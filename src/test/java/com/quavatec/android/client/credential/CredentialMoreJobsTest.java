@@ -1,0 +1,442 @@
+package com.quavatec.android.client.credential;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quavatec.android.client.MyApplication;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.activity.AddFRActivity;
+import com.quavatec.android.client.activity.AddFaceSuccessActivity;
+import com.quavatec.android.client.activity.AddFaceTypePageActivity;
+import com.quavatec.android.client.activity.AddFingerPrintActivity;
+import com.quavatec.android.client.activity.FRInfoActivity;
+import com.quavatec.android.client.activity.FRVerActivity;
+import com.quavatec.android.client.activity.FaceLockDetailActivity;
+import com.quavatec.android.client.activity.FaceLockManageActivity;
+import com.quavatec.android.client.activity.FaceUnlockRecordActivity;
+import com.quavatec.android.client.activity.KeyFobUnlockRecordActivity;
+import com.quavatec.android.client.activity.ICInfoActivity;
+import com.quavatec.android.client.activity.LockScreenActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.ModifyCyclicIcPeriodActivity;
+import com.quavatec.android.client.activity.ModifyFRPeriodActivity;
+import com.quavatec.android.client.activity.ModifyFaceCyclicValidityPeriodActivity;
+import com.quavatec.android.client.activity.ModifyFacePeriodActivity;
+import com.quavatec.android.client.activity.ModifyICPeriodActivity;
+import com.quavatec.android.client.activity.ModifyPalmVeinCyclicValidityPeriodActivity;
+import com.quavatec.android.client.activity.ModifyPalmVeinPeriodActivity;
+import com.quavatec.android.client.activity.ModifyPasscodePeriodActivity;
+import com.quavatec.android.client.activity.PalmVeinDetailActivity;
+import com.quavatec.android.client.activity.PalmVeinManageActivity;
+import com.quavatec.android.client.activity.PasscodeInfoActivity;
+import com.quavatec.android.client.activity.QRCodeInfoActivity;
+import com.quavatec.android.client.activity.QRCodeUnlockActivity;
+import com.quavatec.android.client.activity.QRCodeUnlockRecordActivity;
+import com.quavatec.android.client.activity.SelectFaceAddingTypeActivity;
+import com.quavatec.android.client.activity.SystemSettingActivity;
+import com.quavatec.android.client.activity.UsePhotoActivity;
+import com.quavatec.android.client.activity.UserManagerManagementActivity;
+import com.quavatec.android.client.activity.WirelessKeyFobActivity;
+import com.quavatec.android.client.activity.WirelessKeyFobDetailActivity;
+import com.quavatec.android.client.fragment.FrCyclicDateActivity;
+import com.quavatec.android.client.model.ModifyCyclicFrPeriodActivity;
+import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.ValidityInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.IntUnaryOperator;
+
+import static com.quavatec.android.client.credential.CredentialJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Period changes of cards, fingerprints, faces, palm veins and passcodes, a face from a photo, the records of a face, QR code and
+ * key fob, and the lock screen turned on with the phone's fingerprint (JOBS.md), from the panel as CredentialJobsTest opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CredentialMoreJobsTest {
+
+    private static final long DAY = 24 * 3600_000L;
+    private static final String MONDAY = "[{\"weekDay\":1,\"startTime\":480,\"endTime\":1080}]";
+
+    private final CredentialJobsTest s = new CredentialJobsTest();
+    private final long start = System.currentTimeMillis() / 60000 * 60000;
+
+    @Before
+    public void setUp() {
+        s.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        s.tearDown();
+    }
+
+    /** A timed card gets a later end, a cyclic one Wednesday besides Monday; neither reaches the server without a gateway, so the app writes the lock. */
+    @Test
+    public void changeCardPeriods() throws Exception {
+        Activity panel = s.panel();
+        held(SimulatedLock.CARD, 501, ValidityInfo.TIMED, null, "/identityCard/add", "cardNumber", "cardName", "cardType");
+        held(SimulatedLock.CARD, 502, ValidityInfo.CYCLIC, MONDAY, "/identityCard/add", "cardNumber", "cardName", "cardType");
+        laterEnd(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 0, ICInfoActivity.class)), ModifyICPeriodActivity.class, R.id.ll_end_time);
+        addWednesday(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 1, ICInfoActivity.class)), ModifyCyclicIcPeriodActivity.class);
+        assertChanged(SimulatedLock.CARD, "/identityCard/list");
+    }
+
+    /** A timed fingerprint the lock holds gets a later end; a cyclic one added from the panel (Monday) gets Wednesday too. */
+    @Test
+    public void changeFingerprintPeriods() throws Exception {
+        Activity panel = s.panel();
+        held(SimulatedLock.FINGERPRINT, 601, ValidityInfo.TIMED, null, "/fingerprint/add", "fingerprintNumber", "fingerprintName", "fingerprintType");
+        // the cyclic one is added from the panel: its dates, hours and days chosen on their own screen, the finger put on the lock
+        clickModule(panel, R.string.words_fr_manage);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        page(users, 3).getView().findViewById(R.id.cv_action).performClick();
+        ActivityController<AddFingerPrintActivity> add = Robolectric.buildActivity(AddFingerPrintActivity.class,
+                shadowOf(users).getNextStartedActivity()).setup();
+        ((TabLayout) add.get().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        View form = page(add.get(), 2).getView();
+        ((EditText) form.findViewById(R.id.edt_name)).setText("Night shift");
+        form.findViewById(R.id.rl_cyclic_rank).performClick();
+        FrCyclicDateActivity dates = next(add.get(), FrCyclicDateActivity.class);
+        pick(dates, R.id.rl_start_date, 0, year -> year);
+        pick(dates, R.id.rl_end_date, 0, year -> year + 1);
+        pick(dates, R.id.rl_start_time, 3, hour -> 8);
+        pick(dates, R.id.rl_end_time, 3, hour -> 18);
+        checkAndSubmit(dates, 1);
+        add.newIntent(shadowOf(dates).getNextStartedActivity());
+        form.findViewById(R.id.submit).performClick();
+        AddFRActivity reading = next(add.get(), AddFRActivity.class);
+        waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
+        assertTrue(s.lock.presentFingerprint(602));
+        waitFor(reading::isFinishing);
+        FRInfoActivity timed = row(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, 0, FRInfoActivity.class);
+        timed.findViewById(R.id.rl_validity).performClick();
+        laterEnd(timed, ModifyFRPeriodActivity.class, R.id.ll_end_time);
+        FRInfoActivity cyclic = row(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, 1, FRInfoActivity.class);
+        cyclic.findViewById(R.id.rl_validity).performClick();
+        addWednesday(cyclic, ModifyCyclicFrPeriodActivity.class);
+        assertChanged(SimulatedLock.FINGERPRINT, "/fingerprint/list");
+    }
+
+    @Test
+    public void changeFacePeriods() throws Exception {
+        Activity panel = s.panel();
+        held(SimulatedLock.FACE, 1, ValidityInfo.TIMED, null, "/face/add", "faceNumber", "name", "type");
+        held(SimulatedLock.FACE, 2, ValidityInfo.CYCLIC, MONDAY, "/face/add", "faceNumber", "name", "type");
+        laterEnd(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 0, FaceLockDetailActivity.class, R.id.cl_validity_period), ModifyFacePeriodActivity.class, R.id.ll_end_time);
+        addWednesday(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 1, FaceLockDetailActivity.class, R.id.cl_validity_period), ModifyFaceCyclicValidityPeriodActivity.class);
+        assertChanged(SimulatedLock.FACE, "/face/list");
+    }
+
+    @Test
+    public void changePalmVeinPeriods() throws Exception {
+        Activity panel = s.panel();
+        held(SimulatedLock.PALM_VEIN, 701, ValidityInfo.TIMED, null, "/palmVein/add", "number", "name", "type");
+        held(SimulatedLock.PALM_VEIN, 702, ValidityInfo.CYCLIC, MONDAY, "/palmVein/add", "number", "name", "type");
+        laterEnd(detail(panel, R.string.palm_vein, PalmVeinManageActivity.class, R.id.rv_content, 0, PalmVeinDetailActivity.class, R.id.cl_validity_period), ModifyPalmVeinPeriodActivity.class, R.id.ll_end_time);
+        addWednesday(detail(panel, R.string.palm_vein, PalmVeinManageActivity.class, R.id.rv_content, 1, PalmVeinDetailActivity.class, R.id.cl_validity_period), ModifyPalmVeinCyclicValidityPeriodActivity.class);
+        assertChanged(SimulatedLock.PALM_VEIN, "/palmVein/list");
+    }
+
+    /** A timed passcode: a start after its end is refused; with the end a year later too, the period is written to the lock and saved. */
+    @Test
+    public void changePasscodePeriod() throws Exception {
+        Activity panel = s.panel();
+        Method add = SimulatedLock.class.getDeclaredMethod("addPasscode", String.class, int.class, long.class, long.class);
+        add.setAccessible(true);
+        add.invoke(s.lock, "4455667", SimulatedLock.PASSCODE_PERIOD, start, start + DAY);
+        post("/keyboardPwd/add", s.token, "lockId", String.valueOf(s.lockId), "keyboardPwd", "4455667", "keyboardPwdName", "Guest",
+                "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + DAY));
+        PasscodeInfoActivity info = row(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, 0, PasscodeInfoActivity.class);
+        info.findViewById(R.id.rl_validity).performClick();
+        ModifyPasscodePeriodActivity period = next(info, ModifyPasscodePeriodActivity.class);
+        pickYear(period, R.id.start_time, 1);
+        shadowOf(period).clickMenuItem(R.id.action_save);
+        assertEquals(period.getString(R.string.words_endtime_comparestartime), ShadowToast.getTextOfLatestToast());
+        laterEnd(period, R.id.end_time);
+
+        assertTrue(s.lock.getPasscodes().get(0).endDate > start + 300 * DAY);
+        JsonObject p = post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertTrue(p.get("endDate").getAsLong() > start + 300 * DAY);
+    }
+
+    /** A lock with the newer face adding (feature 69): a face from a photo the user picks among the device's pictures. */
+    @Test
+    public void addFaceFromPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Pictures(photo.getPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        s.featureValue = "200000080470440017";
+        Activity panel = s.panel();
+        clickModule(panel, R.string.face);
+        FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
+        faces.findViewById(R.id.cv_action).performClick();
+        AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
+        View form = page(type, 0).getView();
+        ((EditText) form.findViewById(R.id.edt_name)).setText("Cleo");
+        form.findViewById(R.id.submit).performClick();
+        SelectFaceAddingTypeActivity select = next(type, SelectFaceAddingTypeActivity.class);
+        select.findViewById(R.id.cl_use_photo).performClick();
+        UsePhotoActivity use = next(select, UsePhotoActivity.class);
+        use.findViewById(R.id.iv_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        use.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> shadowOf(use).peekNextStartedActivity() != null);
+        next(use, AddFaceSuccessActivity.class);
+
+        assertEquals(1, s.lock.getCredentials(SimulatedLock.FACE).size());
+        assertEquals("Cleo", post("/face/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0)
+                .getAsJsonObject().get("name").getAsString());
+    }
+
+    /** The unlock records of one face, one QR code and one key fob, as the lock uploaded them, each opened from its details. */
+    @Test
+    public void recordsOfFaceQrCodeAndKeyFob() throws Exception {
+        s.featureValue = "c08047144001f"; // with the key fob module
+        Activity panel = s.panel();
+        String lock = String.valueOf(s.lockId);
+        post("/face/add", s.token, "lockId", lock, "faceNumber", "8", "name", "Dora", "type", "1", "addType", "1");
+        post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7007", "name", "Gate", "type", "1");
+        post("/wirelessKeyFob/add", s.token, "lockId", lock, "mac", "AC:00:00:00:09:09", "name", "Fob", "type", "1");
+        post("/lockRecords/fromLock", s.token, "lockId", lock, "records", "[{\"recordId\":1,\"recordType\":67,\"password\":\"8\"},"
+                + "{\"recordId\":2,\"recordType\":57,\"password\":\"7007\"},{\"recordId\":3,\"recordType\":55,\"password\":\"AC:00:00:00:09:09\"}]");
+        oneRecord(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 0, FaceLockDetailActivity.class, R.id.cl_record),
+                FaceUnlockRecordActivity.class);
+        oneRecord(detail(panel, R.string.words_qr_code, QRCodeUnlockActivity.class, R.id.rv_content, 0, QRCodeInfoActivity.class, R.id.rl_record),
+                QRCodeUnlockRecordActivity.class);
+        oneRecord(detail(panel, R.string.wireless_key_fob, WirelessKeyFobActivity.class, R.id.recycler_view, 0, WirelessKeyFobDetailActivity.class,
+                R.id.rl_record), KeyFobUnlockRecordActivity.class);
+    }
+
+    /** With a fingerprint enrolled on the phone, turning the app's lock screen on asks for it: a finger that does not match is refused. */
+    @Test
+    public void lockScreenOnWithThePhonesFingerprint() throws Exception {
+        s.panel();
+        ShadowFingerprintManager phone = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        phone.setIsHardwareDetected(true);
+        phone.setDefaultFingerprints(1);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText(home, R.string.words_setting);
+        SystemSettingActivity settings = next(home, SystemSettingActivity.class);
+        settings.findViewById(R.id.rl_lock_screen).performClick();
+        LockScreenActivity lockScreen = next(settings, LockScreenActivity.class);
+        lockScreen.findViewById(R.id.submit).performClick();
+        FRVerActivity verify = next(lockScreen, FRVerActivity.class);
+        phone.authenticationFails();
+        assertEquals(verify.getString(R.string.operate_failed_and_retry), ShadowToast.getTextOfLatestToast());
+        phone.authenticationSucceeds();
+        waitFor(() -> MyApplication.appCache.showLockScreen());
+        assertTrue(verify.isFinishing());
+        assertEquals(1, post("/check/syncDataPage", s.token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
+    }
+
+    private static void oneRecord(Activity details, Class<? extends Activity> type) throws Exception {
+        RecyclerView list = next(details, type).findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" opened"));
+    }
+
+    /** The device's pictures: the one file. */
+    private static class Pictures extends ContentProvider {
+        private final String path;
+
+        Pictures(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[]{path, "face.jpg", 1L});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    /** A credential the lock holds (timed for a day from now, or cyclic for 30 days) and the server lists under Item number. */
+    private void held(String kind, long number, int type, String cyclic, String path, String numberField, String nameField, String typeField) throws Exception {
+        ValidityInfo v = new ValidityInfo();
+        v.type = type;
+        v.startDate = start;
+        v.endDate = start + (cyclic == null ? DAY : 30 * DAY);
+        v.cyclicConfig = cyclic;
+        Method add = SimulatedLock.class.getDeclaredMethod("addCredential", String.class, long.class, ValidityInfo.class);
+        add.setAccessible(true);
+        add.invoke(s.lock, kind, number, v);
+        post(path, s.token, "lockId", String.valueOf(s.lockId), numberField, String.valueOf(number), nameField, "Item " + number,
+                typeField, String.valueOf(type), "startDate", String.valueOf(v.startDate), "endDate", String.valueOf(v.endDate),
+                "cyclicConfig", cyclic == null ? "[]" : cyclic, "addType", "1");
+    }
+
+    /** The details of row position of the list listId on tab of the panel's module. */
+    private static <T extends Activity> T row(Activity panel, int module, int tab, int listId, int position, Class<T> type) throws Exception {
+        clickModule(panel, module);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        ListView list = page(users, tab).getView().findViewById(listId);
+        waitFor(() -> list.getAdapter().getCount() > position);
+        list.performItemClick(null, position, 0);
+        return next(users, type);
+    }
+
+    /** The details of the item at position of the module's list listId, with the row rowId clicked. */
+    private static Activity detail(Activity panel, int module, Class<? extends Activity> listType, int listId, int position,
+                                   Class<? extends Activity> type, int rowId) throws Exception {
+        clickModule(panel, module);
+        Activity manage = next(panel, listType);
+        RecyclerView list = manage.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        layout(list);
+        list.getChildAt(position).performClick();
+        Activity detail = next(manage, type);
+        detail.findViewById(rowId).performClick();
+        return detail;
+    }
+
+    /** A card's details: the validity row (the third of the rows the screen adds) clicked. */
+    private static Activity validity(ICInfoActivity info) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 3).performClick();
+        return info;
+    }
+
+    /** From the details, the timed period screen: the end a year later, saved. */
+    private static void laterEnd(Activity from, Class<? extends Activity> type, int endRow) throws Exception {
+        laterEnd(next(from, type), endRow);
+    }
+
+    private static void laterEnd(Activity period, int endRow) throws Exception {
+        pickYear(period, endRow, 1);
+        shadowOf(period).clickMenuItem(R.id.action_save);
+        waitFor(period::isFinishing);
+        assertTrue(period.isFinishing());
+    }
+
+    /** The row's picker confirmed with its year moved by years. */
+    private static void pickYear(Activity screen, int row, int years) {
+        pick(screen, row, 0, year -> year + years);
+    }
+
+    /** The row's picker confirmed with its wheel (year, month, day, hour, minute) set from its value. */
+    private static void pick(Activity screen, int row, int wheel, IntUnaryOperator value) {
+        screen.findViewById(row).performClick();
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(screen.getWindow().getDecorView(), wheels);
+        wheels.get(wheel).setValue(value.applyAsInt(wheels.get(wheel).getValue()));
+        clickText(screen, android.R.string.ok);
+    }
+
+    private static void wheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView) {
+            out.add((WheelView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** From the details, the cyclic period screen: Wednesday checked too, submitted. */
+    private static void addWednesday(Activity from, Class<? extends Activity> type) throws Exception {
+        Activity period = next(from, type);
+        checkAndSubmit(period, 3);
+        waitFor(period::isFinishing);
+        assertTrue(period.isFinishing());
+    }
+
+    /** The day (0 is Sunday) checked in the screen's day grid, then the screen's own submit (the grid's rows hold one too) clicked. */
+    private static void checkAndSubmit(Activity screen, int day) {
+        RecyclerView days = screen.findViewById(R.id.recycler_view);
+        layout(days);
+        days.getChildAt(day).findViewById(R.id.ccv).performClick();
+        ViewGroup root = (ViewGroup) days.getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.submit) {
+                root.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    /** The lock and the server hold the first item's later end and the second's Monday and Wednesday. */
+    private void assertChanged(String kind, String list) throws Exception {
+        assertTrue(s.lock.getCredentials(kind).get(0).endDate > start + 300 * DAY);
+        assertTrue(s.lock.getCredentials(kind).get(1).cyclicConfig.contains("\"weekDay\":3"));
+        String items = post(list, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").toString();
+        assertTrue(items, items.contains("\"weekDay\":3"));
+        assertTrue(items, post(list, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject()
+                .get("endDate").getAsLong() > start + 300 * DAY);
+    }
+}

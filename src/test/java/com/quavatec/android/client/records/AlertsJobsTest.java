@@ -1,0 +1,241 @@
+package com.quavatec.android.client.records;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
+import com.quavatec.android.client.databinding.ActivityFamilyAlertModeBinding;
+import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.TestBilling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * From the login screen: a lock's scene alerts (unlock reminder, not opened for N days, family members, coercion fingerprints),
+ * a passcode's receiver told by SMS, and the SMS and e-mail records and templates of the value-added services.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlertsJobsTest extends AppSteps {
+
+    /** The unlock reminder is turned on; the not-opened alert is turned on with an e-mail to tell (a bad address is refused). */
+    @Test
+    public void unlockReminderAndNotOpenedForDays() throws Exception {
+        Activity settings = settings(loginAsLockAdmin());
+        click(settings, R.id.cl_unlock_remind);
+        Activity remind = next(settings);
+        click(remind, R.id.tv_submit);
+        waitFor(() -> ((TextView) remind.findViewById(R.id.tv_submit)).getText().toString().equals(remind.getString(R.string.words_turn_off)));
+        assertEquals(1, post("/check/syncDataPage").getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("monitorFlag").getAsInt());
+
+        Activity scenes = scenes(settings);
+        click(scenes, R.id.cl_not_open_door);
+        Activity days = next(scenes);
+        click(days, R.id.cb_check);
+        alertEmail(days, "not an address", "owner@example.com");
+        click(days, R.id.tv_submit);
+        waitFor(days::isFinishing);
+        String config = post("/room/getAlertForLongTimeNotOpenConfig", "lockId", lockId()).toString();
+        assertTrue(config, config.contains("\"status\":1") && config.contains("owner@example.com"));
+    }
+
+    /** A paid admin's family member: the lock's user picked, an e-mail to alert added, then opened from the family list. */
+    @Test
+    public void familyMemberAddedAndOpened() throws Exception {
+        Activity settings = settings(loginAsLockAdmin());
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        Activity scenes = scenes(settings);
+        click(scenes, R.id.cl_family);
+        Activity family = next(scenes);
+        click(family, R.id.cv_action);
+        Activity add = next(family);
+        click(add, R.id.cl_unlock_mode);
+        Activity users = next(add);
+        clickFirstRow(users.findViewById(R.id.rv_content));
+        click(users, R.id.tv_submit);
+        assertEquals(account, ((TextView) add.findViewById(R.id.tv_family)).getText().toString());
+        alertEmail(add, "mum@", "mum@example.com");
+        click(add, R.id.tv_submit);
+        waitFor(add::isFinishing);
+        String members = post("/familyMember/list", "lockId", lockId()).toString();
+        assertTrue(members, members.contains("mum@example.com"));
+
+        clickFirstRow(family.findViewById(R.id.rv_content));
+        Activity member = next(family);
+        assertEquals("mum@example.com", ((TextView) member.findViewById(R.id.tv_email)).getText().toString());
+    }
+
+    /** A paid admin marks one of the lock's fingerprints as a coercion fingerprint, opens it, and takes the mark off again. */
+    @Test
+    public void coercionFingerprintMarkedAndUnmarked() throws Exception {
+        Activity settings = settings(loginAsLockAdmin());
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        post("/fingerprint/add", "lockId", lockId(), "fingerprintNumber", "4242", "fingerprintName", "Left thumb", "startDate", "0", "endDate", "0");
+        Activity scenes = scenes(settings);
+        click(scenes, R.id.cl_coerce_unlock);
+        Activity coerced = next(scenes);
+        click(coerced, R.id.cv_action);
+        Activity add = next(coerced);
+        click(add, R.id.cl_coerce_finger_print);
+        Activity fingers = next(add);
+        clickFirstRow(fingers.findViewById(R.id.rv_content));
+        click(fingers, R.id.tv_submit);
+        assertEquals("Left thumb", ((TextView) add.findViewById(R.id.tv_finger_print)).getText().toString());
+        click(add, R.id.tv_submit);
+        waitFor(add::isFinishing);
+        assertEquals(1, post("/coerce/listFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
+        assertEquals(0, post("/coerce/listNonCoerceFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
+
+        clickFirstRow(coerced.findViewById(R.id.rv_content));
+        Activity detail = next(coerced);
+        assertEquals("Left thumb", ((TextView) detail.findViewById(R.id.tv_finger_print)).getText().toString());
+        click(detail, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(0, post("/coerce/listFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
+    }
+
+    /** SMS and e-mail balances from the settings: records of each; an SMS passcode template edited (not without the room and passcode). */
+    @Test
+    public void smsTemplateEditedAndRecordsShown() throws Exception {
+        loginAsLockAdmin();
+        post("/template/add", "name", "Old", "type", "1", "contentType", "2", "content", "Room {ROOM} code {PASSCODE}");
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity settings = next(main);
+        click(settings, R.id.cl_value_added_services);
+        Activity services = next(settings);
+        click(services, R.id.ll_email);
+        Activity email = next(services);
+        click(email, R.id.tv_record);
+        assertEquals(2, ((TabLayout) next(email).findViewById(R.id.tab_layout)).getTabCount());
+        click(services, R.id.ll_sms);
+        Activity sms = next(services);
+        click(sms, R.id.tv_record);
+        assertEquals(2, ((TabLayout) next(sms).findViewById(R.id.tab_layout)).getTabCount());
+
+        click(sms, R.id.tv_custom_template);
+        Activity templates = next(sms);
+        clickFirstRow(templates.findViewById(R.id.rv_content));
+        Activity edit = next(templates);
+        EditText content = edit.findViewById(R.id.et_content);
+        content.setText("Welcome home");
+        click(edit, R.id.tv_submit);
+        assertEquals(edit.getString(R.string.invalid_sms_passcode_template), toast());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Guest code");
+        content.setText("Welcome to {ROOM}, your code is {PASSCODE}");
+        click(edit, R.id.tv_submit);
+        waitFor(edit::isFinishing);
+        String saved = post("/template/list", "type", "1").toString();
+        assertTrue(saved, saved.contains("Guest code") && saved.contains("your code is"));
+    }
+
+    /** In Simplified Chinese an SMS template is made of the admin's text around the server's fixed part, then edited. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void chineseSmsTemplateMadeAndEdited() throws Exception {
+        loginAsLockAdmin();
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity settings = next(main);
+        click(settings, R.id.cl_value_added_services);
+        Activity services = next(settings);
+        click(services, R.id.ll_sms);
+        Activity sms = next(services);
+        click(sms, R.id.tv_custom_template);
+        Activity empty = next(sms);
+        click(empty, R.id.tv_create);
+        Activity create = next(empty);
+        waitFor(() -> ((TextView) create.findViewById(R.id.tv_part1)).getText().toString().contains("[Passcode]"));
+        ((EditText) create.findViewById(R.id.et_name)).setText("Family");
+        ((EditText) create.findViewById(R.id.et_content)).setText("Welcome");
+        click(create, R.id.tv_submit);
+        waitFor(create::isFinishing);
+
+        click(sms, R.id.tv_custom_template);
+        Activity templates = next(sms);
+        clickFirstRow(templates.findViewById(R.id.rv_content));
+        Activity edit = next(templates);
+        assertEquals("Welcome", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Guests");
+        click(edit, R.id.tv_submit);
+        waitFor(edit::isFinishing);
+        String saved = post("/template/list", "type", "1").toString();
+        assertTrue(saved, saved.contains("\"name\":\"Guests\"") && saved.contains("[Passcode]"));
+    }
+
+    /** A new passcode shared by SMS: without a balance the phone's own SMS app takes the server's text, after a receiver is typed. */
+    @Test
+    public void passcodeReceiverNotifiedBySms() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        clickModule(panel, R.string.words_single_passcode);
+        Activity send = next(panel);
+        ViewPager pager = send.findViewById(R.id.view_pager);
+        FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
+        form.genPasscode.performClick();
+        waitFor(() -> form.tvPasscode.getText().length() > 0);
+        form.share.performClick();
+        RecyclerView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_grid_view);
+        layout(ways);
+        ways.getChildAt(0).performClick();
+        Activity notify = next(send);
+        TextView content = notify.findViewById(R.id.tv_content);
+        waitFor(() -> content.getText().toString().contains(form.tvPasscode.getText()));
+
+        android.app.Dialog how = ShadowDialog.getLatestDialog();
+        how.findViewById(R.id.ll_type_personal).performClick();
+        how.findViewById(R.id.tv_submit).performClick();
+        click(notify, R.id.btn_send);
+        assertEquals(notify.getString(R.string.common_not_null), toast());
+        ((EditText) notify.findViewById(R.id.et_receiver)).setText("5550123");
+        click(notify, R.id.btn_send);
+        android.content.Intent sms = shadowOf(notify).getNextStartedActivity();
+        assertTrue(sms.getDataString(), sms.getDataString().endsWith("5550123"));
+        assertEquals(content.getText().toString(), sms.getStringExtra("sms_body"));
+    }
+
+    /** The alert-mode screen opened from this one: an e-mail typed (a bad one first refused) goes back to it. */
+    private static void alertEmail(Activity from, String bad, String good) throws Exception {
+        click(from, R.id.cl_alert_mode);
+        Activity mode = next(from);
+        click(mode, R.id.cl_email_alert);
+        RecyclerView emails = DataBindingUtil.<ActivityFamilyAlertModeBinding>findBinding(mode.findViewById(R.id.tv_submit)).rvEmail;
+        layout(emails);
+        EditText email = emails.getChildAt(0).findViewById(R.id.et_email);
+        email.setText(bad);
+        click(mode, R.id.tv_submit);
+        assertEquals(mode.getString(R.string.bad_email), toast());
+        email.setText(good);
+        click(mode, R.id.tv_submit);
+        assertTrue(mode.isFinishing());
+    }
+
+    /** The scene alerts of the lock, once the server's answer is shown. */
+    private static Activity scenes(Activity settings) throws Exception {
+        click(settings, R.id.cl_scene_msg_remind);
+        Activity scenes = next(settings);
+        waitFor(() -> ((TextView) scenes.findViewById(R.id.tv_low_battery_status)).length() > 0);
+        return scenes;
+    }
+
+    private static Activity settings(Activity panel) throws Exception {
+        clickModule(panel, R.string.words_setting);
+        return next(panel);
+    }
+}
