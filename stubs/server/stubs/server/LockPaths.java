@@ -1153,7 +1153,10 @@ final class LockPaths {
                 }
             }
         }
-        return CloudServer.ok();
+        // every record was kept: none "failed" (the app deletes its saved parking-lock records on this)
+        JsonObject answer = CloudServer.ok();
+        answer.add("failed", new JsonArray());
+        return answer;
     }
 
     private List<JsonObject> recordsOf(Req r) {

@@ -1,5 +1,8 @@
 package com.quavatec.android.client;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import stubs.server.CloudServer;
 
 /**
@@ -20,5 +23,20 @@ public final class TestEnv {
             System.setProperty("cloud.server", server.url());
         }
         return server;
+    }
+
+    /** A rule taking these steps before and after each test, for a test class set up as another one is. */
+    public static TestRule around(Runnable before, Runnable after) {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                before.run();
+            }
+
+            @Override
+            protected void after() {
+                after.run();
+            }
+        };
     }
 }

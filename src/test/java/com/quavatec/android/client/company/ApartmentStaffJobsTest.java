@@ -33,7 +33,6 @@ import static com.quavatec.android.client.company.CompanyJobsTest.firstOf;
 import static com.quavatec.android.client.company.CompanyJobsTest.start;
 import static com.quavatec.android.client.company.CompanyJobsTest.waitFor;
 import static com.quavatec.android.client.company.CompanyJobsTest.waitForStart;
-import static com.quavatec.android.client.company.CompanyMoreJobsTest.controller;
 import static com.quavatec.android.client.company.CompanyMoreJobsTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -118,13 +117,8 @@ public class ApartmentStaffJobsTest {
 
     @Test
     public void workingHoursSetFromTheAttendanceSettings() throws Exception {
-        Activity panel = app.loginAsLockAdmin(true);
-        clickModule(panel, R.string.words_attendance);
-        Activity attendance = start(waitForStart(panel));
-        shadowOf(attendance).clickMenuItem(0);
-        ActivityController<? extends Activity> settings = controller(waitForStart(attendance));
+        ActivityController<? extends Activity> settings = more.attendanceSettings();
         Activity setting = settings.get();
-        waitFor(() -> findText(setting.getWindow().getDecorView(), "Acme Works") != null);
         setting.findViewById(R.id.work_time).performClick();
         Activity hours = start(waitForStart(setting));
         // the start of the day: the picker's minute wheel turned to 45, then OK

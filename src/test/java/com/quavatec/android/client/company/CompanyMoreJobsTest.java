@@ -73,15 +73,21 @@ public class CompanyMoreJobsTest {
         SimulatedDevices.clear();
     }
 
-    @Test
-    public void attendanceSettingsSaveWorkingDaysAndHolidays() throws Exception {
+    /** A lock admin's attendance settings, opened from the lock's panel, once they show the company. */
+    ActivityController<? extends Activity> attendanceSettings() throws Exception {
         Activity panel = app.loginAsLockAdmin(true);
         clickModule(panel, R.string.words_attendance);
         Activity attendance = start(waitForStart(panel));
         shadowOf(attendance).clickMenuItem(0);
         ActivityController<? extends Activity> settings = controller(waitForStart(attendance));
+        waitFor(() -> findText(settings.get().getWindow().getDecorView(), "Acme Works") != null);
+        return settings;
+    }
+
+    @Test
+    public void attendanceSettingsSaveWorkingDaysAndHolidays() throws Exception {
+        ActivityController<? extends Activity> settings = attendanceSettings();
         Activity setting = settings.get();
-        waitFor(() -> findText(setting.getWindow().getDecorView(), "Acme Works") != null);
 
         setting.findViewById(R.id.workday_setting).performClick();
         Activity days = start(waitForStart(setting));

@@ -19,11 +19,10 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.api.SimulatedDevices;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,17 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ServicesJobsTest {
 
     private final CompanyJobsTest app = new CompanyJobsTest();
+    @Rule
+    public final TestRule setUp = TestEnv.around(app::setUp, app::tearDown);
     private final String server = TestEnv.server().url();
-
-    @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-    }
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
 
     @Test
     public void voiceAssistantSetUpFromMoreServicesThenShownInTheLocksSettings() throws Exception {

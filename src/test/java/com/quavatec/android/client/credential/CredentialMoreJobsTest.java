@@ -162,22 +162,14 @@ public class CredentialMoreJobsTest {
 
     @Test
     public void changeFacePeriods() throws Exception {
-        Activity panel = s.panel();
-        held(SimulatedLock.FACE, 1, ValidityInfo.TIMED, null, "/face/add", "faceNumber", "name", "type");
-        held(SimulatedLock.FACE, 2, ValidityInfo.CYCLIC, MONDAY, "/face/add", "faceNumber", "name", "type");
-        laterEnd(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 0, FaceLockDetailActivity.class, R.id.cl_validity_period), ModifyFacePeriodActivity.class, R.id.ll_end_time);
-        addWednesday(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 1, FaceLockDetailActivity.class, R.id.cl_validity_period), ModifyFaceCyclicValidityPeriodActivity.class);
-        assertChanged(SimulatedLock.FACE, "/face/list");
+        changePeriods(SimulatedLock.FACE, 1, "/face/add", "faceNumber", R.string.face, FaceLockManageActivity.class, FaceLockDetailActivity.class,
+                ModifyFacePeriodActivity.class, ModifyFaceCyclicValidityPeriodActivity.class, "/face/list");
     }
 
     @Test
     public void changePalmVeinPeriods() throws Exception {
-        Activity panel = s.panel();
-        held(SimulatedLock.PALM_VEIN, 701, ValidityInfo.TIMED, null, "/palmVein/add", "number", "name", "type");
-        held(SimulatedLock.PALM_VEIN, 702, ValidityInfo.CYCLIC, MONDAY, "/palmVein/add", "number", "name", "type");
-        laterEnd(detail(panel, R.string.palm_vein, PalmVeinManageActivity.class, R.id.rv_content, 0, PalmVeinDetailActivity.class, R.id.cl_validity_period), ModifyPalmVeinPeriodActivity.class, R.id.ll_end_time);
-        addWednesday(detail(panel, R.string.palm_vein, PalmVeinManageActivity.class, R.id.rv_content, 1, PalmVeinDetailActivity.class, R.id.cl_validity_period), ModifyPalmVeinCyclicValidityPeriodActivity.class);
-        assertChanged(SimulatedLock.PALM_VEIN, "/palmVein/list");
+        changePeriods(SimulatedLock.PALM_VEIN, 701, "/palmVein/add", "number", R.string.palm_vein, PalmVeinManageActivity.class, PalmVeinDetailActivity.class,
+                ModifyPalmVeinPeriodActivity.class, ModifyPalmVeinCyclicValidityPeriodActivity.class, "/palmVein/list");
     }
 
     /** A timed passcode: a start after its end is refused; with the end a year later too, the period is written to the lock and saved. */
@@ -341,6 +333,17 @@ public class CredentialMoreJobsTest {
         post(path, s.token, "lockId", String.valueOf(s.lockId), numberField, String.valueOf(number), nameField, "Item " + number,
                 typeField, String.valueOf(type), "startDate", String.valueOf(v.startDate), "endDate", String.valueOf(v.endDate),
                 "cyclicConfig", cyclic == null ? "[]" : cyclic, "addType", "1");
+    }
+
+    /** A timed item (number) and a cyclic one (number + 1) held; from the module's list, the first's end moved later and Wednesday added to the second. */
+    private void changePeriods(String kind, long number, String path, String numberField, int module, Class<? extends Activity> listType,
+                               Class<? extends Activity> type, Class<? extends Activity> timed, Class<? extends Activity> cyclic, String list) throws Exception {
+        Activity panel = s.panel();
+        held(kind, number, ValidityInfo.TIMED, null, path, numberField, "name", "type");
+        held(kind, number + 1, ValidityInfo.CYCLIC, MONDAY, path, numberField, "name", "type");
+        laterEnd(detail(panel, module, listType, R.id.rv_content, 0, type, R.id.cl_validity_period), timed, R.id.ll_end_time);
+        addWednesday(detail(panel, module, listType, R.id.rv_content, 1, type, R.id.cl_validity_period), cyclic);
+        assertChanged(kind, list);
     }
 
     /** The details of row position of the list listId on tab of the panel's module. */

@@ -25,10 +25,10 @@ import com.quavatec.android.client.activity.BatchEKeyReceiverActivity;
 import com.quavatec.android.client.activity.BatchSendEKeyActivity;
 import com.quavatec.android.client.activity.SendEkeyActivity;
 import com.quavatec.android.client.fragment.CyclicBatchEKeyFragment;
-import com.ttlock.bl.sdk.api.SimulatedDevices;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,11 +57,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class EkeyMoreJobsTest {
 
     private final EkeyJobsTest steps = new EkeyJobsTest();
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
+    private String admin;
+    private String receiver;
+    private String token;
+    @Rule
+    public final TestRule setUp = TestEnv.around(steps::setUp, steps::tearDown);
 
     /**
      * Job 4, managing: a paid admin opens an authorised admin's details, gives it a period, then takes
@@ -69,15 +69,9 @@ public class EkeyMoreJobsTest {
      */
     @Test
     public void manageAuthorisedAdmin() throws Exception {
-        String admin = newAccount("admin");
-        String other = newAccount("other");
-        String token = steps.register(admin);
-        steps.register(other);
-        long lockId = steps.bindLock(token, "S202_authadmin");
-        String groupId = post("/keyGroup/add", token, "groupName", "Hall").get("groupId").getAsString();
-        String keyId = post("/room/listByGroup", token).getAsJsonArray("list").get(0).getAsJsonObject().get("keyId").getAsString();
-        post("/key/modifyGroup", token, "groupId", groupId, "keyId", keyId);
-        String uid = post("/authorizedAdmin/add", token, "receiverUsername", other, "lockIdList", "[" + lockId + "]").get("uid").getAsString();
+        long lockId = adminWithLock("S202_authadmin");
+        groupFirstLock();
+        String uid = post("/authorizedAdmin/add", token, "receiverUsername", receiver, "lockIdList", "[" + lockId + "]").get("uid").getAsString();
         TestBilling.paidUntil(TestEnv.server(), admin, System.currentTimeMillis() + 24 * 3600_000L);
 
         Activity settings = settings(admin);
@@ -117,14 +111,8 @@ public class EkeyMoreJobsTest {
      */
     @Test
     public void batchSendEkeys() throws Exception {
-        String admin = newAccount("admin");
-        String receiver = newAccount("receiver");
-        String token = steps.register(admin);
-        steps.register(receiver);
-        long lockId = steps.bindLock(token, "S202_batch");
-        String groupId = post("/keyGroup/add", token, "groupName", "Hall").get("groupId").getAsString();
-        post("/key/modifyGroup", token, "groupId", groupId, "keyId", post("/room/listByGroup", token)
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("keyId").getAsString());
+        long lockId = adminWithLock("S202_batch");
+        groupFirstLock();
         long other = steps.bindLock(token, "S202_second");
         post("/key/send", token, "lockId", String.valueOf(other), "receiverUsername", receiver);
         TestBilling.paidUntil(TestEnv.server(), admin, System.currentTimeMillis() + 24 * 3600_000L);
@@ -151,14 +139,8 @@ public class EkeyMoreJobsTest {
         waitFor(() -> list.findViewById(R.id.rv_content).isShown());
         clickText(list.getWindow().getDecorView(), list.getString(R.string.existed));
         Activity select = next(list);
-        select.findViewById(R.id.et_search).performClick();
-        Activity search = next(select);
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(receiver.substring(0, 12));
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = search.findViewById(R.id.recycler_view);
-        waitFor(() -> found.getChildCount() == 1);
-        found.getChildAt(0).performClick();
+        Activity search = search(select);
+        ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         search.findViewById(R.id.tv_submit).performClick();
         deliver(search, receivers);
         shadowOf(list).clickMenuItem(0);
@@ -178,11 +160,7 @@ public class EkeyMoreJobsTest {
      */
     @Test
     public void sendCyclicEkey() throws Exception {
-        String admin = newAccount("admin");
-        String receiver = newAccount("receiver");
-        String token = steps.register(admin);
-        steps.register(receiver);
-        long lockId = steps.bindLock(token, "S202_cyclic");
+        long lockId = adminWithLock("S202_cyclic");
 
         Activity users = EkeyJobsTest.openModule(steps.openPanel(admin), 0);
         waitFor(() -> users.findViewById(R.id.cv_action) != null);
@@ -233,29 +211,47 @@ public class EkeyMoreJobsTest {
     /** Job 5: the admin searches the lock users for one account, then removes that user with its keys. */
     @Test
     public void searchAndRemoveLockUser() throws Exception {
-        String admin = newAccount("admin");
-        String receiver = newAccount("receiver");
-        String token = steps.register(admin);
-        steps.register(receiver);
-        long lockId = steps.bindLock(token, "S202_search");
+        long lockId = adminWithLock("S202_search");
         post("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver);
 
         Activity settings = settings(admin);
         settings.findViewById(R.id.rl_lock_user_manage).performClick();
         Activity users = next(settings);
-        users.findViewById(R.id.et_search).performClick();
-        Activity search = next(users);
-        EditText field = search.findViewById(R.id.et_search);
-        field.setText(receiver.substring(0, 12));
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity search = search(users);
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        waitFor(() -> found.getChildCount() == 1);
         assertTrue(EkeyJobsTest.texts(found).contains(receiver));
         found.getChildAt(0).performLongClick();
         search.onContextItemSelected(new RoboMenuItem(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> found.getChildCount() == 0);
         assertEquals(0, post("/user/listKeyUser", token).getAsJsonArray("list").size());
+    }
+
+    /** A registered admin holding a lock of this name, and a registered receiver; returns the lock's id. */
+    private long adminWithLock(String lockName) throws Exception {
+        admin = newAccount("admin");
+        receiver = newAccount("receiver");
+        token = steps.register(admin);
+        steps.register(receiver);
+        return steps.bindLock(token, lockName);
+    }
+
+    /** The admin's first lock put in a new lock group. */
+    private void groupFirstLock() throws Exception {
+        String groupId = post("/keyGroup/add", token, "groupName", "Hall").get("groupId").getAsString();
+        post("/key/modifyGroup", token, "groupId", groupId, "keyId", post("/room/listByGroup", token)
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("keyId").getAsString());
+    }
+
+    /** The search screen opened from this screen, once it lists the one key user found by the receiver's name. */
+    private Activity search(Activity from) throws Exception {
+        from.findViewById(R.id.et_search).performClick();
+        Activity search = next(from);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText(receiver.substring(0, 12));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        return search;
     }
 
     /** Sets a period screen's dates (today) and times (these hours), and ticks its first week day. */

@@ -33,9 +33,9 @@ import com.ttlock.bl.sdk.api.SimulatedDfu;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 import com.ttlock.bl.sdk.entity.TTLockConfigType;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -59,16 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LockMoreJobsTest {
 
     private final LockJobsTest steps = new LockJobsTest();
-
-    @Before
-    public void setUp() {
-        steps.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        steps.tearDown();
-    }
+    @Rule
+    public final TestRule setUp = TestEnv.around(steps::setUp, steps::tearDown);
 
     @Test
     public void firmwareUpdateThroughDfuMode() throws Exception {

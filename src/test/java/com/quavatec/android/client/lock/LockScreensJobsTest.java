@@ -34,9 +34,9 @@ import com.quavatec.android.client.activity.WifiLockDnsConfigurationActivity;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -60,16 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LockScreensJobsTest {
 
     private final LockJobsTest steps = new LockJobsTest();
-
-    @Before
-    public void setUp() {
-        steps.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        steps.tearDown();
-    }
+    @Rule
+    public final TestRule setUp = TestEnv.around(steps::setUp, steps::tearDown);
 
     @Test
     public void lockAddedOfflineIsUploadedFromTheFailedScreen() throws Exception {

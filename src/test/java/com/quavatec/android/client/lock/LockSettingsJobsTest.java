@@ -28,9 +28,9 @@ import com.ttlock.bl.sdk.api.SimulatedLock;
 import com.ttlock.bl.sdk.entity.TTLockConfigType;
 import com.ttlock.bl.sdk.entity.UnlockDirection;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -53,16 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LockSettingsJobsTest {
 
     private final LockJobsTest steps = new LockJobsTest();
-
-    @Before
-    public void setUp() {
-        steps.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        steps.tearDown();
-    }
+    @Rule
+    public final TestRule setUp = TestEnv.around(steps::setUp, steps::tearDown);
 
     /** The simulated lock's features with these bits added. */
     private static SimulatedLock lockWith(String mac, int... bits) {

@@ -60,17 +60,8 @@ public class AlertsJobsTest extends AppSteps {
     /** A paid admin's family member: the lock's user picked, an e-mail to alert added, then opened from the family list. */
     @Test
     public void familyMemberAddedAndOpened() throws Exception {
-        Activity settings = settings(loginAsLockAdmin());
-        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
-        Activity scenes = scenes(settings);
-        click(scenes, R.id.cl_family);
-        Activity family = next(scenes);
-        click(family, R.id.cv_action);
-        Activity add = next(family);
-        click(add, R.id.cl_unlock_mode);
-        Activity users = next(add);
-        clickFirstRow(users.findViewById(R.id.rv_content));
-        click(users, R.id.tv_submit);
+        Activity family = paidScene(R.id.cl_family);
+        Activity add = addPicking(family, R.id.cl_unlock_mode);
         assertEquals(account, ((TextView) add.findViewById(R.id.tv_family)).getText().toString());
         alertEmail(add, "mum@", "mum@example.com");
         click(add, R.id.tv_submit);
@@ -78,34 +69,23 @@ public class AlertsJobsTest extends AppSteps {
         String members = post("/familyMember/list", "lockId", lockId()).toString();
         assertTrue(members, members.contains("mum@example.com"));
 
-        clickFirstRow(family.findViewById(R.id.rv_content));
-        Activity member = next(family);
+        Activity member = firstRow(family);
         assertEquals("mum@example.com", ((TextView) member.findViewById(R.id.tv_email)).getText().toString());
     }
 
     /** A paid admin marks one of the lock's fingerprints as a coercion fingerprint, opens it, and takes the mark off again. */
     @Test
     public void coercionFingerprintMarkedAndUnmarked() throws Exception {
-        Activity settings = settings(loginAsLockAdmin());
-        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        Activity coerced = paidScene(R.id.cl_coerce_unlock);
         post("/fingerprint/add", "lockId", lockId(), "fingerprintNumber", "4242", "fingerprintName", "Left thumb", "startDate", "0", "endDate", "0");
-        Activity scenes = scenes(settings);
-        click(scenes, R.id.cl_coerce_unlock);
-        Activity coerced = next(scenes);
-        click(coerced, R.id.cv_action);
-        Activity add = next(coerced);
-        click(add, R.id.cl_coerce_finger_print);
-        Activity fingers = next(add);
-        clickFirstRow(fingers.findViewById(R.id.rv_content));
-        click(fingers, R.id.tv_submit);
+        Activity add = addPicking(coerced, R.id.cl_coerce_finger_print);
         assertEquals("Left thumb", ((TextView) add.findViewById(R.id.tv_finger_print)).getText().toString());
         click(add, R.id.tv_submit);
         waitFor(add::isFinishing);
         assertEquals(1, post("/coerce/listFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
         assertEquals(0, post("/coerce/listNonCoerceFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
 
-        clickFirstRow(coerced.findViewById(R.id.rv_content));
-        Activity detail = next(coerced);
+        Activity detail = firstRow(coerced);
         assertEquals("Left thumb", ((TextView) detail.findViewById(R.id.tv_finger_print)).getText().toString());
         click(detail, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
@@ -118,10 +98,7 @@ public class AlertsJobsTest extends AppSteps {
     public void smsTemplateEditedAndRecordsShown() throws Exception {
         loginAsLockAdmin();
         post("/template/add", "name", "Old", "type", "1", "contentType", "2", "content", "Room {ROOM} code {PASSCODE}");
-        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
-        Activity settings = next(main);
-        click(settings, R.id.cl_value_added_services);
-        Activity services = next(settings);
+        Activity services = services();
         click(services, R.id.ll_email);
         Activity email = next(services);
         click(email, R.id.tv_record);
@@ -132,9 +109,7 @@ public class AlertsJobsTest extends AppSteps {
         assertEquals(2, ((TabLayout) next(sms).findViewById(R.id.tab_layout)).getTabCount());
 
         click(sms, R.id.tv_custom_template);
-        Activity templates = next(sms);
-        clickFirstRow(templates.findViewById(R.id.rv_content));
-        Activity edit = next(templates);
+        Activity edit = firstRow(next(sms));
         EditText content = edit.findViewById(R.id.et_content);
         content.setText("Welcome home");
         click(edit, R.id.tv_submit);
@@ -152,10 +127,7 @@ public class AlertsJobsTest extends AppSteps {
     @Config(qualifiers = "zh-rCN")
     public void chineseSmsTemplateMadeAndEdited() throws Exception {
         loginAsLockAdmin();
-        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
-        Activity settings = next(main);
-        click(settings, R.id.cl_value_added_services);
-        Activity services = next(settings);
+        Activity services = services();
         click(services, R.id.ll_sms);
         Activity sms = next(services);
         click(sms, R.id.tv_custom_template);
@@ -169,9 +141,7 @@ public class AlertsJobsTest extends AppSteps {
         waitFor(create::isFinishing);
 
         click(sms, R.id.tv_custom_template);
-        Activity templates = next(sms);
-        clickFirstRow(templates.findViewById(R.id.rv_content));
-        Activity edit = next(templates);
+        Activity edit = firstRow(next(sms));
         assertEquals("Welcome", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_name)).setText("Guests");
         click(edit, R.id.tv_submit);
@@ -224,6 +194,40 @@ public class AlertsJobsTest extends AppSteps {
         email.setText(good);
         click(mode, R.id.tv_submit);
         assertTrue(mode.isFinishing());
+    }
+
+    /** A paid lock admin's screen of this scene alert, from the lock's settings. */
+    private Activity paidScene(int item) throws Exception {
+        Activity settings = settings(loginAsLockAdmin());
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        Activity scenes = scenes(settings);
+        click(scenes, item);
+        return next(scenes);
+    }
+
+    /** This list's add screen, with the first row picked on the screen its item opens. */
+    private static Activity addPicking(Activity list, int item) throws Exception {
+        click(list, R.id.cv_action);
+        Activity add = next(list);
+        click(add, item);
+        Activity pick = next(add);
+        clickFirstRow(pick.findViewById(R.id.rv_content));
+        click(pick, R.id.tv_submit);
+        return add;
+    }
+
+    /** The screen the first row of this screen's list opens. */
+    private static Activity firstRow(Activity list) throws Exception {
+        clickFirstRow(list.findViewById(R.id.rv_content));
+        return next(list);
+    }
+
+    /** The value-added services, from the home screen's settings. */
+    private Activity services() throws Exception {
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity settings = next(main);
+        click(settings, R.id.cl_value_added_services);
+        return next(settings);
     }
 
     /** The scene alerts of the lock, once the server's answer is shown. */
