@@ -113,11 +113,4 @@ public class AccessoryMoreJobsTest extends AppSteps {
         waitFor(() -> findText(after.getWindow().getDecorView(), "S202_" + counter) != null);
         assertTrue(post("/room/plugListByLockId", "lockId", lockId()).getAsJsonArray("list").toString().contains("Cellar gateway"));
     }
-
-    /** Logged in as the lock's admin, with a gateway of this generation in range: the screen its connection opens. */
-    private Activity gatewayInRange(int generation) throws Exception {
-        loginAsLockAdmin();
-        SimulatedDevices.addGateway("G" + generation + "_" + counter, gatewayMac(), generation);
-        return connectScreen("G" + generation);
-    }
 }

@@ -13,28 +13,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
 import com.quavatec.android.client.activity.LoginActivity;
-import com.quavatec.android.client.utils.CommonUtils;
+import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
-import com.ttlock.bl.sdk.entity.LockData;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the accessory and gateway job tests share: an account that is the admin of a simulated lock, logged in through the app, and steps through its screens. */
+/** What the accessory and gateway job tests share: an account that is the admin of a simulated lock, logged in through the app, and steps through its screens (its public steps serve the other job tests too). */
 public abstract class AppSteps {
 
     static int counter;
@@ -92,10 +83,7 @@ public abstract class AppSteps {
     /** A new account registered on the server (its token kept for post()); returns its name. */
     String newAccount() throws Exception {
         String account = "acc" + System.nanoTime() + "@example.com";
-        post("/user/sendValidationCode", "account", account, "codeType", "1");
-        JsonObject reg = post("/user/register", "email", account, "password", CommonUtils.toMD5("secret" + counter),
-                "verificationCode", server.lastCode(account));
-        token = reg.get("accessToken").getAsString();
+        token = TestEnv.register(account, "secret" + counter);
         return account;
     }
 
@@ -108,19 +96,29 @@ public abstract class AppSteps {
         lock = SimulatedDevices.addLock("S202_" + n, lockMac);
         // wireless keypad (24), door sensor (50) and its open alarm (51), wristband (3) on top of the simulated lock's features
         lock.setFeatureValue(new java.math.BigInteger("80470440017", 16).setBit(24).setBit(50).setBit(51).setBit(3).toString(16));
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (Object) null);
-        JsonObject bound = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Front door");
+        JsonObject bound = post("/room/binddingAdmin", "lockData", TestEnv.initialize(lock).toJson(), "lockAlias", "Front door");
         lockIdValue = bound.get("lockId").getAsLong();
+        main = login(account, password);
+        return openFirstKey(main);
+    }
 
+    /** Logs in through LoginActivity with this account and password (the terms ticked unless they are); returns the screen the login opens. */
+    public static Activity login(String account, String password) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.account)).setText(account);
         ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.ftv_check).performClick();
+        if (!(Boolean) SPUtils.get(login, "check_clause", false)) {
+            login.findViewById(R.id.ftv_check).performClick();
+        }
         login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        main = start(shadowOf(login).getNextStartedActivity());
+        return next(login);
+    }
+
+    /** Taps the first key of the home screen's key list once it shows; returns the lock's panel it opens (or the panel a start opened straight away). */
+    public static Activity openFirstKey(Activity main) throws Exception {
+        if (main instanceof DoorkeyControlPanelActivity) {
+            return main;
+        }
         ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0 && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
         int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
@@ -137,6 +135,13 @@ public abstract class AppSteps {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logged in as lock admin, a gateway of this generation in range: the screen its connection opens. */
+    Activity gatewayInRange(int generation) throws Exception {
+        loginAsLockAdmin();
+        SimulatedDevices.addGateway("G" + generation + "_" + counter, gatewayMac(), generation);
+        return connectScreen("G" + generation);
     }
 
     /** Drawer, gateways, "+", the generation, and the gateway of it in range: the screen its connection opens. */
@@ -161,9 +166,7 @@ public abstract class AppSteps {
     }
 
     protected JsonObject post(String path, String... params) throws Exception {
-        JsonObject o = answer(path, params);
-        assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
-        return o;
+        return TestEnv.postOk(path, token, params);
     }
 
     /** The errorCode of the server's answer (for use inside a wait). */
@@ -177,27 +180,12 @@ public abstract class AppSteps {
 
     /** The server's answer, whatever its errorCode. */
     JsonObject answer(String path, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return TestEnv.post(path, token, params);
     }
 
     static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
 
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -208,11 +196,11 @@ public abstract class AppSteps {
     }
 
     /** Starts the activity the last action started from this one. */
-    protected static Activity next(Activity from) throws Exception {
+    public static Activity next(Activity from) throws Exception {
         return next(from, null);
     }
 
-    static Activity next(Activity from, Object ignored) throws Exception {
+    public static Activity next(Activity from, Object ignored) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return start(shadowOf(from).getNextStartedActivity());
     }
@@ -223,7 +211,7 @@ public abstract class AppSteps {
         shadowOf(getMainLooper()).idle();
     }
 
-    protected static Object click(Activity activity, int id) {
+    public static Object click(Activity activity, int id) {
         View v = activity.findViewById(id);
         assertNotNull(v);
         v.performClick();
@@ -232,7 +220,7 @@ public abstract class AppSteps {
     }
 
     /** Clicks the panel's module cell with this name. */
-    protected static Object clickModule(Activity panel, int name) {
+    public static Object clickModule(Activity panel, int name) {
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
         layout(grid);
         String text = panel.getString(name);
@@ -256,7 +244,7 @@ public abstract class AppSteps {
     }
 
     /** The last view under this root that shows this text (a dialog's button comes after its title). */
-    static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
@@ -293,14 +281,19 @@ public abstract class AppSteps {
         return b.toString();
     }
 
-    protected static void layout(View v) {
+    public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 4000);
     }
 
-    protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        waitFor(cond, Duration.ofMillis(50));
+    }
+
+    /** The same, the main looper's clock moving on by this step at each look. */
+    public static void waitFor(BooleanSupplier cond, Duration step) throws InterruptedException {
         for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(getMainLooper()).idleFor(step);
             Thread.sleep(20);
         }
         assertTrue("timed out", cond.getAsBoolean());

@@ -149,10 +149,7 @@ public class GatewayJobsTest extends AppSteps {
 
     @Test
     public void addG4Gateway() throws Exception {
-        loginAsLockAdmin();
-        SimulatedDevices.addGateway("G4_" + counter, gatewayMac(), 4);
-
-        Activity add = connectScreen("G4");
+        Activity add = gatewayInRange(4);
         click(add, R.id.tv_submit);
         assertEquals(add.getString(R.string.common_not_null), toast());
         ((EditText) add.findViewById(R.id.et_gateway_name)).setText("Roof gateway");

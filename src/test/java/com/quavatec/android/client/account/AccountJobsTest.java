@@ -1,8 +1,12 @@
 package com.quavatec.android.client.account;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.BindMoblileActivity;
@@ -43,7 +46,6 @@ import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.CaptchaView;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
-import com.ttlock.bl.sdk.entity.LockData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,16 +54,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +73,8 @@ import java.util.function.BooleanSupplier;
 import stubs.server.CloudServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.TestEnv.post;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -142,18 +147,12 @@ public class AccountJobsTest {
         String token = serverAccount(email, "");
         SimulatedDevices.clear();
         SimulatedLock lock = SimulatedDevices.addLock("S202_acct", "AA:BB:CC:00:00:" + String.format("%02X", counter & 0xff));
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (String) null);
-        JsonObject bound = post("/room/binddingAdmin", token, "lockAlias", "S202_acct", "lockData", data.toJson(),
+        JsonObject bound = post("/room/binddingAdmin", token, "lockAlias", "S202_acct", "lockData", TestEnv.initialize(lock).toJson(),
                 "bindingDate", String.valueOf(System.currentTimeMillis()));
         assertEquals(bound.toString(), 0, bound.get("errorCode").getAsInt());
         SimulatedDevices.clear();
 
-        LoginActivity login = typeLogin(email, PASSWORD);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity home = next(login);
+        Activity home = logIn(email, PASSWORD);
         assertTrue(home instanceof MainActivity);
         ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> keys.getVisibility() == View.VISIBLE);
@@ -217,10 +216,7 @@ public class AccountJobsTest {
         dialogView(R.id.tv_ok).performClick();
         assertTrue(next(forget) instanceof LoginActivity);
 
-        LoginActivity again = typeLogin(email, "newPass456");
-        again.findViewById(R.id.ftv_check).performClick();
-        again.findViewById(R.id.login).performClick();
-        assertTrue(next(again) instanceof MainActivity);
+        assertTrue(logIn(email, "newPass456") instanceof MainActivity);
     }
 
     /** Job 4: from the drawer's account entry, change the nickname, the country and the password. */
@@ -384,14 +380,42 @@ public class AccountJobsTest {
         assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", true));
     }
 
+    /** Profile: drawer, account, avatar, a picture from the gallery: uploaded, and the account keeps a URL serving it. */
+    @Test
+    public void pickedPictureBecomesTheAvatar() throws Exception {
+        String email = newEmail();
+        String token = serverAccount(email, "");
+        PersonalAccountActivity me = openAccount(email);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        me.findViewById(R.id.cl_portrait).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(me).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        File picture = new File(me.getCacheDir(), "gallery.jpg");
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(me).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        waitFor(() -> me.getString(R.string.Upload_avatar_suc).equals(ShadowToast.getTextOfLatestToast()));
+        String headUrl = post("/user/getUserInfo", token).get("headUrl").getAsString();
+        assertTrue(headUrl, headUrl.startsWith(server.url() + "/portrait/"));
+        assertEquals(headUrl, SPUtils.get(me, "headUrl", ""));
+        // the server serves the very bytes of the picture the screen uploaded (its scaled copy)
+        File[] uploaded = me.getCacheDir().listFiles((dir, name) -> name.startsWith("scaled_"));
+        assertEquals(1, uploaded.length);
+        byte[] sent = Files.readAllBytes(uploaded[0].toPath());
+        assertTrue(sent.length > 0);
+        assertArrayEquals(sent, new URL(headUrl).openStream().readAllBytes());
+    }
+
     // ---- app paths ----
 
     /** Logs in through LoginActivity; from MainActivity's drawer opens the settings. */
     private Activity openSettings(String email) throws Exception {
-        LoginActivity login = typeLogin(email, PASSWORD);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity home = next(login);
+        Activity home = logIn(email, PASSWORD);
         ViewGroup drawer = home.getWindow().getDecorView().findViewWithTag("drawer_menu");
         for (int i = 0; i < drawer.getChildCount(); i++) {
             if (((TextView) drawer.getChildAt(i)).getText().toString().equals(home.getString(R.string.words_setting))) {
@@ -405,14 +429,19 @@ public class AccountJobsTest {
 
     /** Logs in through LoginActivity; from MainActivity's drawer opens the account screen. */
     private PersonalAccountActivity openAccount(String email) throws Exception {
-        LoginActivity login = typeLogin(email, PASSWORD);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity home = next(login);
+        Activity home = logIn(email, PASSWORD);
         assertTrue(home instanceof MainActivity);
         ViewGroup drawer = home.getWindow().getDecorView().findViewWithTag("drawer_menu");
         drawer.getChildAt(0).performClick();
         return next(home);
+    }
+
+    /** Logs in through LoginActivity (the terms ticked); returns the screen it opens. */
+    private static Activity logIn(String email, String password) throws Exception {
+        LoginActivity login = typeLogin(email, password);
+        login.findViewById(R.id.ftv_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        return next(login);
     }
 
     /** LoginActivity (the launcher) with account and password typed in. */
@@ -506,24 +535,6 @@ public class AccountJobsTest {
         synchronized (server) {
             return (JsonObject) get.invoke(store, "user", "userid", account);
         }
-    }
-
-    private static JsonObject post(String path, String token, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The view with this id in the dialog showing it (waits for one). */

@@ -15,12 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lib.SimCamera;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
-import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.WifiLockUnconfigureActivity;
 import com.quavatec.android.client.dao.DBService;
@@ -46,26 +44,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import stubs.server.CloudServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.accessory.AppSteps.click;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
+import static com.quavatec.android.client.accessory.AppSteps.layout;
+import static com.quavatec.android.client.accessory.AppSteps.login;
+import static com.quavatec.android.client.accessory.AppSteps.next;
+import static com.quavatec.android.client.accessory.AppSteps.openFirstKey;
+import static com.quavatec.android.client.accessory.AppSteps.start;
+import static com.quavatec.android.client.accessory.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,7 +78,6 @@ public class CameraJobsTest {
     private static final String VIDEO_LOCK = "80000080470440417";
     private static int counter;
 
-    private CloudServer server;
     private String token;
     private SimulatedLock lock;
     private long lockId;
@@ -93,7 +86,7 @@ public class CameraJobsTest {
 
     @Before
     public void setUp() {
-        server = TestEnv.server();
+        TestEnv.server();
         SimulatedDevices.clear();
         SimCamera.reset();
         Application app = RuntimeEnvironment.getApplication();
@@ -263,11 +256,9 @@ public class CameraJobsTest {
         String user = accountName;
         // another account binds a lock and sends this user a key; the push says so
         token = null;
-        register(admin, "secret");
+        token = TestEnv.register(admin, "secret");
         lock = SimulatedDevices.addLock("S202_b" + counter, "AC:B0:00:00:00:" + String.format("%02d", counter));
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (Object) null);
+        LockData data = TestEnv.initialize(lock);
         long other = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Back door").get("lockId").getAsLong();
         post("/key/send", "lockId", String.valueOf(other), "receiverUsername", user, "keyName", "Back door",
                 "startDate", "0", "endDate", "0");
@@ -333,14 +324,6 @@ public class CameraJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private String register(String account, String password) throws Exception {
-        post("/user/sendValidationCode", "account", account, "codeType", "1");
-        JsonObject reg = post("/user/register", "email", account, "password", CommonUtils.toMD5(password),
-                "verificationCode", server.lastCode(account));
-        token = reg.get("accessToken").getAsString();
-        return token;
-    }
-
     private String sn() {
         return ("VM" + lock.mac.replace(":", "")).toLowerCase();
     }
@@ -354,7 +337,7 @@ public class CameraJobsTest {
         int n = ++counter;
         String account = "cam" + System.nanoTime() + "@example.com";
         String password = "secret" + n;
-        register(account, password);
+        token = TestEnv.register(account, password);
         accountName = account;
         JsonObject cam = post("/camera/getXmeyeAccount");
         camUser = cam.get("username").getAsString();
@@ -363,9 +346,7 @@ public class CameraJobsTest {
 
         lock = SimulatedDevices.addLock("S202_" + n, "AC:A0:00:00:00:" + String.format("%02d", n));
         lock.setFeatureValue(VIDEO_LOCK);
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (Object) null);
+        LockData data = TestEnv.initialize(lock);
         lockId = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
         if (withCamera) {
             SimCamera.Device camera = SimCamera.addDevice(sn());
@@ -375,96 +356,12 @@ public class CameraJobsTest {
             post("/wifiLock/updateNetwork", "lockId", String.valueOf(lockId), "networkName", "Home");
         }
 
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity main = start(shadowOf(login).getNextStartedActivity());
+        Activity main = login(account, password);
         mainScreen = main;
-        if (main instanceof DoorkeyControlPanelActivity) {
-            return main;
-        }
-        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0 && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
-        int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        layout(keys);
-        keys.performItemClick(keys.getChildAt(flat), flat, keys.getItemIdAtPosition(flat));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DoorkeyControlPanelActivity.class.getName(), intent.getComponent().getClassName());
-        return start(intent);
+        return openFirstKey(main);
     }
 
-    private JsonObject post(String path, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
-            return o;
-        }
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Starts the activity the last action started from this one. */
-    private static Activity next(Activity from, Object ignored) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return start(shadowOf(from).getNextStartedActivity());
-    }
-
-    private static Object click(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-        return null;
-    }
-
-    /** Clicks the panel's module cell with this name. */
-    private static Object clickModule(Activity panel, int name) {
-        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        layout(grid);
-        String text = panel.getString(name);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
-            if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
-                cell.performClick();
-                shadowOf(getMainLooper()).idle();
-                return null;
-            }
-        }
-        throw new AssertionError("no module " + text);
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 600 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", cond.getAsBoolean());
+    private JsonObject post(String path, String... params) {
+        return TestEnv.postOk(path, token, params);
     }
 }

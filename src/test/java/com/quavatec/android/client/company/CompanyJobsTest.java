@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,9 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.MainActivity;
-import com.quavatec.android.client.utils.CommonUtils;
 
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
@@ -34,13 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -121,18 +113,8 @@ public class CompanyJobsTest {
 
     @Test
     public void moreServicesQueryTheLocksAddingTimeAndShowTheAlexaSkill() throws Exception {
-        loginAsLockAdmin(false);
-        // the next start of the app opens the single key's panel, whose drawer offers the services the sync announced
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Activity panel = start(waitForStart(again));
-        Activity more = openDrawerItem(panel, R.string.more_service);
-        RecyclerView services = more.findViewById(R.id.recycler_view);
-        waitFor(() -> services.getAdapter().getItemCount() == 5);
-        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        services.layout(0, 0, 1080, 2000);
-        waitFor(() -> findText(services, "Lock adding time") != null);
-        ((View) findText(services, "Lock adding time").getParent().getParent()).performClick();
-        Activity query = start(waitForStart(more));
+        Activity more = moreServices();
+        Activity query = openService(more, "Lock adding time");
         query.findViewById(R.id.tv_query).performClick();
         assertEquals(query.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) query.findViewById(R.id.et_lock_code)).setText(lockName);
@@ -140,25 +122,14 @@ public class CompanyJobsTest {
         waitFor(() -> dialogButton(R.id.tv_lock_code) != null);
         assertEquals(lockName, ((TextView) dialogButton(R.id.tv_lock_code)).getText().toString());
 
-        ((View) findText(services, "Alexa").getParent().getParent()).performClick();
-        Activity alexa = start(waitForStart(more));
+        Activity alexa = openService(more, "Alexa");
         waitFor(() -> findText(alexa.getWindow().getDecorView(), "Lock Assistant skill") != null);
         assertNotNull(findText(alexa.getWindow().getDecorView(), "Lock Assistant skill for Alexa"));
     }
 
     @Test
     public void hotelCardIssuingIsBehindThePaidFeatureCheck() throws Exception {
-        loginAsLockAdmin(false);
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Activity panel = start(waitForStart(again));
-        Activity more = openDrawerItem(panel, R.string.more_service);
-        RecyclerView services = more.findViewById(R.id.recycler_view);
-        waitFor(() -> services.getAdapter().getItemCount() == 5);
-        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        services.layout(0, 0, 1080, 2000);
-        waitFor(() -> findText(services, "Card encoder") != null);
-        ((View) findText(services, "Card encoder").getParent().getParent()).performClick();
-        Activity turnOn = start(waitForStart(more));
+        Activity turnOn = openService(moreServices(), "Card encoder");
 
         createHotel(turnOn, "Seaside Inn");
         waitFor(() -> dialogButton(R.id.btn_right) != null
@@ -178,12 +149,7 @@ public class CompanyJobsTest {
 
     @Test
     public void smsPackageOrderStaysUnpaid() throws Exception {
-        MainActivity main = login();
-        Activity settings = openDrawerItem(main, R.string.words_setting);
-        settings.findViewById(R.id.cl_value_added_services).performClick();
-        Activity services = start(waitForStart(settings));
-        services.findViewById(R.id.ll_sms).performClick();
-        Activity sms = start(waitForStart(services));
+        Activity sms = valueAddedService(R.id.ll_sms);
         sms.findViewById(R.id.tv_purchase).performClick();
         Activity purchase = start(waitForStart(sms));
         RecyclerView packages = purchase.findViewById(R.id.rv_content);
@@ -195,7 +161,7 @@ public class CompanyJobsTest {
                 .startsWith(server.url()));
         JsonObject order = post("/service/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(0, order.get("payStatus").getAsInt());
-        assertEquals(-1, postRaw("/service/rechargeSuccessByPaypal", "transactionRecordId",
+        assertEquals(-1, TestEnv.post("/service/rechargeSuccessByPaypal", token, "transactionRecordId",
                 order.get("transactionRecordId").getAsString(), "paypalOrderId", "X1").get("errorCode").getAsInt());
     }
 
@@ -208,7 +174,7 @@ public class CompanyJobsTest {
         assertEquals(3, packages.getAdapter().getItemCount());
         pay(vip);
         assertEquals(1, post("/paidFeature/listOrderRecord").getAsJsonArray("list").size());
-        assertEquals(-3030, postRaw("/user/isPaidFeatureAvailable").get("errorCode").getAsInt());
+        assertEquals(-3030, TestEnv.post("/user/isPaidFeatureAvailable", token).get("errorCode").getAsInt());
     }
 
     @Test
@@ -222,26 +188,16 @@ public class CompanyJobsTest {
 
     @Test
     public void vipStatusShowsNotOpenedAndTrialIsRefused() throws Exception {
-        MainActivity main = login();
-        Activity settings = openDrawerItem(main, R.string.words_setting);
-        settings.findViewById(R.id.cl_value_added_services).performClick();
-        Activity services = start(waitForStart(settings));
-        services.findViewById(R.id.ll_vip).performClick();
-        Activity vip = start(waitForStart(services));
+        Activity vip = valueAddedService(R.id.ll_vip);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
         waitFor(() -> text(vip, R.id.tv_status).equals(vip.getString(R.string.not_opened)));
         assertEquals(vip.getString(R.string.not_opened), text(vip, R.id.tv_status));
-        assertEquals(-1, postRaw("/paidFeature/try").get("errorCode").getAsInt());
+        assertEquals(-1, TestEnv.post("/paidFeature/try", token).get("errorCode").getAsInt());
     }
 
     @Test
     public void faceAuthenticationBalanceRecordsAndPackages() throws Exception {
-        MainActivity main = login();
-        Activity settings = openDrawerItem(main, R.string.words_setting);
-        settings.findViewById(R.id.cl_value_added_services).performClick();
-        Activity services = start(waitForStart(settings));
-        services.findViewById(R.id.ll_face_auth).performClick();
-        Activity face = start(waitForStart(services));
+        Activity face = valueAddedService(R.id.ll_face_auth);
         String remaining = face.getString(R.string.current_remaining_times) + "0";
         waitFor(() -> text(face, R.id.tv_cnt).equals(remaining));
         assertEquals(remaining, text(face, R.id.tv_cnt));
@@ -310,34 +266,24 @@ public class CompanyJobsTest {
 
     /** Registers an account on the server and logs in through LoginActivity; returns the home screen. */
     MainActivity login() throws Exception {
-        String email = "company" + (++counter) + "_" + System.nanoTime() + "@example.com";
-        post("/user/sendValidationCode", "account", email, "codeType", "1");
-        JsonObject reg = post("/user/register", "email", email, "password", CommonUtils.toMD5("secret123"),
-                "verificationCode", server.lastCode(email));
-        token = reg.get("accessToken").getAsString();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.account)).setText(email);
-        ((TextView) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        Intent next = waitForStart(login);
-        return (MainActivity) start(next);
+        return (MainActivity) AppSteps.login(register("company"), "secret123");
+    }
+
+    /** A new account registered on the server (its token kept for post()); returns its e-mail. */
+    private String register(String who) {
+        String email = who + (++counter) + "_" + System.nanoTime() + "@example.com";
+        token = TestEnv.register(email, "secret123");
+        return email;
     }
 
     /** A new account that is the admin of a simulated lock bound on the server, logged in through LoginActivity. */
     Activity loginAsLockAdmin(boolean attendanceCompany) throws Exception {
-        String email = "admin" + (++counter) + "_" + System.nanoTime() + "@example.com";
-        account = email;
-        post("/user/sendValidationCode", "account", email, "codeType", "1");
-        token = post("/user/register", "email", email, "password", CommonUtils.toMD5("secret123"),
-                "verificationCode", server.lastCode(email)).get("accessToken").getAsString();
+        account = register("admin");
         SimulatedLock lock = SimulatedDevices.addLock("S202_C" + counter, String.format("CC:00:00:00:00:%02d", counter));
         if (features != null) {
             lock.setFeatureValue(features);
         }
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (Object) null);
+        LockData data = TestEnv.initialize(lock);
         lockName = JsonParser.parseString(data.toJson()).getAsJsonObject().get("lockName").getAsString();
         lockId = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Office door").get("lockId").getAsString();
         if (attendanceCompany) {
@@ -345,22 +291,37 @@ public class CompanyJobsTest {
                     "workStartTime", "32400000", "workEndTime", "64800000", "workDay", "1,2,3,4,5").get("companyIdForSciener").getAsString();
             post("/room/updateSetting", "lockId", lockId, "isAttendance", "1");
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.account)).setText(email);
-        ((TextView) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        Activity next = start(waitForStart(login));
-        if (next instanceof MainActivity) {
-            ExpandableListView keys = next.findViewById(R.id.activity_main_expanddoorkeylist);
-            waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
-                    && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
-            keys.expandGroup(0);
-            View row = keys.getExpandableListAdapter().getChildView(0, 0, false, null, keys);
-            keys.performItemClick(row, keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
-            next = start(waitForStart(next));
-        }
-        return next;
+        return AppSteps.openFirstKey(AppSteps.login(account, "secret123"));
+    }
+
+    /** The lock admin's next start of the app opens the single key's panel, whose drawer offers the services the sync announced: their list, laid out. */
+    private Activity moreServices() throws Exception {
+        loginAsLockAdmin(false);
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity panel = start(waitForStart(again));
+        Activity more = openDrawerItem(panel, R.string.more_service);
+        RecyclerView services = more.findViewById(R.id.recycler_view);
+        waitFor(() -> services.getAdapter().getItemCount() == 5);
+        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        services.layout(0, 0, 1080, 2000);
+        return more;
+    }
+
+    /** Taps the more service of this name once it shows; returns the screen it opens. */
+    private static Activity openService(Activity more, String name) throws Exception {
+        RecyclerView services = more.findViewById(R.id.recycler_view);
+        waitFor(() -> findText(services, name) != null);
+        ((View) findText(services, name).getParent().getParent()).performClick();
+        return start(waitForStart(more));
+    }
+
+    /** A new account logged in: settings, value-added services, and the row with this id; returns the screen it opens. */
+    private Activity valueAddedService(int row) throws Exception {
+        Activity settings = openDrawerItem(login(), R.string.words_setting);
+        settings.findViewById(R.id.cl_value_added_services).performClick();
+        Activity services = start(waitForStart(settings));
+        services.findViewById(row).performClick();
+        return start(waitForStart(services));
     }
 
     private static void createHotel(Activity turnOn, String name) throws Exception {
@@ -482,30 +443,6 @@ public class CompanyJobsTest {
 
     /** A form post to the server replacement, as the test's own setup (with the account's token once registered). */
     JsonObject post(String path, String... nameValues) throws Exception {
-        JsonObject o = postRaw(path, nameValues);
-        assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
-        return o;
-    }
-
-    private JsonObject postRaw(String path, String... nameValues) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < nameValues.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(nameValues[i]).append('=')
-                    .append(URLEncoder.encode(nameValues[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return o;
-        }
+        return TestEnv.postOk(path, token, nameValues);
     }
 }

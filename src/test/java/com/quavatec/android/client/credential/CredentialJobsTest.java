@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.AddFRActivity;
 import com.quavatec.android.client.activity.AddFaceGuideActivity;
 import com.quavatec.android.client.activity.AddFaceSuccessActivity;
@@ -32,14 +31,11 @@ import com.quavatec.android.client.activity.AddQRCodeActivity;
 import com.quavatec.android.client.activity.AddFingerPrintActivity;
 import com.quavatec.android.client.activity.AddIcActivity;
 import com.quavatec.android.client.activity.DoorKeySettingActivity;
-import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
 import com.quavatec.android.client.activity.FRInfoActivity;
 import com.quavatec.android.client.activity.FaceLockDetailActivity;
 import com.quavatec.android.client.activity.FaceLockManageActivity;
 import com.quavatec.android.client.activity.ICInfoActivity;
 import com.quavatec.android.client.activity.LockInfoActivity;
-import com.quavatec.android.client.activity.LoginActivity;
-import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.PalmVeinDetailActivity;
 import com.quavatec.android.client.activity.PalmVeinManageActivity;
 import com.quavatec.android.client.activity.PasscodeInfoActivity;
@@ -52,7 +48,6 @@ import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBindi
 import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
-import com.ttlock.bl.sdk.entity.LockData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,16 +59,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.TestEnv.post;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -418,48 +409,16 @@ public class CredentialJobsTest {
     Activity panel() throws Exception {
         String account = "cred" + System.nanoTime() + "_" + (++counter) + "@example.com";
         String password = "secret123";
-        post("/user/sendValidationCode", null, "account", account, "codeType", "1");
-        post("/user/register", null, "email", account, "password", CommonUtils.toMD5(password),
-                "verificationCode", TestEnv.server().lastCode(account));
+        TestEnv.register(account, password);
         token = post("/user/login", null, "username", account, "password", CommonUtils.toMD5(password))
                 .get("accessToken").getAsString();
         lock = SimulatedDevices.addLock("S202_" + counter, String.format("AA:BB:CC:DD:%02X:%02X", counter / 256, counter % 256));
         if (featureValue != null) {
             lock.setFeatureValue(featureValue);
         }
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (Object) null);
-        lockId = post("/room/binddingAdmin", token, "lockAlias", "Door " + counter, "lockData", data.toJson(),
+        lockId = post("/room/binddingAdmin", token, "lockAlias", "Door " + counter, "lockData", TestEnv.initialize(lock).toJson(),
                 "nbInitSuccess", "0", "hotelMode", "0").get("lockId").getAsLong();
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity home = next(login, MainActivity.class);
-        ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
-                && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
-        keys.performItemClick(null, keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
-        return next(home, DoorkeyControlPanelActivity.class);
-    }
-
-    /** Clicks the module cell of the panel's grid whose name is this string. */
-    static void clickModule(Activity panel, int name) {
-        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        layout(grid);
-        String text = panel.getString(name);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
-            if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
-                cell.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no module " + text);
+        return AppSteps.openFirstKey(AppSteps.login(account, password));
     }
 
     /** Clicks the text view of the screen that shows this string. */
@@ -536,23 +495,5 @@ public class CredentialJobsTest {
 
     private JsonArray passcodesOfServer() throws Exception {
         return post("/keyboardPwd/listSendRecords", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
-    }
-
-    static JsonObject post(String path, String token, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -85,6 +85,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntUnaryOperator;
 
+import static com.quavatec.android.client.TestEnv.post;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static com.quavatec.android.client.credential.CredentialJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,25 +16,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
-import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.KeyInfoActivity;
-import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.ModifyEkeyTimeActivity;
 import com.quavatec.android.client.activity.SendEkeyActivity;
 import com.quavatec.android.client.activity.UserManagerManagementActivity;
 import com.quavatec.android.client.activity.VipFunctionActivity;
 import com.quavatec.android.client.fragment.SendEKeyFragment;
-import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
-import com.ttlock.bl.sdk.entity.LockData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,12 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +52,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.CloudServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.TestEnv.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,11 +92,7 @@ public class EkeyJobsTest {
      */
     @Test
     public void sendEkeyReachesReceiver() throws Exception {
-        String admin = newAccount("admin");
-        String receiver = newAccount("receiver");
-        String adminToken = register(admin);
-        register(receiver);
-        long lockId = bindLock(adminToken, "S202_send");
+        long lockId = adminWithLock("S202_send");
 
         FragmentActivity send = openSendEkey(admin);
         // job 2: batch sending is a paid feature; an unpaid account gets no entry to it
@@ -116,9 +103,8 @@ public class EkeyJobsTest {
         v.findViewById(R.id.sendekey_submit).performClick();
         waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
 
-        JsonObject list = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId));
-        assertEquals(1, list.getAsJsonArray("list").size());
-        assertEquals(receiver, list.getAsJsonArray("list").get(0).getAsJsonObject().get("username").getAsString());
+        assertEquals(1, keys(adminToken, lockId).size());
+        assertEquals(receiver, keys(adminToken, lockId).get(0).getAsJsonObject().get("username").getAsString());
 
         // the notice goes out through the phone's e-mail app, to the receiver, with the server's text
         v.findViewById(R.id.tv_text_notify).performClick();
@@ -159,28 +145,24 @@ public class EkeyJobsTest {
         v.findViewById(R.id.sendekey_submit).performClick();
         idle();
         assertEquals(send.getString(R.string.words_input_sendpeople), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, keys(adminToken, lockId).size());
 
         String stranger = newAccount("stranger");
         ((EditText) v.findViewById(R.id.receiver_name)).setText(stranger);
         v.findViewById(R.id.sendekey_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains(stranger)));
-        assertEquals(0, post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, keys(adminToken, lockId).size());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
-        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertEquals(stranger, key.get("username").getAsString());
     }
 
     /** Job 3: the admin opens the lock's eKeys, one key's details, moves its end a year on, then deletes it. */
     @Test
     public void manageEkeyPeriodAndDelete() throws Exception {
-        String admin = newAccount("admin");
-        String receiver = newAccount("receiver");
-        String adminToken = register(admin);
-        register(receiver);
-        long lockId = bindLock(adminToken, "S202_manage");
+        long lockId = adminWithLock("S202_manage");
         long start = System.currentTimeMillis() / 60000 * 60000;
         post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + 3600_000));
@@ -195,19 +177,14 @@ public class EkeyJobsTest {
         info.findViewById(R.id.rl_validity).performClick();
         Activity period = next(info);
         assertTrue(period instanceof ModifyEkeyTimeActivity);
-        period.findViewById(R.id.ll_end_time).performClick();
-        List<WheelView> wheels = views(period.getWindow().getDecorView(), WheelView.class);
-        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
-        clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
-        shadowOf(period).clickMenuItem(R.id.action_save);
-        waitFor(period::isFinishing);
-        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        endAYearLater(period);
+        JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertTrue(key.get("endDate").getAsLong() > start + 300L * 24 * 3600_000);
 
         info.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(info::isFinishing);
-        assertEquals(0, post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, keys(adminToken, lockId).size());
     }
 
     /**
@@ -216,21 +193,13 @@ public class EkeyJobsTest {
      */
     @Test
     public void lockUsersAndDueAccess() throws Exception {
-        String admin = newAccount("admin");
-        String receiver = newAccount("receiver");
-        String adminToken = register(admin);
-        register(receiver);
-        long lockId = bindLock(adminToken, "S202_users");
+        long lockId = adminWithLock("S202_users");
         long day = 24 * 3600_000L;
         long start = System.currentTimeMillis() / 60000 * 60000 - 2 * day;
         post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
 
-        Activity home = login(admin);
-        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
-        idle();
-        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
-        Activity settings = next(home);
+        Activity settings = settings(admin);
         settings.findViewById(R.id.rl_lock_user_manage).performClick();
         Activity lockUsers = next(settings);
         assertFalse(lockUsers.findViewById(R.id.cv_action).isShown()); // batch send: paid feature, unpaid account
@@ -249,13 +218,8 @@ public class EkeyJobsTest {
         waitFor(() -> dueKeys.getChildCount() == 1);
         dueKeys.getChildAt(0).performClick();
         Activity period = next(due);
-        period.findViewById(R.id.ll_end_time).performClick();
-        List<WheelView> wheels = views(period.getWindow().getDecorView(), WheelView.class);
-        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
-        clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
-        shadowOf(period).clickMenuItem(R.id.action_save);
-        waitFor(period::isFinishing);
-        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        endAYearLater(period);
+        JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertTrue(key.get("endDate").getAsLong() > System.currentTimeMillis() + 300 * day);
         waitFor(() -> dueKeys.getChildCount() == 0);
     }
@@ -263,11 +227,7 @@ public class EkeyJobsTest {
     /** Job 4: the admin authorises another account as admin of the lock (panel module "authorised admin"). */
     @Test
     public void authoriseAdminForLock() throws Exception {
-        String admin = newAccount("admin");
-        String other = newAccount("other");
-        String adminToken = register(admin);
-        register(other);
-        long lockId = bindLock(adminToken, "S202_auth");
+        long lockId = adminWithLock("S202_auth");
 
         Activity panel = openPanel(admin);
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
@@ -275,12 +235,12 @@ public class EkeyJobsTest {
         clickText(grid, panel.getString(R.string.auth_admin));
         FragmentActivity send = next(panel);
         View v = sendPage(send, 1).getView();
-        ((EditText) v.findViewById(R.id.receiver_name)).setText(other);
+        ((EditText) v.findViewById(R.id.receiver_name)).setText(receiver);
         v.findViewById(R.id.sendekey_submit).performClick();
         waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
 
-        JsonObject key = post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(other, key.get("username").getAsString());
+        JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
+        assertEquals(receiver, key.get("username").getAsString());
         assertEquals(1, key.get("keyRight").getAsInt());
     }
 
@@ -290,11 +250,7 @@ public class EkeyJobsTest {
         String admin = newAccount("admin");
         bindLock(register(admin), "S202_vip");
 
-        Activity home = login(admin);
-        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
-        idle();
-        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
-        Activity settings = next(home);
+        Activity settings = settings(admin);
         settings.findViewById(R.id.cl_auth_admin).performClick();
         Activity authAdmins = next(settings);
         clickText(authAdmins.getWindow().getDecorView(), authAdmins.getString(R.string.icon_add));
@@ -312,15 +268,7 @@ public class EkeyJobsTest {
 
     /** Logs in through LoginActivity and opens the screen it starts. */
     Activity login(String account) throws Exception {
-        boolean ticked = (Boolean) SPUtils.get(RuntimeEnvironment.getApplication(), "check_clause", false);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.account)).setText(account);
-        ((EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
-        if (!ticked) {
-            activity.findViewById(R.id.ftv_check).performClick();
-        }
-        activity.findViewById(R.id.login).performClick();
-        return next(activity);
+        return AppSteps.login(account, PASSWORD);
     }
 
     /** The next screen the activity started, built and shown. */
@@ -330,6 +278,25 @@ public class EkeyJobsTest {
         waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** Logs in and opens the settings from the drawer. */
+    Activity settings(String account) throws Exception {
+        Activity home = login(account);
+        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
+        idle();
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
+        return next(home);
+    }
+
+    /** On an eKey's period screen: the end a year on (its first wheel), saved. */
+    static void endAYearLater(Activity period) throws Exception {
+        period.findViewById(R.id.ll_end_time).performClick();
+        List<WheelView> wheels = views(period.getWindow().getDecorView(), WheelView.class);
+        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
+        clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
+        shadowOf(period).clickMenuItem(R.id.action_save);
+        waitFor(period::isFinishing);
     }
 
     /** Admin logs in, taps the lock in the key list, the eKeys module and the send button. */
@@ -347,14 +314,7 @@ public class EkeyJobsTest {
     Activity openPanel(String account) throws Exception {
         Activity home = login(account);
         assertTrue(home instanceof MainActivity);
-        ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
-                && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
-        int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        keys.performItemClick(null, flat, 0);
-        Activity panel = next(home);
-        assertTrue(panel instanceof DoorkeyControlPanelActivity);
-        return panel;
+        return AppSteps.openFirstKey(home);
     }
 
     /** Taps a cell of the panel's module grid. */
@@ -426,42 +386,36 @@ public class EkeyJobsTest {
 
     /** Registers an e-mail account with the verification code the server logged; returns its token. */
     String register(String email) throws Exception {
-        post("/user/sendValidationCode", null, "account", email, "codeType", "1");
-        JsonObject o = post("/user/register", null, "email", email, "password", CommonUtils.toMD5(PASSWORD),
-                "verificationCode", server.lastCode(email));
-        assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
-        return o.get("accessToken").getAsString();
+        return TestEnv.register(email, PASSWORD);
+    }
+
+    /** The admin and the receiver adminWithLock registered, and the admin's token. */
+    String admin;
+    String receiver;
+    String adminToken;
+
+    /** A registered admin holding a lock of this name, and a registered receiver; returns the lock's id. */
+    long adminWithLock(String lockName) throws Exception {
+        admin = newAccount("admin");
+        receiver = newAccount("receiver");
+        adminToken = register(admin);
+        register(receiver);
+        return bindLock(adminToken, lockName);
+    }
+
+    /** The lock's eKeys as the server lists them to its admin. */
+    static JsonArray keys(String adminToken, long lockId) {
+        return post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
     }
 
     /** A simulated lock initialised (admin taken) and bound to the account, as the add-lock screens do. */
     long bindLock(String token, String name) throws Exception {
         String mac = String.format("AA:BB:CC:%02X:%02X:%02X", counter & 0xff, (counter >> 8) & 0xff, name.length());
         SimulatedLock lock = lastLock = SimulatedDevices.addLock(name, mac);
-        Method init = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        init.setAccessible(true);
-        LockData data = (LockData) init.invoke(lock, (String) null);
-        JsonObject o = post("/room/binddingAdmin", token, "lockAlias", name, "lockData", data.toJson(),
+        JsonObject o = post("/room/binddingAdmin", token, "lockAlias", name, "lockData", TestEnv.initialize(lock).toJson(),
                 "bindingDate", String.valueOf(System.currentTimeMillis()));
         assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
         return o.get("lockId").getAsLong();
-    }
-
-    static JsonObject post(String path, String token, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     // ---- waiting ----

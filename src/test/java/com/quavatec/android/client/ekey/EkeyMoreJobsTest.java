@@ -7,11 +7,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -42,10 +39,10 @@ import java.util.List;
 
 import stubs.server.TestBilling;
 
+import static com.quavatec.android.client.TestEnv.post;
 import static com.quavatec.android.client.ekey.EkeyJobsTest.clickText;
 import static com.quavatec.android.client.ekey.EkeyJobsTest.newAccount;
 import static com.quavatec.android.client.ekey.EkeyJobsTest.next;
-import static com.quavatec.android.client.ekey.EkeyJobsTest.post;
 import static com.quavatec.android.client.ekey.EkeyJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,9 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class EkeyMoreJobsTest {
 
     private final EkeyJobsTest steps = new EkeyJobsTest();
-    private String admin;
-    private String receiver;
-    private String token;
     @Rule
     public final TestRule setUp = TestEnv.around(steps::setUp, steps::tearDown);
 
@@ -69,12 +63,12 @@ public class EkeyMoreJobsTest {
      */
     @Test
     public void manageAuthorisedAdmin() throws Exception {
-        long lockId = adminWithLock("S202_authadmin");
+        long lockId = steps.adminWithLock("S202_authadmin");
         groupFirstLock();
-        String uid = post("/authorizedAdmin/add", token, "receiverUsername", receiver, "lockIdList", "[" + lockId + "]").get("uid").getAsString();
-        TestBilling.paidUntil(TestEnv.server(), admin, System.currentTimeMillis() + 24 * 3600_000L);
+        String uid = post("/authorizedAdmin/add", steps.adminToken, "receiverUsername", steps.receiver, "lockIdList", "[" + lockId + "]").get("uid").getAsString();
+        TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
 
-        Activity settings = settings(admin);
+        Activity settings = steps.settings(steps.admin);
         settings.findViewById(R.id.cl_auth_admin).performClick();
         Activity admins = next(settings);
         RecyclerView list = admins.findViewById(R.id.rv_content);
@@ -86,7 +80,7 @@ public class EkeyMoreJobsTest {
         Activity validity = next(detail);
         clickText(validity.getWindow().getDecorView(), validity.getString(R.string.words_save));
         waitFor(validity::isFinishing);
-        JsonObject a = post("/authorizedAdmin/detail", token, "uid", uid);
+        JsonObject a = post("/authorizedAdmin/detail", steps.adminToken, "uid", uid);
         assertEquals(3600_000L, a.get("endDate").getAsLong() - a.get("startDate").getAsLong());
 
         detail.findViewById(R.id.cl_lock).performClick();
@@ -101,7 +95,7 @@ public class EkeyMoreJobsTest {
         delete.findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(delete::isFinishing);
-        assertEquals(0, post("/authorizedAdmin/detail", token, "uid", uid).getAsJsonArray("locks").size());
+        assertEquals(0, post("/authorizedAdmin/detail", steps.adminToken, "uid", uid).getAsJsonArray("locks").size());
         waitFor(detail::isFinishing);
     }
 
@@ -111,13 +105,13 @@ public class EkeyMoreJobsTest {
      */
     @Test
     public void batchSendEkeys() throws Exception {
-        long lockId = adminWithLock("S202_batch");
+        long lockId = steps.adminWithLock("S202_batch");
         groupFirstLock();
-        long other = steps.bindLock(token, "S202_second");
-        post("/key/send", token, "lockId", String.valueOf(other), "receiverUsername", receiver);
-        TestBilling.paidUntil(TestEnv.server(), admin, System.currentTimeMillis() + 24 * 3600_000L);
+        long other = steps.bindLock(steps.adminToken, "S202_second");
+        post("/key/send", steps.adminToken, "lockId", String.valueOf(other), "receiverUsername", steps.receiver);
+        TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
 
-        Activity send = steps.openSendEkey(admin);
+        Activity send = steps.openSendEkey(steps.admin);
         send.findViewById(R.id.tv_batch_send_key).performClick();
         ActivityController<BatchSendEKeyActivity> batch = Robolectric.buildActivity(BatchSendEKeyActivity.class,
                 shadowOf(send).getNextStartedActivity()).setup();
@@ -150,7 +144,7 @@ public class EkeyMoreJobsTest {
         form.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cl_bottom_btn) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cl_bottom_btn).isShown());
-        assertEquals(receiver, post("/key/listUser", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list")
+        assertEquals(steps.receiver, EkeyJobsTest.keys(steps.adminToken, lockId)
                 .get(0).getAsJsonObject().get("username").getAsString());
     }
 
@@ -160,9 +154,9 @@ public class EkeyMoreJobsTest {
      */
     @Test
     public void sendCyclicEkey() throws Exception {
-        long lockId = adminWithLock("S202_cyclic");
+        long lockId = steps.adminWithLock("S202_cyclic");
 
-        Activity users = EkeyJobsTest.openModule(steps.openPanel(admin), 0);
+        Activity users = EkeyJobsTest.openModule(steps.openPanel(steps.admin), 0);
         waitFor(() -> users.findViewById(R.id.cv_action) != null);
         users.findViewById(R.id.cv_action).performClick();
         ActivityController<SendEkeyActivity> send = Robolectric.buildActivity(SendEkeyActivity.class,
@@ -177,11 +171,11 @@ public class EkeyMoreJobsTest {
         submit(period);
         deliver(period, send);
 
-        ((EditText) page.findViewById(R.id.receiver_name)).setText(receiver);
+        ((EditText) page.findViewById(R.id.receiver_name)).setText(steps.receiver);
         page.findViewById(R.id.sendekey_submit).performClick();
         waitFor(() -> page.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
-        JsonObject key = post("/key/listUser", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(receiver, key.get("username").getAsString());
+        JsonObject key = EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject();
+        assertEquals(steps.receiver, key.get("username").getAsString());
         assertTrue(key.toString(), key.get("weekDays").getAsString().contains("1"));
     }
 
@@ -211,35 +205,26 @@ public class EkeyMoreJobsTest {
     /** Job 5: the admin searches the lock users for one account, then removes that user with its keys. */
     @Test
     public void searchAndRemoveLockUser() throws Exception {
-        long lockId = adminWithLock("S202_search");
-        post("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver);
+        long lockId = steps.adminWithLock("S202_search");
+        post("/key/send", steps.adminToken, "lockId", String.valueOf(lockId), "receiverUsername", steps.receiver);
 
-        Activity settings = settings(admin);
+        Activity settings = steps.settings(steps.admin);
         settings.findViewById(R.id.rl_lock_user_manage).performClick();
         Activity users = next(settings);
         Activity search = search(users);
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        assertTrue(EkeyJobsTest.texts(found).contains(receiver));
+        assertTrue(EkeyJobsTest.texts(found).contains(steps.receiver));
         found.getChildAt(0).performLongClick();
         search.onContextItemSelected(new RoboMenuItem(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> found.getChildCount() == 0);
-        assertEquals(0, post("/user/listKeyUser", token).getAsJsonArray("list").size());
-    }
-
-    /** A registered admin holding a lock of this name, and a registered receiver; returns the lock's id. */
-    private long adminWithLock(String lockName) throws Exception {
-        admin = newAccount("admin");
-        receiver = newAccount("receiver");
-        token = steps.register(admin);
-        steps.register(receiver);
-        return steps.bindLock(token, lockName);
+        assertEquals(0, post("/user/listKeyUser", steps.adminToken).getAsJsonArray("list").size());
     }
 
     /** The admin's first lock put in a new lock group. */
     private void groupFirstLock() throws Exception {
-        String groupId = post("/keyGroup/add", token, "groupName", "Hall").get("groupId").getAsString();
-        post("/key/modifyGroup", token, "groupId", groupId, "keyId", post("/room/listByGroup", token)
+        String groupId = post("/keyGroup/add", steps.adminToken, "groupName", "Hall").get("groupId").getAsString();
+        post("/key/modifyGroup", steps.adminToken, "groupId", groupId, "keyId", post("/room/listByGroup", steps.adminToken)
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("keyId").getAsString());
     }
 
@@ -248,7 +233,7 @@ public class EkeyMoreJobsTest {
         from.findViewById(R.id.et_search).performClick();
         Activity search = next(from);
         EditText field = search.findViewById(R.id.et_search);
-        field.setText(receiver.substring(0, 12));
+        field.setText(steps.receiver.substring(0, 12));
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> ((RecyclerView) search.findViewById(R.id.recycler_view)).getChildCount() == 1);
         return search;
@@ -291,14 +276,5 @@ public class EkeyMoreJobsTest {
                 || from.getPackageManager().getActivityInfo(intent[0].getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK);
         open.newIntent(intent[0]);
         EkeyJobsTest.idle();
-    }
-
-    /** Logs in and opens the settings from the drawer. */
-    private Activity settings(String account) throws Exception {
-        Activity home = steps.login(account);
-        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
-        EkeyJobsTest.idle();
-        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
-        return next(home);
     }
 }

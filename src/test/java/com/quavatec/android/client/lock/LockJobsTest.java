@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.AddLockActivity;
@@ -33,7 +32,6 @@ import com.quavatec.android.client.activity.ScanningDeviceActivity;
 import com.quavatec.android.client.activity.TamperAlertActivity;
 import com.quavatec.android.client.activity.UploadLogActivity;
 import com.quavatec.android.client.databinding.ActivityPassageModeBinding;
-import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
@@ -51,11 +49,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -342,19 +335,23 @@ public class LockJobsTest {
         Activity guide = next(scanning, AddLockGuideActivity.class);
         guide.findViewById(R.id.next).performClick();
         Activity found = next(guide, FoundDeviceActivity.class);
-
-        RecyclerView list = found.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        waitFor(() -> shadowOf(found).peekNextStartedActivity() != null);
+        pickFirstFound(found);
 
         Activity add = next(found, AddLockActivity.class);
         ((EditText) add.findViewById(R.id.name)).setText(name);
         add.findViewById(R.id.next).performClick();
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         return add;
+    }
+
+    /** Taps the first lock the scan lists on the found-devices screen, once it lists one, and waits for the screen it opens. */
+    static void pickFirstFound(Activity found) throws InterruptedException {
+        RecyclerView list = found.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(found).peekNextStartedActivity() != null);
     }
 
     /** The panel's "settings" module. */
@@ -375,9 +372,7 @@ public class LockJobsTest {
     /** A new account on the server. */
     static String register() throws Exception {
         String account = "lock" + System.nanoTime() + "_" + (++counter) + "@example.com";
-        post("/user/sendValidationCode", null, "account", account, "codeType", "1");
-        post("/user/register", null, "email", account, "password", CommonUtils.toMD5(PASSWORD),
-                "verificationCode", TestEnv.server().lastCode(account));
+        TestEnv.register(account, PASSWORD);
         return account;
     }
 
@@ -451,17 +446,7 @@ public class LockJobsTest {
     }
 
     static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return withText(view, text) != null;
     }
 
     /** The last dialog on the screen that holds this view. */
@@ -517,21 +502,7 @@ public class LockJobsTest {
         return (String) SPUtils.get("access_token", "");
     }
 
-    static JsonObject post(String path, String token, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("accessToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    static JsonObject post(String path, String token, String... params) {
+        return TestEnv.post(path, token, params);
     }
 }

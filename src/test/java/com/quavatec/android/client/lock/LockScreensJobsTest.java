@@ -83,12 +83,7 @@ public class LockScreensJobsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         guide.findViewById(R.id.next).performClick();
         Activity found = next(guide, FoundDeviceActivity.class);
-        RecyclerView list = found.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        waitFor(() -> shadowOf(found).peekNextStartedActivity() != null);
+        pickFirstFound(found);
         Activity failed = next(found, AddFailedActivity.class);
         assertTrue(lock.isInitialised());
 

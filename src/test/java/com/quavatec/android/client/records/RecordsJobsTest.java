@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.CreateEmailTemplateActivity;
 import com.quavatec.android.client.activity.DoorKeySettingActivity;
 import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
@@ -31,7 +31,6 @@ import com.quavatec.android.client.activity.KeyInfoActivity;
 import com.quavatec.android.client.activity.ExportRecordSuccessActivity;
 import com.quavatec.android.client.activity.LockInfoActivity;
 import com.quavatec.android.client.activity.LockScreenActivity;
-import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.LowBatteryAlertActivity;
 import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.MakeGroupActivity;
@@ -57,7 +56,6 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
-import com.ttlock.bl.sdk.entity.LockData;
 
 import cn.jpush.android.api.JPushInterface;
 import org.junit.After;
@@ -70,16 +68,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import stubs.server.CloudServer;
-
 import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.TestEnv.postOk;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
+import static com.quavatec.android.client.accessory.AppSteps.openFirstKey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,9 +90,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecordsJobsTest {
 
     private static final String PASSWORD = "secret123";
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    private CloudServer server;
     private String account;
     private String token;
     private SimulatedLock lock;
@@ -105,18 +97,15 @@ public class RecordsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestEnv.server();
         SimulatedDevices.clear();
         account = "trec" + System.nanoTime() + "@example.com";
-        post("/user/sendValidationCode", null, "account", account, "codeType", "1");
-        token = post("/user/register", null, "email", account, "password", CommonUtils.toMD5(PASSWORD),
-                "verificationCode", server.lastCode(account)).get("accessToken").getAsString();
+        token = TestEnv.register(account, PASSWORD);
         String mac = String.format("AA:BB:CC:%02X:%02X:%02X", (int) (Math.random() * 255), (int) (Math.random() * 255), (int) (Math.random() * 255));
         lock = SimulatedDevices.addLock("S202_" + mac.substring(9).replace(":", ""), mac);
-        Method initialize = SimulatedLock.class.getDeclaredMethod("initialize", String.class);
-        initialize.setAccessible(true);
-        LockData data = (LockData) initialize.invoke(lock, (String) null);
-        lockId = post("/room/binddingAdmin", token, "lockData", data.toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
+        // the user allows Bluetooth
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
+        lockId = postOk("/room/binddingAdmin", token, "lockData", TestEnv.initialize(lock).toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
     }
 
     @After
@@ -168,10 +157,10 @@ public class RecordsJobsTest {
         OperateRecordActivity records = recordList(panel);
         shadowOf(records).clickMenuItem(3);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_export).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(records).getNextStartedActivity()) != null);
-        ExportRecordSuccessActivity done = Robolectric.buildActivity(ExportRecordSuccessActivity.class, next[0]).setup().get();
-        String[] rows = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(next[0].getStringExtra("path"))), "UTF-8").split("\n");
+        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent next = shadowOf(records).getNextStartedActivity();
+        ExportRecordSuccessActivity done = Robolectric.buildActivity(ExportRecordSuccessActivity.class, next).setup().get();
+        String[] rows = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(next.getStringExtra("path"))), "UTF-8").split("\n");
         assertEquals(serverRecords().size() + 1, rows.length);
         assertTrue(rows[1], rows[1].matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\t.*\\tsuccess"));
 
@@ -181,10 +170,27 @@ public class RecordsJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(done).getNextStartedActivity().getAction());
     }
 
+    /** Listed after an unlock uploaded them, then cleared (after the confirm): the server keeps none of the lock's records and the list is empty. */
+    @Test
+    public void recordListShowsUploadedRecordAndClears() throws Exception {
+        DoorkeyControlPanelActivity panel = openPanel();
+        panel.findViewById(R.id.lock_bg).performClick();
+        waitFor(() -> lock.isUnlocked() && serverRecords().size() > 0);
+        int uploaded = serverRecords().size();
+        OperateRecordActivity list = recordList(panel);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(uploaded, rows.getAdapter().getItemCount());
+
+        shadowOf(list).clickMenuItem(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> serverRecords().size() == 0 && rows.getAdapter().getItemCount() == 0);
+    }
+
     /** A passcode typed on the lock comes back among that passcode's records (and only there), opened from its details. */
     @Test
     public void recordsOfOnePasscode() throws Exception {
-        post("/keyboardPwd/add", token, "lockId", String.valueOf(lockId), "keyboardPwd", "135790", "keyboardPwdName", "Cleaner",
+        postOk("/keyboardPwd/add", token, "lockId", String.valueOf(lockId), "keyboardPwd", "135790", "keyboardPwdName", "Cleaner",
                 "keyboardPwdType", "2", "startDate", "0", "addType", "1");
         assertTrue(!lock.enterPasscode("135790"));
         assertTrue(lock.enterPasscode(lock.getNoKeyPwd()));
@@ -200,9 +206,9 @@ public class RecordsJobsTest {
     /** A card and a fingerprint of one number held to the lock (unknown to it): each is listed among its own records, opened from its details. */
     @Test
     public void recordsOfOneCardAndOneFingerprint() throws Exception {
-        post("/identityCard/add", token, "lockId", String.valueOf(lockId), "cardNumber", "7788", "cardName", "Blue card",
+        postOk("/identityCard/add", token, "lockId", String.valueOf(lockId), "cardNumber", "7788", "cardName", "Blue card",
                 "startDate", "0", "endDate", "0");
-        post("/fingerprint/add", token, "lockId", String.valueOf(lockId), "fingerprintNumber", "7788", "fingerprintName", "Thumb",
+        postOk("/fingerprint/add", token, "lockId", String.valueOf(lockId), "fingerprintNumber", "7788", "fingerprintName", "Thumb",
                 "startDate", "0", "endDate", "0");
         lock.presentCard(7788L);
         lock.presentFingerprint(7788L);
@@ -222,12 +228,12 @@ public class RecordsJobsTest {
     @Test
     public void recordsOfOneEKey() throws Exception {
         String receiver = "rcv" + System.nanoTime() + "@example.com";
-        post("/user/sendValidationCode", null, "account", receiver, "codeType", "1");
-        String uid = post("/user/register", null, "email", receiver, "password", CommonUtils.toMD5(PASSWORD),
-                "verificationCode", server.lastCode(receiver)).get("uid").getAsString();
-        post("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver, "startDate", "0", "endDate", "0");
+        postOk("/user/sendValidationCode", null, "account", receiver, "codeType", "1");
+        String uid = postOk("/user/register", null, "email", receiver, "password", CommonUtils.toMD5(PASSWORD),
+                "verificationCode", TestEnv.server().lastCode(receiver)).get("uid").getAsString();
+        postOk("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver, "startDate", "0", "endDate", "0");
         // the lock's log, as the app uploads it, names the receiver's key opening the lock
-        post("/lockRecords/fromLock", token, "lockId", String.valueOf(lockId), "records", "[{\"recordId\":900,\"recordType\":1,\"uid\":"
+        postOk("/lockRecords/fromLock", token, "lockId", String.valueOf(lockId), "records", "[{\"recordId\":900,\"recordType\":1,\"uid\":"
                 + uid + ",\"operateDate\":" + System.currentTimeMillis() + ",\"success\":1}]");
         DoorkeyControlPanelActivity panel = openPanel();
         panel.findViewById(R.id.lock_bg).performClick();
@@ -251,7 +257,7 @@ public class RecordsJobsTest {
     /** Palm vein records are asked for as one group (the face and QR code screens do so too): a card of the same number is not among them. */
     @Test
     public void recordsOfOnePalmVein() throws Exception {
-        post("/palmVein/add", token, "lockId", String.valueOf(lockId), "number", "5150", "name", "Left palm", "startDate", "0", "endDate", "0");
+        postOk("/palmVein/add", token, "lockId", String.valueOf(lockId), "number", "5150", "name", "Left palm", "startDate", "0", "endDate", "0");
         lock.presentPalmVein(5150L);
         lock.presentCard(5150L);
         DoorkeyControlPanelActivity panel = openPanel();
@@ -280,13 +286,13 @@ public class RecordsJobsTest {
         assertTrue(sound.isChecked());
         sound.performClick();
         waitFor(() -> MyApplication.appCache.getOpenDoorVoice() == 2);
-        assertEquals(2, post("/check/syncDataPage", token).getAsJsonObject("userSettings").get("alertToneFlag").getAsInt());
+        assertEquals(2, postOk("/check/syncDataPage", token).getAsJsonObject("userSettings").get("alertToneFlag").getAsInt());
 
         CheckBox touch = settings.findViewById(R.id.touch_unlock_checkbox);
         touch.setChecked(false);
         touch.performClick();
         waitFor(() -> MyApplication.appCache.getTouchUnlock() == 1);
-        assertEquals(1, post("/check/syncDataPage", token).getAsJsonObject("userSettings").get("touchUnlockFlag").getAsInt());
+        assertEquals(1, postOk("/check/syncDataPage", token).getAsJsonObject("userSettings").get("touchUnlockFlag").getAsInt());
 
         settings.findViewById(R.id.rl_mul_lan).performClick();
         MultiLanguageActivity languages = start(settings, MultiLanguageActivity.class);
@@ -318,7 +324,7 @@ public class RecordsJobsTest {
         lockScreen.findViewById(R.id.submit).performClick();
         typeInDialog(PASSWORD);
         waitFor(() -> MyApplication.appCache.showLockScreen() && lockScreen.isFinishing());
-        assertEquals(1, post("/check/syncDataPage", token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
+        assertEquals(1, postOk("/check/syncDataPage", token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
 
         // the app goes to the background for 4 minutes and comes back
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
@@ -350,8 +356,8 @@ public class RecordsJobsTest {
         assertEquals(groups.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         typeInDialog("Home");
         waitFor(() -> DBService.getInstance(main).getGroupListByUid(MyApplication.appCache.getUserId()).size() == 1);
-        assertTrue(post("/keyGroup/list", token).toString().contains("\"groupName\":\"Home\""));
-        long groupId = post("/keyGroup/list", token).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong();
+        assertTrue(postOk("/keyGroup/list", token).toString().contains("\"groupName\":\"Home\""));
+        long groupId = postOk("/keyGroup/list", token).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong();
 
         // the lock's info screen opens the group choice with its key
         DoorKeySettingActivity lockSettings = lockSettings(openPanel());
@@ -362,7 +368,7 @@ public class RecordsJobsTest {
         android.widget.ListView list = make.findViewById(R.id.activity_makegroup_listview);
         assertEquals(2, list.getCount());
         list.performItemClick(null, 0, 0);
-        waitFor(() -> post("/check/syncDataPage", token).getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("keyGroupId").getAsLong() == groupId);
+        waitFor(() -> postOk("/check/syncDataPage", token).getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("keyGroupId").getAsLong() == groupId);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.widget.ExpandableListView keys = again.findViewById(R.id.activity_main_expanddoorkeylist);
@@ -405,7 +411,7 @@ public class RecordsJobsTest {
     @Test
     public void notifyEKeyReceiverByEmail() throws Exception {
         String receiver = "guest" + System.nanoTime() + "@example.com";
-        JsonObject sent = post("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
+        JsonObject sent = postOk("/key/send", token, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "createUser", "1", "startDate", "0", "endDate", "0");
         DoorkeyControlPanelActivity panel = openPanel();
         // what the send-eKey screen does once the key is sent
@@ -420,7 +426,7 @@ public class RecordsJobsTest {
         choose.findViewById(R.id.tv_submit).performClick();
         notify.findViewById(R.id.btn_send).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != choose && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(post("/service/listSmsOrEmailSendRecord", token).getAsJsonArray("list").isEmpty());
+        assertTrue(postOk("/service/listSmsOrEmailSendRecord", token).getAsJsonArray("list").isEmpty());
 
         ShadowDialog.getLatestDialog().dismiss();
         notify.findViewById(R.id.cl_email_type).performClick();
@@ -455,7 +461,7 @@ public class RecordsJobsTest {
         ((EditText) form.getChildAt(2)).append(" Welcome to flat 3");
         save.performClick();
         waitFor(create::isFinishing);
-        assertTrue(post("/template/list", token, "type", "2").toString().contains("Welcome to flat 3"));
+        assertTrue(postOk("/template/list", token, "type", "2").toString().contains("Welcome to flat 3"));
 
         RecyclerView list = templates.findViewById(R.id.rv_content);
         screen.pause().resume();
@@ -469,44 +475,27 @@ public class RecordsJobsTest {
         settings.findViewById(R.id.cl_scene_msg_remind).performClick();
         SceneMsgRemindActivity scenes = start(settings, SceneMsgRemindActivity.class);
         scenes.findViewById(R.id.cl_low_battery).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(scenes).getNextStartedActivity()) != null);
-        LowBatteryAlertActivity alert = Robolectric.buildActivity(LowBatteryAlertActivity.class, next[0]).setup().get();
+        waitFor(() -> shadowOf(scenes).peekNextStartedActivity() != null);
+        LowBatteryAlertActivity alert = Robolectric.buildActivity(LowBatteryAlertActivity.class, shadowOf(scenes).getNextStartedActivity()).setup().get();
         CheckBox on = alert.findViewById(R.id.cb_check);
         assertTrue(!on.isChecked());
         on.performClick();
         alert.findViewById(R.id.tv_submit).performClick();
         waitFor(alert::isFinishing);
-        assertEquals(1, post("/room/getAlertForLowBatteryLevelConfig", token, "lockId", String.valueOf(lockId)).get("status").getAsInt());
+        assertEquals(1, postOk("/room/getAlertForLowBatteryLevelConfig", token, "lockId", String.valueOf(lockId)).get("status").getAsInt());
         // the other alert is left as it was
-        assertTrue(!post("/room/getAlertForLongTimeNotOpenConfig", token, "lockId", String.valueOf(lockId)).has("status"));
+        assertTrue(!postOk("/room/getAlertForLongTimeNotOpenConfig", token, "lockId", String.valueOf(lockId)).has("status"));
     }
 
     // ---- helpers ----
 
     private DoorkeyControlPanelActivity openPanel() throws Exception {
-        MainActivity main = login();
-        android.widget.ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
-                && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
-        keys.performItemClick(null, 1, 0);
-        Intent panel = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(DoorkeyControlPanelActivity.class, panel).setup().get();
+        return (DoorkeyControlPanelActivity) openFirstKey(AppSteps.login(account, PASSWORD));
     }
 
     /** Logs in through the login screen; returns the main screen it opens. */
     private MainActivity login() throws Exception {
-        // the user allows Bluetooth
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        return (MainActivity) AppSteps.login(account, PASSWORD);
     }
 
     /** Taps the drawer entry with this text and starts the screen it opens. */
@@ -564,51 +553,11 @@ public class RecordsJobsTest {
         return start(panel, DoorKeySettingActivity.class);
     }
 
-    private static void clickModule(Activity panel, int name) {
-        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 3000);
-        String text = panel.getString(name);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            ViewGroup cell = (ViewGroup) grid.getChildAt(i);
-            if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
-                cell.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no module " + text);
-    }
-
     private com.google.gson.JsonArray serverRecords() {
-        return post("/lockRecords/listForAdmin", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
-    }
-
-    private JsonObject post(String path, String token, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder().url(server.url() + path).post(form.build());
-        if (token != null) {
-            request.header("accessToken", token);
-        }
-        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
-            JsonObject o = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + o, 0, o.get("errorCode").getAsInt());
-            return o;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(path, e);
-        }
+        return postOk("/lockRecords/listForAdmin", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
+        AppSteps.waitFor(condition, Duration.ofMillis(100));
     }
 }
