@@ -138,6 +138,22 @@ public final class CloudServer {
         store.add("rentBill", bill);
     }
 
+    /**
+     * The landlord gives the tenant of this lock a fingerprint to add on the lock (status 10: to be added),
+     * with the lock's admin code that the tenant's app needs for it (/room/getFingerprint answers it).
+     */
+    public synchronized void assignTenantFingerprint(String lockId, String name, long startDate, long endDate) {
+        JsonObject fr = new JsonObject();
+        fr.addProperty("fingerprintId", store.newId());
+        fr.addProperty("lockId", lockId);
+        fr.addProperty("fingerprintName", name);
+        fr.addProperty("startDate", startDate);
+        fr.addProperty("endDate", endDate);
+        fr.addProperty("status", 10);
+        fr.add("adminPwd", store.get("lock", "lockId", lockId).get("adminPwd"));
+        store.add("fingerprint", fr);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         CloudServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

@@ -245,6 +245,10 @@ final class LockPaths {
             if (lock.has("cameraSerialNumber")) {
                 // the app set the camera's password to its admin's camera account password
                 o.addProperty("cameraDevicePassword", Store.text(store.get("cameraAccount", "uid", Store.num(lock, "adminUid")), "decodePassword"));
+                // the camera is its admin's; a key sent with it (isCameraEnable 1) shares it
+                if (Store.text(key, "userType").equals(ADMIN)) {
+                    o.addProperty("isCameraEnable", 1);
+                }
             }
         }
         for (Map.Entry<String, JsonElement> e : key.entrySet()) {
@@ -414,7 +418,13 @@ final class LockPaths {
             key.addProperty("keyNameForAdmin", name);
         }
         touch(key);
-        return idAnswer("keyId", key);
+        JsonObject answer = idAnswer("keyId", key);
+        // the receiver's camera account, to which the app shares the lock's camera
+        JsonObject camera = store.get("cameraAccount", "uid", receiver);
+        if (camera != null) {
+            answer.addProperty("cameraAccount", Store.text(camera, "username"));
+        }
+        return answer;
     }
 
     private JsonObject batchSend(Req r) {

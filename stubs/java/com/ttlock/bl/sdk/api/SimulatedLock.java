@@ -34,6 +34,7 @@ public class SimulatedLock {
     public static final int RECORD_FACE_UNLOCK = 67;
     public static final int RECORD_PALM_VEIN_UNLOCK = 83;
     public static final int RECORD_KEY_FOB_UNLOCK = 55;
+    public static final int RECORD_REMOTE_CONTROL_DEVICE = 37;
 
     /** Passcode types: one-time, permanent, timed. */
     public static final int PASSCODE_ONE_TIME = 1;
@@ -130,6 +131,7 @@ public class SimulatedLock {
     private long clockOffset;
     private long timezoneRawOffset = TimeZone.getDefault().getRawOffset();
     private boolean unlocked;
+    private int remoteControlKey;
     private long touchUntil;
     private boolean frozen;
     private int autoLockTime = 5;
@@ -579,6 +581,20 @@ public class SimulatedLock {
         r.success = success ? 1 : 0;
         log.add(r);
         return r.recordId;
+    }
+
+    /** A remote-control device's button held (up 1, down 2, pause 4, locking 8; 0 none). */
+    public synchronized int getRemoteControlKey() {
+        return remoteControlKey;
+    }
+
+    /** A remote-control device acts on the button pressed (0 stops); each change is logged. */
+    synchronized void remoteControl(int key, int uid) {
+        if (key == remoteControlKey) return;
+        boolean wasUnlocked = unlocked;
+        remoteControlKey = key;
+        open(RECORD_REMOTE_CONTROL_DEVICE, uid, null, true);
+        unlocked = wasUnlocked;
     }
 
     synchronized int close(int uid) {

@@ -273,6 +273,35 @@ public class TTLockAPI {
         if (connectedMac != null) keepAlive();
     }
 
+    /** What the connected lock does for an operation (given null when it is out of reach, for a check). */
+    private interface Step<T> {
+        T on(SimulatedLock lock);
+    }
+
+    /** The callback answering an operation, with what the step gave (null if it did not run). */
+    private interface Reply<T> {
+        void to(ExtendedBluetoothDevice d, T value, Error error);
+    }
+
+    /**
+     * One operation on the connected lock: the check, then (if it passed) the step, whose result
+     * is the answer's error when it is one; then the answer through the callback.
+     */
+    private <T> void operate(String command, ExtendedBluetoothDevice device, Step<Error> check, Step<T> step, final Reply<T> reply) {
+        SimulatedLock lock = target(device);
+        Error e = check.on(lock);
+        final T value = e == Error.SUCCESS && step != null ? step.on(lock) : null;
+        if (value instanceof Error) e = (Error) value;
+        final Error error = e;
+        final ExtendedBluetoothDevice d = seen(lock, device);
+        answer(command, error, new Runnable() {
+            @Override
+            public void run() {
+                reply.to(d, value, error);
+            }
+        });
+    }
+
     // ------------------------------------------------------------------ adding a lock
 
     public void getVersionInfo() {
@@ -385,29 +414,15 @@ public class TTLockAPI {
     }
 
     public void setHotelInfo(ExtendedBluetoothDevice device, HotelData hotelData, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setHotel(hotelData, hotelData.sector);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setHotelInfo", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetHotelData(d, error);
-            }
-        });
+        operate("setHotelInfo", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setHotel(hotelData, hotelData.sector); return null; },
+                (d, value, error) -> mCallback.onSetHotelData(d, error));
     }
 
     public void setHotelCardSector(ExtendedBluetoothDevice device, String sector, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setHotel(null, DigitUtil.calSectorValue(sector));
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setHotelCardSector", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetHotelCardSector(d, error);
-            }
-        });
+        operate("setHotelCardSector", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setHotel(null, DigitUtil.calSectorValue(sector)); return null; },
+                (d, value, error) -> mCallback.onSetHotelCardSector(d, error));
     }
 
     // ------------------------------------------------------------------ opening and closing
@@ -479,42 +494,22 @@ public class TTLockAPI {
         });
     }
 
-    /** A remote-controlled lock (a parking lock, say): function 1 lowers (opens), 2 raises. */
+    /** A remote-control device: the function is the button (up 1, down 2, pause 4, locking 8, 0 stops). */
     public void operateRemoteControl(ExtendedBluetoothDevice device, int operateType, final int functionType, int uid, String lockVersion, boolean isAdmin, String adminPs, long startDate, long endDate, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = isAdmin ? admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr) : user(lock, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS && !isAdmin) e = lock.checkPeriod(startDate, endDate);
-        if (e == Error.SUCCESS) {
-            if (functionType == 2) {
-                lock.close(uid);
-            } else {
-                lock.open(SimulatedLock.RECORD_APP_UNLOCK, uid, null, true);
-            }
-        }
-        final Error error = e;
-        final int op = operateType;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("operateRemoteControl", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onOperateRemoteControl(d, d.getBatteryCapacity(), op, functionType, error);
-            }
-        });
+        operate("operateRemoteControl", device, lock -> {
+                    Error e = isAdmin ? admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr) : user(lock, unlockKey, lockFlagPos, aesKeyStr);
+                    return e == Error.SUCCESS && !isAdmin ? lock.checkPeriod(startDate, endDate) : e;
+                },
+                lock -> { lock.remoteControl(functionType, uid); return null; },
+                (d, value, error) -> mCallback.onOperateRemoteControl(d, d.getBatteryCapacity(), operateType, functionType, error));
     }
 
     // ------------------------------------------------------------------ clock, log, battery
 
     public void setLockTime(ExtendedBluetoothDevice device, int uid, String lockVersion, String unlockKey, long timestamp, int lockFlagPos, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        final Error error = user(lock, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setClock(timestamp, timezoneOffset);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setLockTime", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetLockTime(d, error);
-            }
-        });
+        operate("setLockTime", device, lock -> user(lock, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setClock(timestamp, timezoneOffset); return null; },
+                (d, value, error) -> mCallback.onSetLockTime(d, error));
     }
 
     public void getLockTime(ExtendedBluetoothDevice device, String lockVersion, String aesKeyStr, long timezoneOffset) {
@@ -536,204 +531,111 @@ public class TTLockAPI {
 
     /** The records as a JSON list ("" when there are none); NEW gives those not read before. */
     public void getOperateLog(ExtendedBluetoothDevice device, String lockVersion, String aesKeyStr, long timezoneOffset, OperateLogType type) {
-        SimulatedLock lock = target(device);
-        final Error error = aes(lock, aesKeyStr);
-        final String json = error == Error.SUCCESS ? lock.readLog(type == OperateLogType.ALL) : "";
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("getOperateLog", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetOperateLog(d, json, error);
-            }
-        });
+        operate("getOperateLog", device, lock -> aes(lock, aesKeyStr),
+                lock -> lock.readLog(type == OperateLogType.ALL),
+                (d, json, error) -> mCallback.onGetOperateLog(d, (json == null ? "" : json), error));
     }
 
     public void getElectricQuantity(ExtendedBluetoothDevice device, String lockVersion, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = aes(lock, aesKeyStr);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("getElectricQuantity", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetElectricQuantity(d, d.getBatteryCapacity(), error);
-            }
-        });
+        operate("getElectricQuantity", device, lock -> aes(lock, aesKeyStr),
+                null,
+                (d, value, error) -> mCallback.onGetElectricQuantity(d, d.getBatteryCapacity(), error));
     }
 
     public void enterDFUMode(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setDfuMode(true);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("enterDFUMode", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onEnterDFUMode(d, error);
-            }
-        });
+        operate("enterDFUMode", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setDfuMode(true); return null; },
+                (d, value, error) -> mCallback.onEnterDFUMode(d, error));
     }
 
     // ------------------------------------------------------------------ keys and admin codes
 
     public void resetEKey(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, final int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = lock == null ? Error.LOCK_CONNECT_FAIL : lock.checkAes(aesKeyStr);
-        if (e == Error.SUCCESS && (adminPs == null || !adminPs.equals(lock.getAdminPwd()))) e = Error.LOCK_ADMIN_CHECK_ERROR;
-        if (e == Error.SUCCESS) lock.setFlagPos(lockFlagPos);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("resetEKey", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onResetEKey(d, lockFlagPos, error);
-            }
-        });
+        operate("resetEKey", device, lock -> lock == null ? Error.LOCK_CONNECT_FAIL : lock.checkAes(aesKeyStr),
+                lock -> {
+                    if (adminPs == null || !adminPs.equals(lock.getAdminPwd())) return Error.LOCK_ADMIN_CHECK_ERROR;
+                    lock.setFlagPos(lockFlagPos);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onResetEKey(d, lockFlagPos, error));
     }
 
     public void setAdminKeyboardPassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr, final String password) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS && (password == null || !password.matches("[0-9]{4,9}"))) e = Error.INVALID_PARAM;
-        if (e == Error.SUCCESS) lock.setNoKeyPwd(password);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setAdminKeyboardPassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetAdminKeyboardPassword(d, password, error);
-            }
-        });
+        operate("setAdminKeyboardPassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> {
+                    if (password == null || !password.matches("[0-9]{4,9}")) return Error.INVALID_PARAM;
+                    lock.setNoKeyPwd(password);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onSetAdminKeyboardPassword(d, password, error));
     }
 
     public void getAdminKeyboardPassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final String password = error == Error.SUCCESS ? lock.getNoKeyPwd() : null;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("getAdminKeyboardPassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetAdminKeyboardPassword(d, d.getBatteryCapacity(), password, error);
-            }
-        });
+        operate("getAdminKeyboardPassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.getNoKeyPwd(),
+                (d, password, error) -> mCallback.onGetAdminKeyboardPassword(d, d.getBatteryCapacity(), password, error));
     }
 
     public void setDeletePassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr, final String password) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS && (password == null || !password.matches("[0-9]{4,9}"))) e = Error.INVALID_PARAM;
-        if (e == Error.SUCCESS) lock.setDeletePwd(password);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setDeletePassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetDeletePassword(d, password, error);
-            }
-        });
+        operate("setDeletePassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> {
+                    if (password == null || !password.matches("[0-9]{4,9}")) return Error.INVALID_PARAM;
+                    lock.setDeletePwd(password);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onSetDeletePassword(d, password, error));
     }
 
     public void resetLock(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.reset();
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("resetLock", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onResetLock(d, error);
-            }
-        });
+        operate("resetLock", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.reset(); return null; },
+                (d, value, error) -> mCallback.onResetLock(d, error));
     }
 
     /** Data written back to a lock: type 1 passcodes, 2 cards, as the JSON lists searches give. */
     public void recoveryData(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final int type, String data, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.importData(type, data);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("recoveryData", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onRecoveryDataProgress(type, 1, error);
-                mCallback.onRecoveryData(d, type, error);
-            }
-        });
+        operate("recoveryData", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.importData(type, data),
+                (d, value, error) -> {
+                    mCallback.onRecoveryDataProgress(type, 1, error);
+                    mCallback.onRecoveryData(d, type, error);
+                });
     }
 
     // ------------------------------------------------------------------ passcodes
 
     public void addPeriodKeyboardPassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final String password, final long startDate, final long endDate, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
         final int type = startDate == 0 && endDate == 0 ? SimulatedLock.PASSCODE_PERMANENT : SimulatedLock.PASSCODE_PERIOD;
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.addPasscode(password, type, startDate, endDate);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("addPeriodKeyboardPassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onAddKeyboardPassword(d, type, password, startDate, endDate, error);
-            }
-        });
+        operate("addPeriodKeyboardPassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.addPasscode(password, type, startDate, endDate),
+                (d, value, error) -> mCallback.onAddKeyboardPassword(d, type, password, startDate, endDate, error));
     }
 
     /** A new code (or null to keep it) and, unless both are 0, a new period. */
     public void modifyKeyboardPassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final int passwordType, final String oldPassword, final String newPassword, long startDate, long endDate, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.modifyPasscode(oldPassword, newPassword, startDate, endDate);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyKeyboardPassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyKeyboardPassword(d, passwordType, oldPassword, newPassword, error);
-            }
-        });
+        operate("modifyKeyboardPassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.modifyPasscode(oldPassword, newPassword, startDate, endDate),
+                (d, value, error) -> mCallback.onModifyKeyboardPassword(d, passwordType, oldPassword, newPassword, error));
     }
 
     public void deleteOneKeyboardPassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final int passwordType, final String password, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.deletePasscode(password);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("deleteOneKeyboardPassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onDeleteOneKeyboardPassword(d, passwordType, password, error);
-            }
-        });
+        operate("deleteOneKeyboardPassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.deletePasscode(password),
+                (d, value, error) -> mCallback.onDeleteOneKeyboardPassword(d, passwordType, password, error));
     }
 
     /** Drops every passcode and starts a new passcode table (info and timestamp). */
     public void resetKeyboardPassword(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final String[] table = error == Error.SUCCESS ? lock.resetPasscodes() : new String[]{null, "0"};
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("resetKeyboardPassword", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onResetKeyboardPassword(d, table[0], Long.parseLong(table[1]), error);
-            }
-        });
+        operate("resetKeyboardPassword", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.resetPasscodes(),
+                (d, table, error) -> mCallback.onResetKeyboardPassword(d, table == null ? null : table[0], table == null ? 0 : Long.parseLong(table[1]), error));
     }
 
     /** The passcodes the lock knows, as a JSON list of keyboardPwd, type and dates. */
     public void searchPasscode(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final String json = error == Error.SUCCESS ? lock.passcodesJson() : null;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("searchPasscode", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSearchPasscode(d, json, error);
-            }
-        });
+        operate("searchPasscode", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.passcodesJson(),
+                (d, json, error) -> mCallback.onSearchPasscode(d, json, error));
     }
 
     public void searchPasscodeParam(ExtendedBluetoothDevice device, int uid, String lockVersion, String unlockKey, int lockFlagPos, String aesKeyStr, long timezoneOffset) {
@@ -752,17 +654,12 @@ public class TTLockAPI {
 
     /** Mode 1 asks whether passcodes show on the screen, 2 hides them, 3 shows them. */
     public void showPasswordOnScreen(ExtendedBluetoothDevice device, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final int mode, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS && mode != 1) lock.setPasscodeShown(mode == 3);
-        final int status = error == Error.SUCCESS && lock.passcodeShown() ? 1 : 0;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("showPasswordOnScreen", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onScreenPasscodeOperate(d, mode, status, error);
-            }
-        });
+        operate("showPasswordOnScreen", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> {
+                    if (mode != 1) lock.setPasscodeShown(mode == 3);
+                    return lock.passcodeShown() ? 1 : 0;
+                },
+                (d, status, error) -> mCallback.onScreenPasscodeOperate(d, mode, (status == null ? 0 : status), error));
     }
 
     // ------------------------------------------------------------------ cards, fingerprints,
@@ -849,10 +746,6 @@ public class TTLockAPI {
         return validity != null ? lock.modifyCredential(kind, number, validity) : lock.modifyCredential(kind, number, start, end);
     }
 
-    private String search(String kind, SimulatedLock lock, Error error) {
-        return error == Error.SUCCESS ? lock.credentialsJson(kind) : null;
-    }
-
     public void addICCard(ExtendedBluetoothDevice device, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
         add(SimulatedLock.CARD, device, validityInfo, adminPs, unlockKey, lockFlagPos, aesKeyStr);
     }
@@ -866,56 +759,28 @@ public class TTLockAPI {
     }
 
     private void modifyICPeriod(ExtendedBluetoothDevice device, ValidityInfo validity, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final long cardNo, final long startDate, final long endDate, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = change(SimulatedLock.CARD, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), cardNo, validity, startDate, endDate);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyICPeriod", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyICCardPeriod(d, d.getBatteryCapacity(), cardNo, startDate, endDate, error);
-            }
-        });
+        operate("modifyICPeriod", device, lock -> change(SimulatedLock.CARD, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), cardNo, validity, startDate, endDate),
+                null,
+                (d, value, error) -> mCallback.onModifyICCardPeriod(d, d.getBatteryCapacity(), cardNo, startDate, endDate, error));
     }
 
     public void deleteICCard(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final long cardNo, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.deleteCredential(SimulatedLock.CARD, cardNo);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("deleteICCard", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onDeleteICCard(d, 1, cardNo, error);
-            }
-        });
+        operate("deleteICCard", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.deleteCredential(SimulatedLock.CARD, cardNo),
+                (d, value, error) -> mCallback.onDeleteICCard(d, 1, cardNo, error));
     }
 
     public void clearICCard(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.clearCredentials(SimulatedLock.CARD);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("clearICCard", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onClearICCard(d, 1, error);
-            }
-        });
+        operate("clearICCard", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.clearCredentials(SimulatedLock.CARD); return null; },
+                (d, value, error) -> mCallback.onClearICCard(d, 1, error));
     }
 
     /** The cards the lock knows, as a JSON list of number, type, dates and cyclic config. */
     public void searchICCard(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final String json = search(SimulatedLock.CARD, lock, error);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("searchICCard", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSearchICCard(d, 1, json, error);
-            }
-        });
+        operate("searchICCard", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.credentialsJson(SimulatedLock.CARD),
+                (d, json, error) -> mCallback.onSearchICCard(d, 1, json, error));
     }
 
     public void addFingerPrint(ExtendedBluetoothDevice device, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
@@ -931,55 +796,27 @@ public class TTLockAPI {
     }
 
     private void modifyFingerPrintPeriod(ExtendedBluetoothDevice device, ValidityInfo validity, String adminPs, String unlockKey, int lockFlagPos, final long number, final long startDate, final long endDate, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = change(SimulatedLock.FINGERPRINT, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), number, validity, startDate, endDate);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyFingerPrintPeriod", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyFingerPrintPeriod(d, d.getBatteryCapacity(), number, startDate, endDate, error);
-            }
-        });
+        operate("modifyFingerPrintPeriod", device, lock -> change(SimulatedLock.FINGERPRINT, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), number, validity, startDate, endDate),
+                null,
+                (d, value, error) -> mCallback.onModifyFingerPrintPeriod(d, d.getBatteryCapacity(), number, startDate, endDate, error));
     }
 
     public void deleteFingerPrint(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final long number, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.deleteCredential(SimulatedLock.FINGERPRINT, number);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("deleteFingerPrint", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onDeleteFingerPrint(d, 1, number, error);
-            }
-        });
+        operate("deleteFingerPrint", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.deleteCredential(SimulatedLock.FINGERPRINT, number),
+                (d, value, error) -> mCallback.onDeleteFingerPrint(d, 1, number, error));
     }
 
     public void clearFingerPrint(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.clearCredentials(SimulatedLock.FINGERPRINT);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("clearFingerPrint", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onClearFingerPrint(d, 1, error);
-            }
-        });
+        operate("clearFingerPrint", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.clearCredentials(SimulatedLock.FINGERPRINT); return null; },
+                (d, value, error) -> mCallback.onClearFingerPrint(d, 1, error));
     }
 
     public void searchFingerPrint(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final String json = search(SimulatedLock.FINGERPRINT, lock, error);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("searchFingerPrint", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSearchFingerPrint(d, 1, json, error);
-            }
-        });
+        operate("searchFingerPrint", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.credentialsJson(SimulatedLock.FINGERPRINT),
+                (d, json, error) -> mCallback.onSearchFingerPrint(d, 1, json, error));
     }
 
     public void addFace(ExtendedBluetoothDevice device, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
@@ -1004,42 +841,21 @@ public class TTLockAPI {
     }
 
     public void modifyFaceValidityPeriod(ExtendedBluetoothDevice device, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, long faceNumber, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        final Error error = change(SimulatedLock.FACE, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), faceNumber, validityInfo, 0, 0);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyFaceValidityPeriod", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyFaceValidityPeriod(d, error);
-            }
-        });
+        operate("modifyFaceValidityPeriod", device, lock -> change(SimulatedLock.FACE, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), faceNumber, validityInfo, 0, 0),
+                null,
+                (d, value, error) -> mCallback.onModifyFaceValidityPeriod(d, error));
     }
 
     public void deleteFace(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, long faceNumber, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.deleteCredential(SimulatedLock.FACE, faceNumber);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("deleteFace", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onDeleteFace(d, error);
-            }
-        });
+        operate("deleteFace", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.deleteCredential(SimulatedLock.FACE, faceNumber),
+                (d, value, error) -> mCallback.onDeleteFace(d, error));
     }
 
     public void clearFace(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.clearCredentials(SimulatedLock.FACE);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("clearFace", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onClearFace(d, error);
-            }
-        });
+        operate("clearFace", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.clearCredentials(SimulatedLock.FACE); return null; },
+                (d, value, error) -> mCallback.onClearFace(d, error));
     }
 
     public void addPalmVein(ExtendedBluetoothDevice device, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
@@ -1047,56 +863,29 @@ public class TTLockAPI {
     }
 
     public void modifyPalmVeinValidityPeriod(ExtendedBluetoothDevice device, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, long number, String aesKeyStr, long timezoneOffset) {
-        SimulatedLock lock = target(device);
-        final Error error = change(SimulatedLock.PALM_VEIN, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), number, validityInfo, 0, 0);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyPalmVeinValidityPeriod", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyPalmVeinValidityPeriod(d, error);
-            }
-        });
+        operate("modifyPalmVeinValidityPeriod", device, lock -> change(SimulatedLock.PALM_VEIN, lock, admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr), number, validityInfo, 0, 0),
+                null,
+                (d, value, error) -> mCallback.onModifyPalmVeinValidityPeriod(d, error));
     }
 
     public void deletePalmVein(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, long number, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.deleteCredential(SimulatedLock.PALM_VEIN, number);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("deletePalmVein", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onDeletePalmVein(d, error);
-            }
-        });
+        operate("deletePalmVein", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.deleteCredential(SimulatedLock.PALM_VEIN, number),
+                (d, value, error) -> mCallback.onDeletePalmVein(d, error));
     }
 
     public void clearPalmVein(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.clearCredentials(SimulatedLock.PALM_VEIN);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("clearPalmVein", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onClearPalmVein(d, error);
-            }
-        });
+        operate("clearPalmVein", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.clearCredentials(SimulatedLock.PALM_VEIN); return null; },
+                (d, value, error) -> mCallback.onClearPalmVein(d, error));
     }
 
     // ------------------------------------------------------------------ wristband
 
     public void setWristbandKeyToLock(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String wristKey, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setWristbandKeyToLock", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetWristbandKeyToLock(d, 1, error);
-            }
-        });
+        operate("setWristbandKeyToLock", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                null,
+                (d, value, error) -> mCallback.onSetWristbandKeyToLock(d, 1, error));
     }
 
     public void setWristbandKeyToDev(String wristKey) {
@@ -1114,18 +903,13 @@ public class TTLockAPI {
     // ------------------------------------------------------------------ settings
 
     public void modifyAutoLockTime(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, final int seconds, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS && seconds != 0 && (seconds < 5 || seconds > 900)) e = Error.INVALID_PARAM;
-        if (e == Error.SUCCESS) lock.setAutoLockTime(seconds);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyAutoLockTime", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyAutoLockTime(d, seconds, d.getBatteryCapacity(), error);
-            }
-        });
+        operate("modifyAutoLockTime", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> {
+                    if (seconds != 0 && (seconds < 5 || seconds > 900)) return Error.INVALID_PARAM;
+                    lock.setAutoLockTime(seconds);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onModifyAutoLockTime(d, seconds, d.getBatteryCapacity(), error));
     }
 
     /** The auto-lock time in seconds (0 off) and its range, 5 to 900. */
@@ -1159,108 +943,54 @@ public class TTLockAPI {
     }
 
     public void operateAudioSwitch(ExtendedBluetoothDevice device, final int mode, int value, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS && mode == 2) lock.setAudioOn(value == 1);
-        final int state = error == Error.SUCCESS && lock.audioOn() ? 1 : 0;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("operateAudioSwitch", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onOperateAudioSwitch(d, d.getBatteryCapacity(), mode, state, error);
-            }
-        });
+        operate("operateAudioSwitch", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> {
+                    if (mode == 2) lock.setAudioOn(value == 1);
+                    return lock.audioOn() ? 1 : 0;
+                },
+                (d, state, error) -> mCallback.onOperateAudioSwitch(d, d.getBatteryCapacity(), mode, (state == null ? 0 : state), error));
     }
 
     public void setLockSound(int soundVolume, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(null);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setSoundVolume(soundVolume);
-        final ExtendedBluetoothDevice d = seen(lock, null);
-        answer("setLockSound", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetLockSound(d, error);
-            }
-        });
+        operate("setLockSound", null, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setSoundVolume(soundVolume); return null; },
+                (d, value, error) -> mCallback.onSetLockSound(d, error));
     }
 
     public void setLockFreezeState(ExtendedBluetoothDevice device, boolean freeze, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setFrozen(freeze);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setLockFreezeState", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetLockFreezeState(d, d.getBatteryCapacity(), error);
-            }
-        });
+        operate("setLockFreezeState", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setFrozen(freeze); return null; },
+                (d, value, error) -> mCallback.onSetLockFreezeState(d, d.getBatteryCapacity(), error));
     }
 
     public void getLockFreezeState(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final boolean frozen = error == Error.SUCCESS && lock.isFrozen();
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("getLockFreezeState", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetLockFreezeState(d, d.getBatteryCapacity(), frozen, error);
-            }
-        });
+        operate("getLockFreezeState", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.isFrozen(),
+                (d, frozen, error) -> mCallback.onGetLockFreezeState(d, d.getBatteryCapacity(), Boolean.TRUE.equals(frozen), error));
     }
 
     public void setLightTime(ExtendedBluetoothDevice device, int seconds, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setLightTime(seconds);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setLightTime", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetLightTime(d, d.getBatteryCapacity(), error);
-            }
-        });
+        operate("setLightTime", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setLightTime(seconds); return null; },
+                (d, value, error) -> mCallback.onSetLightTime(d, d.getBatteryCapacity(), error));
     }
 
     public void getLightTime(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final int seconds = error == Error.SUCCESS ? lock.lightTime() : 0;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("getLightTime", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetLightTime(d, d.getBatteryCapacity(), seconds, error);
-            }
-        });
+        operate("getLightTime", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.lightTime(),
+                (d, seconds, error) -> mCallback.onGetLightTime(d, d.getBatteryCapacity(), (seconds == null ? 0 : seconds), error));
     }
 
     public void setLockConfig(ExtendedBluetoothDevice device, TTLockConfigType type, boolean on, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setConfig(type, on);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setLockConfig", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetLockConfig(d, error);
-            }
-        });
+        operate("setLockConfig", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setConfig(type, on); return null; },
+                (d, value, error) -> mCallback.onSetLockConfig(d, error));
     }
 
     public void getLockConfig(ExtendedBluetoothDevice device, final TTLockConfigType type, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final boolean on = error == Error.SUCCESS && lock.isConfigOn(type);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("getLockConfig", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetLockConfig(d, type, on, error);
-            }
-        });
+        operate("getLockConfig", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.isConfigOn(type),
+                (d, on, error) -> mCallback.onGetLockConfig(d, type, Boolean.TRUE.equals(on), error));
     }
 
     /** All switches at once, one TTLockConfigType bit each. */
@@ -1278,31 +1008,19 @@ public class TTLockAPI {
     }
 
     public void setUnlockDirection(ExtendedBluetoothDevice device, UnlockDirection direction, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS && direction == null) e = Error.INVALID_PARAM;
-        if (e == Error.SUCCESS) lock.setUnlockDirection(direction);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setUnlockDirection", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetUnlockDirection(d, error);
-            }
-        });
+        operate("setUnlockDirection", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> {
+                    if (direction == null) return Error.INVALID_PARAM;
+                    lock.setUnlockDirection(direction);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onSetUnlockDirection(d, error));
     }
 
     public void setSensitivity(ExtendedBluetoothDevice device, int sensitivity, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.setSensitivity(sensitivity);
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("setSensitivity", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetSensitivity(d, error);
-            }
-        });
+        operate("setSensitivity", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.setSensitivity(sensitivity); return null; },
+                (d, value, error) -> mCallback.onSetSensitivity(d, error));
     }
 
     /** Passage mode: open from start to end (minutes of the day) on the listed days. */
@@ -1330,16 +1048,9 @@ public class TTLockAPI {
     }
 
     public void clearPassageMode(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.clearPassageModes();
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("clearPassageMode", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onClearPassageMode(d, d.getBatteryCapacity(), error);
-            }
-        });
+        operate("clearPassageMode", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.clearPassageModes(); return null; },
+                (d, value, error) -> mCallback.onClearPassageMode(d, d.getBatteryCapacity(), error));
     }
 
     // ------------------------------------------------------------------ accessories
@@ -1368,58 +1079,27 @@ public class TTLockAPI {
     }
 
     public void addWirelessKeyFob(ExtendedBluetoothDevice device, String keyFobMac, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.addKeyFob(keyFobMac, validityInfo);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("addWirelessKeyFob", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onAddWirelessKeyFob(d, error);
-            }
-        });
+        operate("addWirelessKeyFob", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.addKeyFob(keyFobMac, validityInfo),
+                (d, value, error) -> mCallback.onAddWirelessKeyFob(d, error));
     }
 
     public void modifyWirelessKeyFobValidityPeriod(ExtendedBluetoothDevice device, String keyFobMac, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.modifyKeyFob(keyFobMac, validityInfo);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("modifyWirelessKeyFobValidityPeriod", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onModifyWirelessKeyFobValidityPeriod(d, error);
-            }
-        });
+        operate("modifyWirelessKeyFobValidityPeriod", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.modifyKeyFob(keyFobMac, validityInfo),
+                (d, value, error) -> mCallback.onModifyWirelessKeyFobValidityPeriod(d, error));
     }
 
     public void deleteWirelessKeyFob(ExtendedBluetoothDevice device, String keyFobMac, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.deleteKeyFob(keyFobMac);
-        final Error error = e;
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("deleteWirelessKeyFob", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onDeleteWirelessKeyFob(d, error);
-            }
-        });
+        operate("deleteWirelessKeyFob", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.deleteKeyFob(keyFobMac),
+                (d, value, error) -> mCallback.onDeleteWirelessKeyFob(d, error));
     }
 
     public void clearWirelessKeyFob(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (error == Error.SUCCESS) lock.clearKeyFobs();
-        final ExtendedBluetoothDevice d = seen(lock, device);
-        answer("clearWirelessKeyFob", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onClearWirelessKeyFob(d, error);
-            }
-        });
+        operate("clearWirelessKeyFob", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> { lock.clearKeyFobs(); return null; },
+                (d, value, error) -> mCallback.onClearWirelessKeyFob(d, error));
     }
 
     /** Pairs a door sensor in range with the lock. */
@@ -1462,41 +1142,23 @@ public class TTLockAPI {
     }
 
     public void setDoorNotClosedWarnningTime(String doorSensorMac, int seconds, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(null);
-        Error e = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        if (e == Error.SUCCESS) e = lock.setDoorNotClosedWarningTime(doorSensorMac, seconds);
-        final Error error = e;
-        answer("setDoorNotClosedWarnningTime", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onSetDoorNotClosedWarningTime(error);
-            }
-        });
+        operate("setDoorNotClosedWarnningTime", null, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> lock.setDoorNotClosedWarningTime(doorSensorMac, seconds),
+                (d, value, error) -> mCallback.onSetDoorNotClosedWarningTime(error));
     }
 
     public void getVideoModuleSerialNumber(int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        SimulatedLock lock = target(null);
-        final Error error = admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr);
-        final String serial = error == Error.SUCCESS ? "VM" + lock.mac.replace(":", "") : null;
-        answer("getVideoModuleSerialNumber", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetVideoModuleSerialNumber(serial, error);
-            }
-        });
+        operate("getVideoModuleSerialNumber", null, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
+                lock -> "VM" + lock.mac.replace(":", ""),
+                (d, serial, error) -> mCallback.onGetVideoModuleSerialNumber(serial, error));
     }
 
     // ------------------------------------------------------------------ Wi-Fi locks
 
     public void scanWifi(ExtendedBluetoothDevice device, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        final Error error = aes(lock, aesKeyStr);
-        answer("scanWifi", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onScanWifi(SimulatedDevices.wifiInRange(), 1, error);
-            }
-        });
+        operate("scanWifi", device, lock -> aes(lock, aesKeyStr),
+                null,
+                (d, value, error) -> mCallback.onScanWifi(SimulatedDevices.wifiInRange(), 1, error));
     }
 
     public void configureWifiAp(ExtendedBluetoothDevice device, String ssid, String password, String aesKeyStr) {
@@ -1518,43 +1180,29 @@ public class TTLockAPI {
     }
 
     public void configureServer(ExtendedBluetoothDevice device, String server, int port, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = aes(lock, aesKeyStr);
-        if (e == Error.SUCCESS && (server == null || server.isEmpty() || port <= 0 || port > 65535)) e = Error.INVALID_PARAM;
-        if (e == Error.SUCCESS) lock.setWifiServer(server, port);
-        final Error error = e;
-        answer("configureServer", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onConfigureServer(error);
-            }
-        });
+        operate("configureServer", device, lock -> aes(lock, aesKeyStr),
+                lock -> {
+                    if (server == null || server.isEmpty() || port <= 0 || port > 65535) return Error.INVALID_PARAM;
+                    lock.setWifiServer(server, port);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onConfigureServer(error));
     }
 
     public void configureStaticIp(ExtendedBluetoothDevice device, WifiLockNetworkConfiguration configuration, String aesKeyStr) {
-        SimulatedLock lock = target(device);
-        Error e = aes(lock, aesKeyStr);
-        if (e == Error.SUCCESS && (configuration == null || (configuration.getType() == 0 && !configuration.isValidData()))) e = Error.INVALID_PARAM;
-        if (e == Error.SUCCESS) lock.setWifiStaticIp(configuration.getType() == 0);
-        final Error error = e;
-        answer("configureStaticIp", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onConfigureStaticIp(error);
-            }
-        });
+        operate("configureStaticIp", device, lock -> aes(lock, aesKeyStr),
+                lock -> {
+                    if (configuration == null || (configuration.getType() == 0 && !configuration.isValidData())) return Error.INVALID_PARAM;
+                    lock.setWifiStaticIp(configuration.getType() == 0);
+                    return null;
+                },
+                (d, value, error) -> mCallback.onConfigureStaticIp(error));
     }
 
     public void getWiFiInfo(String aesKeyStr) {
-        SimulatedLock lock = target(null);
-        final Error error = aes(lock, aesKeyStr);
-        final WifiLockInfo info = error == Error.SUCCESS ? new WifiLockInfo(wifiMac(lock.mac), -50) : null;
-        answer("getWiFiInfo", error, new Runnable() {
-            @Override
-            public void run() {
-                mCallback.onGetWiFiInfo(info, error);
-            }
-        });
+        operate("getWiFiInfo", null, lock -> aes(lock, aesKeyStr),
+                lock -> new WifiLockInfo(wifiMac(lock.mac), -50),
+                (d, info, error) -> mCallback.onGetWiFiInfo(info, error));
     }
 
     /** The Wi-Fi module's MAC: the lock's with the last byte plus one. */

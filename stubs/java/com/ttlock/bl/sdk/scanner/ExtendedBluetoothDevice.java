@@ -20,7 +20,7 @@ public class ExtendedBluetoothDevice implements Parcelable {
     public static final int SCENE_LOCKCAR = 5;
     public static final int SCENE_PAD_LOCK = 6;
     public static final int SCENE_CYLINDER = 7;
-    public static final int SCENE_REMOTE_CONTROL_DEVICE = 8;
+    public static final int SCENE_REMOTE_CONTROL_DEVICE = 10;
 
     private String name;
     private String address;

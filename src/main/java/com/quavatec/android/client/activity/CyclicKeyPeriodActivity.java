@@ -3,22 +3,15 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.brirozo.rvmvvmlib.CommomRvAdapter;
-import com.brirozo.rvmvvmlib.CommomViewHolder;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.databinding.ActivityCyclicKeyPeriodBinding;
-import com.quavatec.android.client.databinding.ItemCyclicDayBinding;
 import com.quavatec.android.client.eventmodel.ModifyKeyPeriodEvent;
-import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserEkeyManager;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.network.ScienerApi;
@@ -29,12 +22,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 
-import java.util.Arrays;
 import java.util.Date;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Chooses the period of a cyclic (type 4) eKey: a date range, a daily time window and the week
@@ -43,7 +31,7 @@ import okhttp3.Response;
  * server (/key/updateKeyDate) and posts ModifyKeyPeriodEvent.
  * Week days are a JSON array of 1 to 7, where 1 is the first entry of simple_day (Sunday).
  */
-public class CyclicKeyPeriodActivity extends BaseActivity implements TextWatcher {
+public class CyclicKeyPeriodActivity extends CyclicDaysActivity {
     private ActivityCyclicKeyPeriodBinding binding;
     private UserEkeyManager ekeyManager;
     private VirtualKey sendKey;
@@ -51,8 +39,6 @@ public class CyclicKeyPeriodActivity extends BaseActivity implements TextWatcher
     private long startDay, endDay;
     /** Daily window as timestamps whose hour and minute count. */
     private long startTime, endTime;
-    private boolean[] checkedArray = new boolean[7];
-    private final long dayTimeStamp = 24 * 3600 * 1000;
 
     public static void launch(Activity activity, UserEkeyManager userEkeyManager) {
         Intent intent = new Intent(activity, CyclicKeyPeriodActivity.class);
@@ -108,25 +94,7 @@ public class CyclicKeyPeriodActivity extends BaseActivity implements TextWatcher
     }
 
     private void initView() {
-        String[] dayArray = getResources().getStringArray(R.array.simple_day);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        CommomRvAdapter<String> adapter = new CommomRvAdapter<String>(Arrays.asList(dayArray), R.layout.item_cyclic_day) {
-            @Override
-            public void onBind(CommomViewHolder holder, String item, int position) {
-                ItemCyclicDayBinding itemBinding = (ItemCyclicDayBinding) holder.getItemBinding();
-                itemBinding.ccv.setText(item);
-                itemBinding.ccv.setChecked(checkedArray[position]);
-                itemBinding.ccv.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    checkedArray[position] = isChecked;
-                    buttonEnable();
-                });
-            }
-        };
-        binding.recyclerView.setAdapter(adapter);
-        binding.tvStartDate.addTextChangedListener(this);
-        binding.tvEndDate.addTextChangedListener(this);
-        binding.tvStartTime.addTextChangedListener(this);
-        binding.tvEndTime.addTextChangedListener(this);
+        initDays(binding.recyclerView, binding.submit, binding.tvStartDate, binding.tvEndDate, binding.tvStartTime, binding.tvEndTime);
         if (startDay != 0 && endDay != 0) {
             binding.tvStartDate.setText(DateUtil.getyyMMdd(startDay));
             binding.tvEndDate.setText(DateUtil.getyyMMdd(endDay));
@@ -219,27 +187,11 @@ public class CyclicKeyPeriodActivity extends BaseActivity implements TextWatcher
 
     private void updatePeriod() {
         showLoadingDialog();
-        ScienerApi.updateCyclicKeyPeriod(ekeyManager).execute(new JsonCallback<ServerError>(ServerError.class) {
-            @Override
-            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                dismissLoadingDialog();
-                if (result != null && result.isSuccess()) {
-                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                    EventBus.getDefault().post(new ModifyKeyPeriodEvent());
-                    EventBus.getDefault().post(ekeyManager);
-                    finish();
-                } else {
-                    CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                }
-            }
-
-            @Override
-            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                super.onError(isFromCache, call, response, e);
-                dismissLoadingDialog();
-                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-            }
-        });
+        ScienerApi.updateCyclicKeyPeriod(ekeyManager).execute(ServerErrorCallback.onSuccess(this, () -> {
+            EventBus.getDefault().post(new ModifyKeyPeriodEvent());
+            EventBus.getDefault().post(ekeyManager);
+            finish();
+        }));
     }
 
     private String genWeekDays() {
@@ -250,29 +202,5 @@ public class CyclicKeyPeriodActivity extends BaseActivity implements TextWatcher
             }
         }
         return array.toString();
-    }
-
-    private void buttonEnable() {
-        boolean anyDay = false;
-        for (boolean checked : checkedArray) {
-            anyDay |= checked;
-        }
-        binding.submit.setEnabled(anyDay && !TextUtils.isEmpty(binding.tvStartDate.getText())
-                && !TextUtils.isEmpty(binding.tvEndDate.getText())
-                && !TextUtils.isEmpty(binding.tvStartTime.getText())
-                && !TextUtils.isEmpty(binding.tvEndTime.getText()));
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        buttonEnable();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityFrinfoBinding;
 import com.quavatec.android.client.enumtype.Operation;
@@ -16,8 +16,6 @@ import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.model.FRInfo;
 import com.quavatec.android.client.model.ModifyCyclicFrPeriodActivity;
-import com.quavatec.android.client.model.ServerError;
-import com.quavatec.android.client.netapiUtil.WifiOrGatewayUtil;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
@@ -28,10 +26,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Details of one fingerprint (started by FRManageFragment with the FRInfo as extra under its
@@ -134,30 +128,13 @@ public class FRInfoActivity extends NewBaseKeyActivity {
     private void rename(String name) {
         showLoadingDialog();
         ScienerApi.updateFRInfo(frInfo.lockId, frInfo.fingerprintId, name, frInfo.startDate, frInfo.endDate)
-                .execute(new JsonCallback<ServerError>(ServerError.class) {
-                    @Override
-                    public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                        dismissLoadingDialog();
-                        if (result != null && result.isSuccess()) {
-                            DialogUtils.dismissDialog();
-                            frInfo.fingerprintName = name;
-                            updateUI();
-                            if (getTitleView() != null) {
-                                getTitleView().setText(name);
-                            }
-                            CommonUtils.showLongMessage(R.string.words_operator_success);
-                        } else {
-                            CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                        }
+                .execute(ServerErrorCallback.onSuccess(this, () -> {
+                    frInfo.fingerprintName = name;
+                    updateUI();
+                    if (getTitleView() != null) {
+                        getTitleView().setText(name);
                     }
-
-                    @Override
-                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        super.onError(isFromCache, call, response, e);
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-                    }
-                });
+                }));
     }
 
     /**
@@ -168,27 +145,8 @@ public class FRInfoActivity extends NewBaseKeyActivity {
             return;
         }
         showLoadingDialog();
-        ScienerApi.deleteFR(mDoorkey.getUid(), frInfo.lockId, frInfo.fingerprintId, way).execute(new JsonCallback<ServerError>(ServerError.class) {
-            @Override
-            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                WifiOrGatewayUtil.doWithServerError(FRInfoActivity.this, way == 2 ? 2 : 1, result,
-                        success -> {
-                            DialogUtils.dismissDialog();
-                            CommonUtils.showLongMessage(R.string.words_operator_success);
-                            finish();
-                        },
-                        show -> DialogUtils.showMultiButtonDialog(FRInfoActivity.this, R.string.words_delete_pwd_by_ble,
-                                R.string.words_delete, dialog -> bleOperate(Operation.DELETE_FR)),
-                        () -> bleOperate(Operation.DELETE_FR));
-            }
-
-            @Override
-            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                super.onError(isFromCache, call, response, e);
-                dismissLoadingDialog();
-                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-            }
-        });
+        ScienerApi.deleteFR(mDoorkey.getUid(), frInfo.lockId, frInfo.fingerprintId, way).execute(ServerErrorCallback.orBluetooth(this, way,
+                R.string.words_delete_pwd_by_ble, R.string.words_delete, Operation.DELETE_FR, this::finish));
     }
 
     @Override

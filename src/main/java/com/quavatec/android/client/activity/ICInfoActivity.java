@@ -11,15 +11,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityIcinfoBinding;
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
 import com.quavatec.android.client.model.ICInfo;
-import com.quavatec.android.client.model.ServerError;
-import com.quavatec.android.client.netapiUtil.WifiOrGatewayUtil;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
@@ -28,10 +26,6 @@ import com.ttlock.bl.sdk.entity.CyclicConfig;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Details of one IC card: rename (/identityCard/update), change the validity
@@ -154,27 +148,10 @@ public class ICInfoActivity extends NewBaseKeyActivity {
     private void rename(String name) {
         showLoadingDialog();
         ScienerApi.updateICInfo(icInfo.lockId, icInfo.cardId, name, icInfo.startDate, icInfo.endDate, "/identityCard/update")
-                .execute(new JsonCallback<ServerError>(ServerError.class) {
-                    @Override
-                    public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                        dismissLoadingDialog();
-                        if (result != null && result.isSuccess()) {
-                            DialogUtils.dismissDialog();
-                            icInfo.cardName = name;
-                            updateUI();
-                            CommonUtils.showLongMessage(R.string.words_operator_success);
-                        } else {
-                            CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                        }
-                    }
-
-                    @Override
-                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        super.onError(isFromCache, call, response, e);
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-                    }
-                });
+                .execute(ServerErrorCallback.onSuccess(this, () -> {
+                    icInfo.cardName = name;
+                    updateUI();
+                }));
     }
 
     /**
@@ -186,27 +163,8 @@ public class ICInfoActivity extends NewBaseKeyActivity {
         }
         showLoadingDialog();
         ScienerApi.deleteICCard(mDoorkey.getUid(), icInfo.lockId, icInfo.cardId, type, "/identityCard/delete")
-                .execute(new JsonCallback<ServerError>(ServerError.class) {
-                    @Override
-                    public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                        WifiOrGatewayUtil.doWithServerError(ICInfoActivity.this, type == 2 ? 2 : 1, result,
-                                success -> {
-                                    DialogUtils.dismissDialog();
-                                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                                    finish();
-                                },
-                                show -> DialogUtils.showMultiButtonDialog(ICInfoActivity.this, R.string.words_delete_pwd_by_ble,
-                                        R.string.words_delete, dialog -> bleOperate(Operation.DELETE_IC_CARD)),
-                                () -> bleOperate(Operation.DELETE_IC_CARD));
-                    }
-
-                    @Override
-                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        super.onError(isFromCache, call, response, e);
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-                    }
-                });
+                .execute(ServerErrorCallback.orBluetooth(this, type, R.string.words_delete_pwd_by_ble, R.string.words_delete,
+                        Operation.DELETE_IC_CARD, this::finish));
     }
 
     @Override

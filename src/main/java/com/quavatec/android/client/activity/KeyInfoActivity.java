@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.databinding.ActivityKeyInfoBinding;
-import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserEkeyManager;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -23,10 +22,6 @@ import com.quavatec.android.client.vm.KeyInfoViewModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Details of one eKey an admin has sent: name, receiver, validity and the per-key switches (remote
@@ -161,51 +156,15 @@ public class KeyInfoActivity extends BaseActivity {
 
     private void modifyName(String name) {
         showLoadingDialog();
-        ScienerApi.modifyKeynameForAdmin(keyInfo.getKeyId(), name).execute(new JsonCallback<ServerError>(ServerError.class) {
-            @Override
-            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                dismissLoadingDialog();
-                if (result != null && result.isSuccess()) {
-                    DialogUtils.dismissDialog();
-                    keyInfo.setKeyname(name);
-                    binding.setKeyInfo(keyInfo);
-                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                } else {
-                    CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                }
-            }
-
-            @Override
-            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                super.onError(isFromCache, call, response, e);
-                dismissLoadingDialog();
-                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-            }
-        });
+        ScienerApi.modifyKeynameForAdmin(keyInfo.getKeyId(), name).execute(ServerErrorCallback.onSuccess(this, () -> {
+            keyInfo.setKeyname(name);
+            binding.setKeyInfo(keyInfo);
+        }));
     }
 
     private void deleteKey() {
         showLoadingDialog();
-        ScienerApi.deleteEkey(keyInfo.getUid(), keyInfo.getLockId(), keyInfo.getKeyId(), 0).execute(new JsonCallback<ServerError>(ServerError.class) {
-            @Override
-            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                dismissLoadingDialog();
-                if (result != null && result.isSuccess()) {
-                    DialogUtils.dismissDialog();
-                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                    finish();
-                } else {
-                    CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                }
-            }
-
-            @Override
-            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                super.onError(isFromCache, call, response, e);
-                dismissLoadingDialog();
-                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-            }
-        });
+        ScienerApi.deleteEkey(keyInfo.getUid(), keyInfo.getLockId(), keyInfo.getKeyId(), 0).execute(ServerErrorCallback.onSuccess(this, this::finish));
     }
 
 }

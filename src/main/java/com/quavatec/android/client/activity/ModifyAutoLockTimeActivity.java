@@ -3,15 +3,10 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
-import android.text.TextUtils;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityModifyAutoLockTimeBinding;
@@ -32,13 +27,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * server (/room/queryAutoLockTime through a gateway) or the lock (SEARCH_AUTO_LOCK_PERIOD);
  * setting goes to the server with type 2 (/room/setAutoLockTime) and, when the server cannot reach
  * the lock, over Bluetooth (SET_AUTO_LOCK_TIME), then is re-reported with type 1.
- * The layout holds only its root; the fields are added here.
  */
-public class ModifyAutoLockTimeActivity extends NewBaseKeyActivity {
+public class ModifyAutoLockTimeActivity extends LockSecondsActivity {
     private ActivityModifyAutoLockTimeBinding binding;
-    private TextView tvCurrent;
-    private EditText etSeconds;
-    private int newTime;
+
+    public ModifyAutoLockTimeActivity() {
+        super(Operation.SET_AUTO_LOCK_TIME);
+    }
 
     public static void launch(Activity activity, VirtualKey key) {
         Intent intent = new Intent(activity, ModifyAutoLockTimeActivity.class);
@@ -72,24 +67,7 @@ public class ModifyAutoLockTimeActivity extends NewBaseKeyActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_auto_lock_time);
         mDoorkey = (VirtualKey) getIntent().getSerializableExtra(VirtualKey.class.getName());
-        LinearLayout root = (LinearLayout) binding.getRoot();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        tvCurrent = new TextView(this);
-        tvCurrent.setPadding(padding, padding, padding, padding);
-        root.addView(tvCurrent);
-        etSeconds = new EditText(this);
-        etSeconds.setInputType(InputType.TYPE_CLASS_NUMBER);
-        root.addView(etSeconds);
-        TextView tvRead = new TextView(this);
-        tvRead.setPadding(padding, padding, padding, padding);
-        tvRead.setText(R.string.update);
-        tvRead.setOnClickListener(v -> readTime());
-        root.addView(tvRead);
-        TextView tvSave = new TextView(this);
-        tvSave.setPadding(padding, padding, padding, padding);
-        tvSave.setText(R.string.words_save);
-        tvSave.setOnClickListener(v -> save());
-        root.addView(tvSave);
+        addViews((LinearLayout) binding.getRoot(), this::readTime, () -> setAutoLockTime(2));
         showTime(mDoorkey.getAutoLockTime());
     }
 
@@ -102,11 +80,6 @@ public class ModifyAutoLockTimeActivity extends NewBaseKeyActivity {
         showTime(seconds);
     }
 
-    private void showTime(int seconds) {
-        tvCurrent.setText(seconds > 0 ? seconds + " s" : getString(R.string.words_off));
-        etSeconds.setText(String.valueOf(Math.max(seconds, 0)));
-    }
-
     private void readTime() {
         showLoadingDialog();
         SettingUtil.gatewayGetAutoLockTime(mDoorkey.getLockId(), obj -> WifiOrGatewayUtil.doWithServerError(this, 2, obj,
@@ -114,16 +87,6 @@ public class ModifyAutoLockTimeActivity extends NewBaseKeyActivity {
                 show -> DialogUtils.showMultiButtonDialog(this, R.string.update_via_ble, R.string.update,
                         dialog -> bleOperate(Operation.SEARCH_AUTO_LOCK_PERIOD)),
                 () -> bleOperate(Operation.SEARCH_AUTO_LOCK_PERIOD)));
-    }
-
-    private void save() {
-        String text = etSeconds.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            CommonUtils.showLongMessage(R.string.common_not_null);
-            return;
-        }
-        newTime = Integer.parseInt(text);
-        setAutoLockTime(2);
     }
 
     /**
@@ -139,18 +102,5 @@ public class ModifyAutoLockTimeActivity extends NewBaseKeyActivity {
                 show -> DialogUtils.showMultiButtonDialog(this, R.string.update_via_ble, R.string.update,
                         dialog -> bleOperate(Operation.SET_AUTO_LOCK_TIME)),
                 () -> bleOperate(Operation.SET_AUTO_LOCK_TIME)));
-    }
-
-    @Override
-    public void doBleAction(Operation operation) {
-        if (operation == null) {
-            return;
-        }
-        MyApplication.bleSession.setOperation(operation);
-        if (operation == Operation.SET_AUTO_LOCK_TIME) {
-            // The session's start-date field carries the auto-lock seconds.
-            MyApplication.bleSession.setStartDate(newTime);
-        }
-        super.doBleAction(operation);
     }
 }

@@ -13,10 +13,9 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.databinding.ActivityModifyFacePeriodBinding;
 import com.quavatec.android.client.eventmodel.ModifyKeyPeriodEvent;
-import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserEkeyManager;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -25,10 +24,6 @@ import com.quavatec.android.client.utils.DateUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Date;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Changes the start and end of a timed eKey on the server (/key/updateKeyDate); the key holder's
@@ -90,27 +85,11 @@ public class ModifyEkeyTimeActivity extends BaseActivity {
         showLoadingDialog();
         new ScienerApi(mContext, OkHttpUtils.getInstance()).updateEkeyTime(MyApplication.appCache.getUserId(), ekeyManager.getUid(),
                 ekeyManager.getLockId(), ekeyManager.getKeyId(), ekeyManager.getStartDate(), ekeyManager.getEndDate())
-                .execute(new JsonCallback<ServerError>(ServerError.class) {
-                    @Override
-                    public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                        dismissLoadingDialog();
-                        if (result != null && result.isSuccess()) {
-                            CommonUtils.showLongMessage(R.string.words_operator_success);
-                            EventBus.getDefault().post(new ModifyKeyPeriodEvent());
-                            EventBus.getDefault().post(ekeyManager);
-                            finish();
-                        } else {
-                            CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                        }
-                    }
-
-                    @Override
-                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        super.onError(isFromCache, call, response, e);
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-                    }
-                });
+                .execute(ServerErrorCallback.onSuccess(this, () -> {
+                    EventBus.getDefault().post(new ModifyKeyPeriodEvent());
+                    EventBus.getDefault().post(ekeyManager);
+                    finish();
+                }));
     }
 
     @Override

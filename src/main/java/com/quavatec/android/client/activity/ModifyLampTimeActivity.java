@@ -3,15 +3,10 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
-import android.text.TextUtils;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityModifyLampTimeBinding;
@@ -29,13 +24,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bluetooth. A value set on the lock is stored on the key with bit 4 of its repeat type marking it
  * as not yet on the server, then sent with /room/setLightingTime (NetRequestCache.updateLampTime
  * clears the bit once the server has it).
- * The layout holds only its root; the fields are added here.
  */
-public class ModifyLampTimeActivity extends NewBaseKeyActivity {
+public class ModifyLampTimeActivity extends LockSecondsActivity {
     private ActivityModifyLampTimeBinding binding;
-    private TextView tvCurrent;
-    private EditText etSeconds;
-    private int newTime;
+
+    public ModifyLampTimeActivity() {
+        super(Operation.SET_LAMP_TIME);
+    }
 
     public static void launch(Activity activity, VirtualKey key) {
         Intent intent = new Intent(activity, ModifyLampTimeActivity.class);
@@ -62,7 +57,7 @@ public class ModifyLampTimeActivity extends NewBaseKeyActivity {
         if (event.getEvent() == Operation.SET_LAMP_TIME) {
             CommonUtils.showLongMessage(R.string.words_operator_success);
         }
-        showTime();
+        showTime(seconds);
     }
 
     @Override
@@ -70,51 +65,7 @@ public class ModifyLampTimeActivity extends NewBaseKeyActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_lamp_time);
         mDoorkey = (VirtualKey) getIntent().getSerializableExtra(VirtualKey.class.getName());
-        LinearLayout root = (LinearLayout) binding.getRoot();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        tvCurrent = new TextView(this);
-        tvCurrent.setPadding(padding, padding, padding, padding);
-        root.addView(tvCurrent);
-        etSeconds = new EditText(this);
-        etSeconds.setInputType(InputType.TYPE_CLASS_NUMBER);
-        root.addView(etSeconds);
-        TextView tvRead = new TextView(this);
-        tvRead.setPadding(padding, padding, padding, padding);
-        tvRead.setText(R.string.update);
-        tvRead.setOnClickListener(v -> bleOperate(Operation.GET_LAMP_TIME));
-        root.addView(tvRead);
-        TextView tvSave = new TextView(this);
-        tvSave.setPadding(padding, padding, padding, padding);
-        tvSave.setText(R.string.words_save);
-        tvSave.setOnClickListener(v -> {
-            String text = etSeconds.getText().toString().trim();
-            if (TextUtils.isEmpty(text)) {
-                CommonUtils.showLongMessage(R.string.common_not_null);
-                return;
-            }
-            newTime = Integer.parseInt(text);
-            bleOperate(Operation.SET_LAMP_TIME);
-        });
-        root.addView(tvSave);
-        showTime();
-    }
-
-    private void showTime() {
-        int seconds = mDoorkey.getLightingTime();
-        tvCurrent.setText(seconds > 0 ? seconds + " s" : getString(R.string.words_off));
-        etSeconds.setText(String.valueOf(Math.max(seconds, 0)));
-    }
-
-    @Override
-    public void doBleAction(Operation operation) {
-        if (operation == null) {
-            return;
-        }
-        MyApplication.bleSession.setOperation(operation);
-        if (operation == Operation.SET_LAMP_TIME) {
-            // The session's start-date field carries the light time in seconds.
-            MyApplication.bleSession.setStartDate(newTime);
-        }
-        super.doBleAction(operation);
+        addViews((LinearLayout) binding.getRoot(), () -> bleOperate(Operation.GET_LAMP_TIME), () -> bleOperate(Operation.SET_LAMP_TIME));
+        showTime(mDoorkey.getLightingTime());
     }
 }

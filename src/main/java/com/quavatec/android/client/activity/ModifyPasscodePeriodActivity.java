@@ -12,29 +12,22 @@ import androidx.databinding.DataBindingUtil;
 import com.bigkoo.pickerview.TimePickerView;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.databinding.ActivityModifyPasscodePeriodBinding;
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
-import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserPasswordManager;
 import com.quavatec.android.client.model.VirtualKey;
-import com.quavatec.android.client.netapiUtil.WifiOrGatewayUtil;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
-import com.quavatec.android.client.utils.DialogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Date;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Changes the validity window of a timed passcode. The change goes to the server with change type
@@ -134,30 +127,13 @@ public class ModifyPasscodePeriodActivity extends NewBaseKeyActivity {
     private void changePeriod(int changeType) {
         showLoadingDialog();
         ScienerApi.changeKeyboardPassword(passcodeInfo.getLockId(), passcodeInfo.getKeyboardPwd(), null, startDate, endDate, changeType)
-                .execute(new JsonCallback<ServerError>(ServerError.class) {
-                    @Override
-                    public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                        WifiOrGatewayUtil.doWithServerError(ModifyPasscodePeriodActivity.this, changeType == 2 ? 2 : 1, result,
-                                success -> {
-                                    DialogUtils.dismissDialog();
-                                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                                    passcodeInfo.setStartDate(startDate);
-                                    passcodeInfo.setEndDate(endDate);
-                                    EventBus.getDefault().post(passcodeInfo);
-                                    finish();
-                                },
-                                show -> DialogUtils.showMultiButtonDialog(ModifyPasscodePeriodActivity.this, R.string.words_modify_date_by_ble,
-                                        R.string.words_modify, dialog -> bleOperate(Operation.MODIFY_PASSCODE_PERIOD)),
-                                () -> bleOperate(Operation.MODIFY_PASSCODE_PERIOD));
-                    }
-
-                    @Override
-                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        super.onError(isFromCache, call, response, e);
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-                    }
-                });
+                .execute(ServerErrorCallback.orBluetooth(this, changeType, R.string.words_modify_date_by_ble, R.string.words_modify,
+                        Operation.MODIFY_PASSCODE_PERIOD, () -> {
+                            passcodeInfo.setStartDate(startDate);
+                            passcodeInfo.setEndDate(endDate);
+                            EventBus.getDefault().post(passcodeInfo);
+                            finish();
+                        }));
     }
 
     @Override

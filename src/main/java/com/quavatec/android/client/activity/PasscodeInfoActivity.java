@@ -10,16 +10,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
-import com.quavatec.android.client.callback.JsonCallback;
+import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityPasscodeInfoBinding;
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.eventmodel.EventOperator;
 import com.quavatec.android.client.eventmodel.MyEvent;
-import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserPasswordManager;
 import com.quavatec.android.client.netapiUtil.PasscodeUtil;
-import com.quavatec.android.client.netapiUtil.WifiOrGatewayUtil;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.DateUtil;
@@ -28,10 +26,6 @@ import com.quavatec.android.client.utils.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import okhttp3.Call;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Details of one passcode of the lock: rename (/keyboardPwd/rename), change the passcode
@@ -136,27 +130,10 @@ public class PasscodeInfoActivity extends NewBaseKeyActivity {
 
     private void rename(String name) {
         showLoadingDialog();
-        ScienerApi.renameKeyBoardPassword(pwdInfo.getId(), name).execute(new JsonCallback<ServerError>(ServerError.class) {
-            @Override
-            public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                dismissLoadingDialog();
-                if (result != null && result.isSuccess()) {
-                    DialogUtils.dismissDialog();
-                    pwdInfo.setKeyboardPwdName(name);
-                    updateUI();
-                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                } else {
-                    CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
-                }
-            }
-
-            @Override
-            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                super.onError(isFromCache, call, response, e);
-                dismissLoadingDialog();
-                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-            }
-        });
+        ScienerApi.renameKeyBoardPassword(pwdInfo.getId(), name).execute(ServerErrorCallback.onSuccess(this, () -> {
+            pwdInfo.setKeyboardPwdName(name);
+            updateUI();
+        }));
     }
 
     /**
@@ -165,29 +142,12 @@ public class PasscodeInfoActivity extends NewBaseKeyActivity {
     private void changePasscode(int changeType) {
         showLoadingDialog();
         ScienerApi.changeKeyboardPassword(pwdInfo.getLockId(), pwdInfo.getKeyboardPwd(), newPasscode, 0, 0, changeType)
-                .execute(new JsonCallback<ServerError>(ServerError.class) {
-                    @Override
-                    public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
-                        WifiOrGatewayUtil.doWithServerError(PasscodeInfoActivity.this, changeType == 2 ? 2 : 1, result,
-                                success -> {
-                                    DialogUtils.dismissDialog();
-                                    CommonUtils.showLongMessage(R.string.words_operator_success);
-                                    pwdInfo.setKeyboardPwd(newPasscode);
-                                    updateUI();
-                                    EventBus.getDefault().post(pwdInfo);
-                                },
-                                show -> DialogUtils.showMultiButtonDialog(PasscodeInfoActivity.this, R.string.update_via_ble,
-                                        R.string.words_modify, dialog -> bleOperate(Operation.MODIFY_PASSWORD)),
-                                () -> bleOperate(Operation.MODIFY_PASSWORD));
-                    }
-
-                    @Override
-                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-                        super.onError(isFromCache, call, response, e);
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
-                    }
-                });
+                .execute(ServerErrorCallback.orBluetooth(this, changeType, R.string.update_via_ble, R.string.words_modify,
+                        Operation.MODIFY_PASSWORD, () -> {
+                            pwdInfo.setKeyboardPwd(newPasscode);
+                            updateUI();
+                            EventBus.getDefault().post(pwdInfo);
+                        }));
     }
 
     /**

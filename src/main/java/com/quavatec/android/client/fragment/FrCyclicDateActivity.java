@@ -3,22 +3,15 @@ package com.quavatec.android.client.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.brirozo.rvmvvmlib.CommomRvAdapter;
-import com.brirozo.rvmvvmlib.CommomViewHolder;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.activity.AddFingerPrintActivity;
-import com.quavatec.android.client.activity.BaseActivity;
+import com.quavatec.android.client.activity.CyclicDaysActivity;
 import com.quavatec.android.client.databinding.ActivityFrCyclicDateBinding;
-import com.quavatec.android.client.databinding.ItemCyclicDayBinding;
 import com.quavatec.android.client.model.FRInfo;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -26,7 +19,6 @@ import com.quavatec.android.client.utils.DateUtil;
 import com.ttlock.bl.sdk.entity.CyclicConfig;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -35,12 +27,10 @@ import java.util.List;
  * The result goes back to AddFingerPrintActivity as an FRInfo extra (onNewIntent), which hands it
  * to FrCyclicFragment.updateLoopUI. Week day index 0 (Sunday) is stored as 7.
  */
-public class FrCyclicDateActivity extends BaseActivity implements TextWatcher {
+public class FrCyclicDateActivity extends CyclicDaysActivity {
     private ActivityFrCyclicDateBinding binding;
     private FRInfo frInfo;
     private int startTime, endTime;
-    private boolean[] checkedArray = new boolean[7];
-    private final long dayTimeStamp = 24 * 3600 * 1000;
 
     public static void launch(Activity activity, VirtualKey doorkey, FRInfo frInfo) {
         Intent intent = new Intent(activity, FrCyclicDateActivity.class);
@@ -72,25 +62,7 @@ public class FrCyclicDateActivity extends BaseActivity implements TextWatcher {
     }
 
     private void initView() {
-        String[] dayArray = getResources().getStringArray(R.array.simple_day);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 7));
-        CommomRvAdapter<String> adapter = new CommomRvAdapter<String>(Arrays.asList(dayArray), R.layout.item_cyclic_day) {
-            @Override
-            public void onBind(CommomViewHolder holder, String item, int position) {
-                ItemCyclicDayBinding itemBinding = (ItemCyclicDayBinding) holder.getItemBinding();
-                itemBinding.ccv.setText(item);
-                itemBinding.ccv.setChecked(checkedArray[position]);
-                itemBinding.ccv.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    checkedArray[position] = isChecked;
-                    buttonEnable();
-                });
-            }
-        };
-        binding.recyclerView.setAdapter(adapter);
-        binding.tvStartDate.addTextChangedListener(this);
-        binding.tvEndDate.addTextChangedListener(this);
-        binding.tvStartTime.addTextChangedListener(this);
-        binding.tvEndTime.addTextChangedListener(this);
+        initDays(binding.recyclerView, binding.submit, binding.tvStartDate, binding.tvEndDate, binding.tvStartTime, binding.tvEndTime);
         if (startTime != 0 && endTime != 0) {
             binding.tvStartTime.setText(DateUtil.getHHmmByMinutes(startTime));
             binding.tvEndTime.setText(DateUtil.getHHmmByMinutes(endTime));
@@ -174,29 +146,5 @@ public class FrCyclicDateActivity extends BaseActivity implements TextWatcher {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
-    }
-
-    private void buttonEnable() {
-        boolean anyDay = false;
-        for (boolean checked : checkedArray) {
-            anyDay |= checked;
-        }
-        binding.submit.setEnabled(anyDay && !TextUtils.isEmpty(binding.tvStartDate.getText())
-                && !TextUtils.isEmpty(binding.tvEndDate.getText())
-                && !TextUtils.isEmpty(binding.tvStartTime.getText())
-                && !TextUtils.isEmpty(binding.tvEndTime.getText()));
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        buttonEnable();
     }
 }

@@ -1,7 +1,10 @@
 package com.quavatec.android.client.accessory;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +12,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
+import com.quavatec.android.client.activity.KeypadAddFailedActivity;
+import com.quavatec.android.client.activity.ScanWirelessKeyboardActivity;
 import com.quavatec.android.client.activity.WirelessDoorSensorActivity;
 import com.quavatec.android.client.activity.WirelessKeyFobActivity;
 import com.quavatec.android.client.activity.WirelessKeyboardListActivity;
@@ -17,6 +22,7 @@ import com.ttlock.bl.sdk.api.SimulatedDevices;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -69,13 +75,7 @@ public class AccessoryJobsTest extends AppSteps {
 
     @Test
     public void addWirelessKeypad() throws Exception {
-        Activity panel = loginAsLockAdmin();
-        Activity settings = next(panel, clickModule(panel, R.string.words_setting));
-        SimulatedDevices.addKeypad("WKP_" + counter, "AD:00:00:00:01:" + String.format("%02d", counter));
-        Activity list = next(settings, click(settings, R.id.rl_wireless_keyboard));
-        Activity guide = next(list, click(list, R.id.cv_action));
-        clickText(guide.getWindow().getDecorView(), guide.getString(R.string.select_wireless_keyboard));
-        Activity scan = next(guide);
+        Activity scan = scanKeypads();
         clickFirstRow(scan.findViewById(R.id.recycler_view));
         Activity named = next(scan);
         ((EditText) named.findViewById(R.id.name)).setText("Hall keypad");
@@ -85,6 +85,33 @@ public class AccessoryJobsTest extends AppSteps {
         JsonObject pads = post("/wirelessKeypad/listByLock", "lockId", lockId());
         assertEquals("Hall keypad", pads.getAsJsonArray("list").get(0).getAsJsonObject().get("wirelessKeypadName").getAsString());
         assertFalse(SimulatedDevices.getAccessory("AD:00:00:00:01:" + String.format("%02d", counter)).settingMode);
+    }
+
+    @Test
+    public void keypadAddedOfflineShowsTheFailedScreen() throws Exception {
+        Activity scan = scanKeypads();
+        ConnectivityManager cm = (ConnectivityManager) scan.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        Activity failed = next(scan);
+
+        assertEquals(KeypadAddFailedActivity.class, failed.getClass());
+        assertTrue(findText(failed.getWindow().getDecorView(), "WKP_" + counter) != null);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals(0, post("/wirelessKeypad/listByLock", "lockId", lockId()).getAsJsonArray("list").size());
+        assertEquals(ScanWirelessKeyboardActivity.class, next(failed, click(failed, R.id.upload)).getClass());
+    }
+
+    private Activity scanKeypads() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        Activity settings = next(panel, clickModule(panel, R.string.words_setting));
+        SimulatedDevices.addKeypad("WKP_" + counter, "AD:00:00:00:01:" + String.format("%02d", counter));
+        Activity list = next(settings, click(settings, R.id.rl_wireless_keyboard));
+        Activity guide = next(list, click(list, R.id.cv_action));
+        clickText(guide.getWindow().getDecorView(), guide.getString(R.string.select_wireless_keyboard));
+        return next(guide);
     }
 
     @Test
