@@ -2,11 +2,8 @@ package com.quavatec.android.client;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.lib.SimCamera;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.databinding.ActivityXMVideoBinding;
-import com.quavatec.android.client.model.VirtualKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.jpush.android.api.JPushInterface;
 import stubs.server.TestBilling;
 
 import static android.os.Looper.getMainLooper;
@@ -80,13 +75,7 @@ public class PopupsJobsTest extends AppSteps {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
         SimCamera.addAlarm(camera.sn, today + " 00:00:10", "DoorLockCall", true, false);
         SimCamera.addAlarm(camera.sn, today + " 00:00:20", "DoorLockAlarm", true, false);
-        // the lock is a video lock (feature 67) with its camera set up; a push has the app fetch the changed key
-        post("/camera/uploadDetail", "lockId", lockId(), "cameraSerialNumber", camera.sn, "type", "2", "featureValue", "80000080470440417");
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName()).addCategory(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":21,\"dateTime\":1,\"pushid\":" + System.nanoTime() + ",\"content\":\"\"}"));
-        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> camera.sn.equals(((VirtualKey) keys.getExpandableListAdapter().getChild(0, 0)).getCameraSerialNumber()));
+        makeVideoLock(camera.sn);
         Activity panel = openFirstKey(main);
         clickModule(panel, R.string.cat_eye);
         Activity video = next(panel);

@@ -17,9 +17,12 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
 import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,6 +170,16 @@ public abstract class AppSteps {
 
     protected JsonObject post(String path, String... params) throws Exception {
         return TestEnv.postOk(path, token, params);
+    }
+
+    /** Makes the lock a video lock (feature 67) with camera sn set up; a push has the home screen fetch the changed key. */
+    protected void makeVideoLock(String sn) throws Exception {
+        post("/camera/uploadDetail", "lockId", lockId(), "cameraSerialNumber", sn, "type", "2", "featureValue", "80000080470440417");
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName()).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":21,\"dateTime\":1,\"pushid\":" + System.nanoTime() + ",\"content\":\"\"}"));
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> sn.equals(((VirtualKey) keys.getExpandableListAdapter().getChild(0, 0)).getCameraSerialNumber()));
     }
 
     /** The errorCode of the server's answer (for use inside a wait). */

@@ -479,7 +479,8 @@ public class AccountJobsTest {
     }
 
     /** Drags the slider piece onto the gap of the picture the server sent; returns the account it was for. */
-    private String slide(SliderVerifyActivity slider) throws Exception {
+    static String slide(Activity slider) throws Exception {
+        CloudServer server = TestEnv.server();
         String account = slider.getIntent().getStringExtra("user_account");
         CaptchaView captcha = slider.findViewById(R.id.capt_cha);
         float track = 40 * slider.getResources().getDisplayMetrics().density;

@@ -1,8 +1,6 @@
 package com.quavatec.android.client.account;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -11,7 +9,6 @@ import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.BindEmailActivity;
 import com.quavatec.android.client.utils.CommonUtils;
-import com.quavatec.android.client.widgets.CaptchaView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,27 +42,11 @@ public class BindEmailJobTest extends AppSteps {
         assertFalse(bind.findViewById(R.id.get_code).isEnabled());
         String email = "bound" + System.nanoTime() + "@example.com";
         address.setText(email);
-        slide(next(bind, click(bind, R.id.get_code)));
+        AccountJobsTest.slide(next(bind, click(bind, R.id.get_code)));
         waitFor(() -> server.lastCode(email) != null);
         ((EditText) bind.findViewById(R.id.code)).setText(server.lastCode(email));
         clickText(bind.getWindow().getDecorView(), bind.getString(R.string.words_bind));
         waitFor(bind::isFinishing);
         assertEquals(email, TestEnv.postOk("/user/getUserInfo", token).get("email").getAsString());
-    }
-
-    /** Drags the slider piece onto the gap of the picture the server sent. */
-    private static void slide(Activity slider) throws Exception {
-        CloudServer server = TestEnv.server();
-        String account = slider.getIntent().getStringExtra("user_account");
-        CaptchaView captcha = slider.findViewById(R.id.capt_cha);
-        float track = 40 * slider.getResources().getDisplayMetrics().density;
-        waitFor(() -> server.sliderGap(account) != null && captcha.getHeight() >= (int) (captcha.getWidth() * 160 / 280f + track * 1.5f));
-        float scale = captcha.getWidth() / 280f;
-        float y = 160 * scale + track;
-        long t = SystemClock.uptimeMillis();
-        captcha.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
-        captcha.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 1 + server.sliderGap(account) * scale, y, 0));
-        captcha.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 1 + server.sliderGap(account) * scale, y, 0));
-        waitFor(slider::isFinishing);
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.databinding.ActivityXMVideoBinding;
-import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.xm.activity.CloudPlayBackActivity;
 import com.quavatec.android.client.xm.activity.CloudWebActivity;
@@ -132,12 +130,7 @@ public class CameraShareJobTest extends AppSteps {
         camera.owner = cameraAccount(token());
         camera.password = SimCamera.getAccount(camera.owner).password;
         camera.type = DeviceConstant.DEVICE_LOW_POWER_TYPE;
-        post("/camera/uploadDetail", "lockId", lockId(), "cameraSerialNumber", camera.sn, "type", "2", "featureValue", "80000080470440417");
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName()).addCategory(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":21,\"dateTime\":1,\"pushid\":" + System.nanoTime() + ",\"content\":\"\"}"));
-        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> camera.sn.equals(((VirtualKey) keys.getExpandableListAdapter().getChild(0, 0)).getCameraSerialNumber()));
+        makeVideoLock(camera.sn);
         waitFor(() -> DevDataCenter.getInstance().isLowPowerDev(camera.sn));
         return openFirstKey(main);
     }
