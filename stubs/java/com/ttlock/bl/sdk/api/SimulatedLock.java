@@ -571,6 +571,11 @@ public class SimulatedLock {
     /** Opens (or fails to open) and logs it; returns the record id. */
     synchronized int open(int recordType, int uid, String password, boolean success) {
         if (success) unlocked = true;
+        return record(recordType, uid, password, success);
+    }
+
+    /** Logs an operation of the lock; returns its record id. */
+    private int record(int recordType, int uid, String password, boolean success) {
         LogRecord r = new LogRecord();
         r.recordId = nextRecordId++;
         r.recordType = recordType;
@@ -591,23 +596,13 @@ public class SimulatedLock {
     /** A remote-control device acts on the button pressed (0 stops); each change is logged. */
     synchronized void remoteControl(int key, int uid) {
         if (key == remoteControlKey) return;
-        boolean wasUnlocked = unlocked;
         remoteControlKey = key;
-        open(RECORD_REMOTE_CONTROL_DEVICE, uid, null, true);
-        unlocked = wasUnlocked;
+        record(RECORD_REMOTE_CONTROL_DEVICE, uid, null, true);
     }
 
     synchronized int close(int uid) {
         unlocked = false;
-        LogRecord r = new LogRecord();
-        r.recordId = nextRecordId++;
-        r.recordType = RECORD_APP_LOCK;
-        r.uid = uid;
-        r.operateDate = now();
-        r.electricQuantity = battery;
-        r.success = 1;
-        log.add(r);
-        return r.recordId;
+        return record(RECORD_APP_LOCK, uid, null, true);
     }
 
     synchronized boolean isPrivacyLocked() {
