@@ -119,6 +119,9 @@ public class AddLockActivity extends BaseActivity implements TextWatcher {
                             // retry.
                             Error e = GsonUtil.toObject(response.body().string(), Error.class);
                             if (e.errorCode == 0) {
+                                key.setKeyName(newName);
+                                key.setLockAlias(newName);
+                                DBService.getInstance(AddLockActivity.this).updateKey(key);
                                 CommonUtils.showLongMessage(R.string.words_operator_success);
                                 jump();
                             } else {

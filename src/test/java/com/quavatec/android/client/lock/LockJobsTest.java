@@ -96,6 +96,7 @@ public class LockJobsTest {
         Activity panel = addLock("Front door");
         assertTrue(lock.isInitialised());
         assertEquals("Front door", keyOfServer().get("keyName").getAsString());
+        assertEquals("Front door", ((TextView) panel.findViewById(R.id.tv_lock_name)).getText().toString());
 
         // the lock is listed on the home screen
         MainActivity home = start(MainActivity.class, null);

@@ -27,6 +27,8 @@ import com.quavatec.android.client.activity.ReceiverInfoActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.TransferLockActivity;
 import com.quavatec.android.client.accessory.AppSteps;
+import com.quavatec.android.client.xm.activity.XMWifiConfigureActivity;
+import com.lib.SimCamera;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedDfu;
@@ -88,6 +90,22 @@ public class LockMoreJobsTest {
         waitFor(update::isFinishing);
         assertEquals("1.0.1", lock.getFirmwareRevision());
         assertEquals("1.0.1", keyOfServer().get("firmwareRevision").getAsString());
+    }
+
+    @Test
+    public void videoLockAddedWithItsCameraShowsItOnThePanel() throws Exception {
+        SimulatedDevices.addLock("S202_5a5b5c", "AA:BB:CC:DD:EE:27").setFeatureValue("80000080470440417");
+        SimulatedDevices.addWifi("Home", -50);
+        Activity main = steps.login();
+        com.google.gson.JsonObject cam = post("/camera/getXmeyeAccount", token());
+        SimCamera.addAccount(cam.get("username").getAsString(), cam.get("decodePassword").getAsString());
+        SimCamera.addDevice("vmaabbccddee27");
+        Activity configure = next(LockJobsTest.addLock(main, "Porch"), XMWifiConfigureActivity.class);
+        AppSteps.clickFirstRow(dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view));
+        configure.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(configure).peekNextStartedActivity() != null);
+        Activity panel = next(configure, DoorkeyControlPanelActivity.class);
+        AppSteps.clickModule(panel, R.string.cat_eye);
     }
 
     @Test

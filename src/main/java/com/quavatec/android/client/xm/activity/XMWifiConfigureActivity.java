@@ -362,6 +362,8 @@ public class XMWifiConfigureActivity extends NewBaseKeyActivity implements TextW
         params.put("type", 2);
         CameraUtil.uploadCameraInfo(params, result -> {
             if(result) {
+                mDoorkey.setCameraSerialNumber(sn);
+                DBService.getInstance(this).updateKey(mDoorkey);
                 updateNetwork(wifiLockInfo);
             } else {
                 dismissLoadingDialog();
