@@ -22,8 +22,8 @@ import okhttp3.Response;
 
 /**
  * Renames the user's key to the lock (started by LockInfoActivity with the key under
- * "mDoorkey"): /key/modifyKeyName, then the new name is stored as the key's alias in the local
- * database, which LockInfoActivity reloads on resume. Shares the layout of the nickname screen.
+ * "mDoorkey"): /key/modifyKeyName, then the new name is stored as the key's name and alias in the
+ * local database, which LockInfoActivity reloads on resume. Shares the layout of the nickname screen.
  */
 public class ModifyKeyNameActivity extends BaseActivity {
     private EditText nameEdit;
@@ -74,6 +74,7 @@ public class ModifyKeyNameActivity extends BaseActivity {
                     public void onResponse(boolean isFromCache, ServerError result, Request request, Response response) {
                         dismissLoadingDialog();
                         if (result != null && result.isSuccess()) {
+                            mDoorkey.setKeyName(newName);
                             mDoorkey.setLockAlias(newName);
                             DBService.getInstance(mContext).updateKey(mDoorkey);
                             CommonUtils.showLongMessage(R.string.words_operator_success);

@@ -306,6 +306,8 @@ public class LockJobsTest {
         rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         waitFor(rename::isFinishing);
         assertEquals("Office 2", keyOfServer().get("keyName").getAsString());
+        resume(info);
+        assertEquals("Office 2", ((TextView) info.findViewById(R.id.tv_key_name)).getText().toString());
 
         // no gateway near the lock: the battery is read over Bluetooth and uploaded
         lock.setBattery(40);
@@ -472,6 +474,11 @@ public class LockJobsTest {
                 i.remove();
             }
         }
+    }
+
+    /** The screen comes back on top (the one above it closed). */
+    static void resume(Activity screen) {
+        started.stream().filter(c -> c.get() == screen).forEach(c -> c.pause().resume());
     }
 
     static void idle() {
