@@ -76,7 +76,8 @@ public class LockFirmwireUpdateActivity2 extends BaseActivity {
             if (result == 1) {
                 lockIsDfuMode = true;
                 startDfu(device == null ? mDoorkey.getLockMac() : device.getAddress());
-            } else {
+            } else if (!lockIsDfuMode) {
+                // once in DFU mode the lock restarts into its boot loader: the disconnect that follows (-1) is no failure
                 onFailure();
             }
         }));

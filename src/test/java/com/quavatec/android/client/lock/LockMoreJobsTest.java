@@ -53,6 +53,7 @@ import java.util.zip.ZipOutputStream;
 import static android.os.Looper.getMainLooper;
 import static com.quavatec.android.client.lock.LockJobsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,8 @@ public class LockMoreJobsTest {
         waitFor(update::isFinishing);
         assertEquals("1.0.1", lock.getFirmwareRevision());
         assertEquals("1.0.1", keyOfServer().get("firmwareRevision").getAsString());
+        // the lock left for its boot loader as asked: that is no failure
+        assertFalse(hasText(update.findViewById(android.R.id.content), update.getString(R.string.failed_to_upgrade)));
     }
 
     @Test
