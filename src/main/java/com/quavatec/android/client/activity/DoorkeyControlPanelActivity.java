@@ -129,7 +129,6 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
         getSupportFragmentManager().beginTransaction().replace(R.id.doorkey_frgament, fragment).commitAllowingStateLoss();
 
         binding.swipe.setOnRefreshListener(this::syncKey);
-        initModules();
         updateKeyUI();
         updateAdUI();
         // The first-use guides point at views of this screen, so they start once it is laid out.
@@ -152,7 +151,7 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
 
     /**
      * Public: the application calls it to refresh the panel after the key changed elsewhere. The
-     * key is read again from the database when it is stored there.
+     * key is read again from the database when it is stored there, and its modules follow it.
      */
     @Override
     public void onResume() {
@@ -169,6 +168,7 @@ public class DoorkeyControlPanelActivity extends BaseActivity implements Control
                 fragment.updateKey(key);
             }
         }
+        initModules();
         updateKeyUI();
     }
 

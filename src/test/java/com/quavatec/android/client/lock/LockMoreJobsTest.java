@@ -112,6 +112,20 @@ public class LockMoreJobsTest {
     }
 
     @Test
+    public void attendanceSwitchedOnAddsItsModulesToThePanel() throws Exception {
+        SimulatedDevices.addLock("S202_6a6b6c", "AA:BB:CC:DD:EE:28");
+        Activity panel = steps.addLock("Office");
+        post("/companyForSciener/add", token(), "companyForScienerName", "Acme", "lockId", keyOfServer().get("lockId").getAsString());
+        Activity settings = openSettings(panel);
+        ShadowToast.reset();
+        settings.findViewById(R.id.attendance_cb).performClick();
+        waitFor(() -> settings.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
+        closeFinished();
+        resume(panel);
+        AppSteps.clickModule(panel, R.string.words_staff);
+    }
+
+    @Test
     public void wifiNetworkWithStaticIpAndDnsRightAfterAdding() throws Exception {
         // a Wi-Fi lock (feature 56) with static IP and DNS settings (58); one network in its range
         SimulatedLock lock = SimulatedDevices.addLock("S202_3a3b3c", "AA:BB:CC:DD:EE:25")
