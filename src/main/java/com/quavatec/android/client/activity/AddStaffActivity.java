@@ -159,6 +159,8 @@ public class AddStaffActivity extends BaseActivity {
                         dismissLoadingDialog();
                         if (result != null && result.isSuccess()) {
                             CommonUtils.showLongMessage(R.string.words_operator_success);
+                            // back to the staff list, which reloads on an intent without attendance data
+                            startActivity(new Intent(AddStaffActivity.this, StaffActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                             finish();
                         } else {
                             CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);

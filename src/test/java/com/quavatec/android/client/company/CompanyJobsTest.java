@@ -18,6 +18,7 @@ import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.StaffActivity;
 
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
@@ -241,8 +242,9 @@ public class CompanyJobsTest {
     public void staffAddedAndAttendanceOfTheDayShown() throws Exception {
         Activity panel = loginAsLockAdmin(true);
         clickModule(panel, R.string.words_staff);
-        Activity staffList = start(waitForStart(panel));
-        assertEquals("StaffActivity", staffList.getClass().getSimpleName());
+        org.robolectric.android.controller.ActivityController<?> listScreen = Robolectric.buildActivity(StaffActivity.class, waitForStart(panel)).setup();
+        Activity staffList = listScreen.get();
+        RecyclerView rows = staffList.findViewById(R.id.recycler_view);
         shadowOf(staffList).clickMenuItem(0);
         Activity add = start(waitForStart(staffList));
         View save = findText(add.getWindow().getDecorView(), add.getString(R.string.words_save));
@@ -252,6 +254,11 @@ public class CompanyJobsTest {
         save.performClick();
         waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
+        Intent back = waitForStart(add);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
+        listScreen.newIntent(back);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
         JsonObject staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann Lee", staff.get("staffName").getAsString());
 
