@@ -120,6 +120,8 @@ public class MainActivity extends BaseActivity {
         SyncDataUtils.syncData(this, 1, result -> runOnUiThread(() -> {
             binding.swipteRefresh.setRefreshing(false);
             showKeyList();
+            // the sync stores "hasMoreService", which the drawer reads
+            initNavView(this, binding.navView, binding.drawerLayout);
         }));
         AdUtil.getCommendation(recommendation -> AdUtil.doWithCommendation(this, binding.navView, recommendation));
     }

@@ -113,6 +113,13 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void moreServicesInTheHomeDrawerAfterTheFirstLogin() throws Exception {
+        MainActivity main = login();
+        waitFor(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.more_service)) != null);
+        assertEquals("MoreServiceActivity", openDrawerItem(main, R.string.more_service).getClass().getSimpleName());
+    }
+
+    @Test
     public void moreServicesQueryTheLocksAddingTimeAndShowTheAlexaSkill() throws Exception {
         Activity more = moreServices();
         Activity query = openService(more, "Lock adding time");
