@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Fills the drawer: the account (to PersonalAccountActivity), then adding a lock, gateways,
      * messages (marked while one is unread), customer service, settings, more services (when the
-     * account has them), the points mall and VIP. Shared with the single-key control panel, which
+     * account has them), the points mall, the store and VIP. Shared with the single-key control panel, which
      * uses the same drawer. Calling it again rebuilds the entries.
      */
     public static void initNavView(BaseActivity activity, NavHeaderMainBinding navView, DrawerLayout drawerLayout) {
@@ -249,6 +249,7 @@ public class MainActivity extends BaseActivity {
             addDrawerItem(activity, drawerLayout, menu, activity.getString(R.string.more_service), MoreServiceActivity.class);
         }
         addDrawerItem(activity, drawerLayout, menu, activity.getString(R.string.words_point_mall), PointMallActivity.class);
+        addDrawerItem(activity, drawerLayout, menu, activity.getString(R.string.store), MallActivity.class);
         addDrawerItem(activity, drawerLayout, menu, activity.getString(R.string.open_vip_function), PurchaseVipActivity.class);
     }
 

@@ -282,6 +282,9 @@ public class PersonalAccountActivity extends BaseActivity implements View.OnClic
             case R.id.tv_user_agreement: //服务条款
                 start_activity(UserTermsActivity.class);
                 break;
+            case R.id.tv_point:
+                PointDetailActivity.launch(this, point);
+                break;
         }
 
     }

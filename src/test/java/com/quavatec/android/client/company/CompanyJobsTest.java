@@ -195,6 +195,21 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void storeFromTheDrawerAndPointsDetailsFromTheAccount() throws Exception {
+        MainActivity main = login();
+        Activity store = openDrawerItem(main, R.string.store);
+        assertEquals(store.getString(R.string.store_url), shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl());
+        ((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0).performClick();
+        Activity account = start(waitForStart(main));
+        account.findViewById(R.id.tv_point).performClick();
+        Activity points = start(waitForStart(account));
+        assertEquals("0", text(points, R.id.point));
+        RecyclerView records = points.findViewById(R.id.recycler);
+        waitFor(() -> records.getAdapter() != null);
+        assertNotNull(records.getAdapter());
+    }
+
+    @Test
     public void vipStatusShowsNotOpenedAndTrialIsRefused() throws Exception {
         Activity vip = valueAddedService(R.id.ll_vip);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
