@@ -92,7 +92,7 @@ public class CameraJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     @After
@@ -149,8 +149,7 @@ public class CameraJobsTest {
         waitFor(() -> screen.rivScreenshot.getVisibility() == View.VISIBLE);
         // talk: the camera's talk channel is this app's
         screen.rvBtnTop.getChildAt(2).performClick();
-        waitFor(() -> camera.talker != null);
-        assertEquals(View.VISIBLE, screen.layoutOnTalking.llOnTalking.getVisibility());
+        waitFor(() -> camera.talker != null && screen.layoutOnTalking.llOnTalking.getVisibility() == View.VISIBLE);
 
         // settings: the speaker volume is read from the camera, saved to it and read back
         Activity settings = next(video, click(video, R.id.r_font));
@@ -164,6 +163,25 @@ public class CameraJobsTest {
         Activity again = next(settings, click(settings, R.id.cl_speak_volumn));
         android.widget.SeekBar bar2 = again.findViewById(R.id.seek_bar);
         waitFor(() -> bar2.getProgress() == 70);
+    }
+
+    @Test
+    public void oneTapStartsRecordingAndTheNextEndsIt() throws Exception {
+        Activity panel = loginAsLockAdmin(true);
+        Activity video = next(panel, clickModule(panel, R.string.cat_eye));
+        ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> SimCamera.getDevice(sn()).loggedIn && screen.loading.getRoot().getVisibility() == View.GONE);
+        // nothing recorded, talked or captured yet: no indicator, talk bar or preview
+        assertEquals(View.GONE, screen.layoutOnTalking.llOnTalking.getVisibility());
+        assertEquals(View.GONE, screen.rivScreenshot.getVisibility());
+        layout(screen.rvBtnTop);
+        screen.rvBtnTop.getChildAt(3).performClick();
+        assertTrue(screen.getViewModel().isRecording());
+        assertEquals(View.VISIBLE, screen.layoutOnVideo.llOnVideo.getVisibility());
+        screen.rvBtnTop.getChildAt(3).performClick();
+        assertFalse(screen.getViewModel().isRecording());
+        waitFor(() -> screen.ftvCenterVideo.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.layoutOnVideo.llOnVideo.getVisibility());
     }
 
     @Test
