@@ -264,7 +264,9 @@ public class CompanyJobsTest {
     public void staffAddedAndAttendanceOfTheDayShown() throws Exception {
         Activity panel = loginAsLockAdmin(true);
         clickModule(panel, R.string.words_staff);
-        org.robolectric.android.controller.ActivityController<?> listScreen = Robolectric.buildActivity(StaffActivity.class, waitForStart(panel)).setup();
+        Intent toList = waitForStart(panel);
+        assertEquals(StaffActivity.class.getName(), toList.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> listScreen = Robolectric.buildActivity(StaffActivity.class, toList).setup();
         Activity staffList = listScreen.get();
         RecyclerView rows = staffList.findViewById(R.id.recycler_view);
         shadowOf(staffList).clickMenuItem(0);
