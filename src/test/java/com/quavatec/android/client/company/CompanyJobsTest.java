@@ -18,6 +18,7 @@ import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.StaffActivity;
 
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
@@ -112,6 +113,13 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void moreServicesInTheHomeDrawerAfterTheFirstLogin() throws Exception {
+        MainActivity main = login();
+        waitFor(() -> findText(main.getWindow().getDecorView(), main.getString(R.string.more_service)) != null);
+        assertEquals("MoreServiceActivity", openDrawerItem(main, R.string.more_service).getClass().getSimpleName());
+    }
+
+    @Test
     public void moreServicesQueryTheLocksAddingTimeAndShowTheAlexaSkill() throws Exception {
         Activity more = moreServices();
         Activity query = openService(more, "Lock adding time");
@@ -187,6 +195,21 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void storeFromTheDrawerAndPointsDetailsFromTheAccount() throws Exception {
+        MainActivity main = login();
+        Activity store = openDrawerItem(main, R.string.store);
+        assertEquals(store.getString(R.string.store_url), shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl());
+        ((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0).performClick();
+        Activity account = start(waitForStart(main));
+        account.findViewById(R.id.tv_point).performClick();
+        Activity points = start(waitForStart(account));
+        assertEquals("0", text(points, R.id.point));
+        RecyclerView records = points.findViewById(R.id.recycler);
+        waitFor(() -> records.getAdapter() != null);
+        assertNotNull(records.getAdapter());
+    }
+
+    @Test
     public void vipStatusShowsNotOpenedAndTrialIsRefused() throws Exception {
         Activity vip = valueAddedService(R.id.ll_vip);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
@@ -241,8 +264,11 @@ public class CompanyJobsTest {
     public void staffAddedAndAttendanceOfTheDayShown() throws Exception {
         Activity panel = loginAsLockAdmin(true);
         clickModule(panel, R.string.words_staff);
-        Activity staffList = start(waitForStart(panel));
-        assertEquals("StaffActivity", staffList.getClass().getSimpleName());
+        Intent toList = waitForStart(panel);
+        assertEquals(StaffActivity.class.getName(), toList.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<?> listScreen = Robolectric.buildActivity(StaffActivity.class, toList).setup();
+        Activity staffList = listScreen.get();
+        RecyclerView rows = staffList.findViewById(R.id.recycler_view);
         shadowOf(staffList).clickMenuItem(0);
         Activity add = start(waitForStart(staffList));
         View save = findText(add.getWindow().getDecorView(), add.getString(R.string.words_save));
@@ -252,6 +278,11 @@ public class CompanyJobsTest {
         save.performClick();
         waitFor(add::isFinishing);
         assertTrue(add.isFinishing());
+        Intent back = waitForStart(add);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
+        listScreen.newIntent(back);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
         JsonObject staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann Lee", staff.get("staffName").getAsString());
 
