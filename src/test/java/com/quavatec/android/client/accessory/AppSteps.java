@@ -311,4 +311,22 @@ public abstract class AppSteps {
         }
         assertTrue("timed out", cond.getAsBoolean());
     }
+
+    /**
+     * The screen this one started, as Android opens it by the manifest's launch mode: a singleTask screen that is
+     * open takes the intent and the screens above it close; any other starts anew.
+     */
+    public static Activity startInTask(Activity from, Activity open, Activity... above) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(open.getClass().getName()) || from.getPackageManager()
+                .getActivityInfo(intent.getComponent(), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return start(intent);
+        }
+        for (Activity a : above) {
+            back(a);
+        }
+        controllers.get(open).pause().newIntent(intent).resume();
+        return open;
+    }
 }

@@ -29,7 +29,6 @@ import com.quavatec.android.client.activity.AddPalmVeinSuccessActivity;
 import com.quavatec.android.client.activity.AddPalmVeinTypePageActivity;
 import com.quavatec.android.client.activity.AddQRCodeActivity;
 import com.quavatec.android.client.activity.AddFingerPrintActivity;
-import com.quavatec.android.client.activity.AddIcActivity;
 import com.quavatec.android.client.activity.DoorKeySettingActivity;
 import com.quavatec.android.client.activity.FRInfoActivity;
 import com.quavatec.android.client.activity.FaceLockDetailActivity;
@@ -238,20 +237,36 @@ public class CredentialJobsTest {
         assertEquals(0, post("/fingerprint/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
 
+    /** A second card added after the first: the list comes back in place of the first add screen, so each card is saved once, under its own name. */
+    @Test
+    public void addSecondCard() throws Exception {
+        UserManagerManagementActivity users = addCard(panel(), "Card 1", 1L);
+        addCard(users, "Card 2", 2L);
+        JsonArray cards = post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
+        assertEquals(cards.toString(), 2, cards.size());
+        for (int i = 0; i < 2; i++) {
+            JsonObject card = cards.get(i).getAsJsonObject();
+            assertEquals("Card " + card.get("cardNumber").getAsLong(), card.get("cardName").getAsString());
+        }
+    }
+
     /** Adds a permanent card from the panel's card tab; the lock reads the card held to it. */
     private UserManagerManagementActivity addCard(Activity panel, String name, long number) throws Exception {
         clickModule(panel, R.string.words_ic_manage);
-        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        return addCard((UserManagerManagementActivity) AppSteps.next(panel), name, number);
+    }
+
+    /** The same from the card list; the list comes back as Android brings it back. */
+    private UserManagerManagementActivity addCard(UserManagerManagementActivity users, String name, long number) throws Exception {
         page(users, 2).getView().findViewById(R.id.cv_action).performClick();
-        AddIcActivity add = next(users, AddIcActivity.class);
+        Activity add = AppSteps.next(users);
         View form = page(add, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
         form.findViewById(R.id.submit).performClick();
         String put = add.getString(R.string.wodrs_put_ic_card);
         waitFor(() -> put.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(lock.presentCard(number));
-        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        return next(add, UserManagerManagementActivity.class);
+        return (UserManagerManagementActivity) AppSteps.startInTask(add, users, add);
     }
 
     /** Adds a permanent fingerprint from the panel's fingerprint tab; the lock reads the finger on it. */
