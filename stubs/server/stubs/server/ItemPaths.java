@@ -305,6 +305,10 @@ final class ItemPaths {
     /** A delete that the server makes on the lock through a gateway when typeField is 2: refused without one. */
     private void deleteOnLock(String table, String idField, String typeField, String path) {
         s.on(r -> {
+            // id 0: the app cleared them all on the lock
+            if ("0".equals(r.str(idField))) {
+                return clear(table, r);
+            }
             JsonObject o = find(table, idField, r);
             if (r.num(typeField) == 2 && o != null && store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList"))
                     .contains(Store.num(o, "lockId"))).isEmpty()) {

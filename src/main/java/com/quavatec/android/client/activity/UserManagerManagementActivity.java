@@ -3,6 +3,8 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.adapter.SlideViewPageAdapter;
+import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.fragment.BaseFragment;
 import com.quavatec.android.client.fragment.EkeyusermanagerFragment;
 import com.quavatec.android.client.fragment.FRManageFragment;
@@ -17,6 +20,7 @@ import com.quavatec.android.client.fragment.ICManageFragment;
 import com.quavatec.android.client.fragment.PasswordManagermentFragment;
 import com.quavatec.android.client.model.ModuleItem;
 import com.quavatec.android.client.model.VirtualKey;
+import com.quavatec.android.client.utils.DialogUtils;
 import com.ttlock.bl.sdk.util.DigitUtil;
 
 import java.util.ArrayList;
@@ -24,9 +28,11 @@ import java.util.List;
 
 /**
  * The users of one lock in tabs: eKeys, then passcodes, cards and fingerprints as far as the lock
- * supports them. The module the panel was opened from picks the first tab shown.
+ * supports them. The module the panel was opened from picks the first tab shown. The menu's reset
+ * clears the current tab's eKeys, cards or fingerprints on the lock; the tab takes the lock's
+ * answer to the server.
  */
-public class UserManagerManagementActivity extends BaseActivity {
+public class UserManagerManagementActivity extends BaseKeyActivity {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -43,7 +49,7 @@ public class UserManagerManagementActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_manager_management);
         init(getIntent());
@@ -119,6 +125,60 @@ public class UserManagerManagementActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(fragments.length);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(position);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                invalidateOptionsMenu();
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, R.string.words_reset);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.findItem(0).setVisible(reset() != null);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * The operation stays in operation, so that the tab starts it again once Bluetooth is turned on.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 0) {
+            DialogUtils.showMultiButtonDialog(this, R.string.words_clear_info, R.string.words_reset, msg -> {
+                DialogUtils.dismissDialog();
+                operation = reset();
+                if (MyApplication.mTTLockAPI.isBLEEnabled(this)) {
+                    showLoadingDialog();
+                    MyApplication.getInstance().doActionAndConnect(operation, mDoorkey.getLockMac());
+                } else {
+                    MyApplication.getInstance().requestBleEnable();
+                }
+            });
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The reset of the current tab on the lock; none on the passcode tab.
+     */
+    private Operation reset() {
+        switch (modules.get(viewPager.getCurrentItem())) {
+            case ModuleItem.MODULE_KEY_MANAGE:
+                return Operation.RESET_EKEY;
+            case ModuleItem.MODULE_IC_MANAGE:
+                return Operation.CLEAR_IC_CARD;
+            case ModuleItem.MODULE_FR_MANAGE:
+                return Operation.CLEAR_FR;
+            default:
+                return null;
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.google.android.material.tabs.TabLayout;
@@ -160,6 +161,25 @@ public class CredentialMoreJobsTest {
         cyclic.findViewById(R.id.rl_validity).performClick();
         addWednesday(cyclic, ModifyCyclicFrPeriodActivity.class);
         assertChanged(SimulatedLock.FINGERPRINT, "/fingerprint/list");
+    }
+
+    /** "Reset" on the card tab, then on the fingerprint tab, clears them on the lock, then on the server. */
+    @Test
+    public void clearAllCardsAndFingerprints() throws Exception {
+        Activity panel = s.panel();
+        held(SimulatedLock.CARD, 801, ValidityInfo.TIMED, null, "/identityCard/add", "cardNumber", "cardName", "cardType");
+        held(SimulatedLock.FINGERPRINT, 802, ValidityInfo.TIMED, null, "/fingerprint/add", "fingerprintNumber", "fingerprintName", "fingerprintType");
+        clickModule(panel, R.string.words_ic_manage);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        for (String path : new String[] {"/identityCard/list", "/fingerprint/list"}) {
+            ((ViewPager) users.findViewById(R.id.view_pager)).setCurrentItem(path.startsWith("/f") ? 3 : 2);
+            shadowOf(users).clickMenuItem(0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+            waitFor(() -> post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size() == 0);
+            assertEquals(0, post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size());
+        }
+        assertTrue(s.lock.getCredentials(SimulatedLock.CARD).isEmpty());
+        assertTrue(s.lock.getCredentials(SimulatedLock.FINGERPRINT).isEmpty());
     }
 
     @Test
