@@ -137,6 +137,13 @@ public class FragmentFrPeriodBindingImpl extends FragmentFrPeriodBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.rlEndTime.setOnClickListener(onClickListener);
+            this.rlStartTime.setOnClickListener(onClickListener);
+            this.submit.setOnClickListener(onClickListener);
+        }
         executeBindingsOn(layoutThreadFr);
     }
     // dirty flag

@@ -163,6 +163,28 @@ public class CredentialMoreJobsTest {
         assertChanged(SimulatedLock.FINGERPRINT, "/fingerprint/list");
     }
 
+    /** A timed fingerprint: on the Timed tab its end is picked a year on and submitted; the lock reads the finger, the server keeps the end. */
+    @Test
+    public void addTimedFingerprint() throws Exception {
+        Activity panel = s.panel();
+        clickModule(panel, R.string.words_fr_manage);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        page(users, 3).getView().findViewById(R.id.cv_action).performClick();
+        AddFingerPrintActivity add = next(users, AddFingerPrintActivity.class);
+        View form = page(add, 1).getView();
+        ((EditText) form.findViewById(R.id.edt_name)).setText("Visitor");
+        pickYear(add, R.id.rl_end_time, 1);
+        form.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        AddFRActivity reading = next(add, AddFRActivity.class);
+        waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
+        assertTrue(s.lock.presentFingerprint(603));
+        waitFor(reading::isFinishing);
+        JsonObject fr = post("/fingerprint/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("Visitor", fr.get("fingerprintName").getAsString());
+        assertTrue(fr.get("endDate").getAsLong() > start + 300 * DAY);
+    }
+
     /** "Reset" on the card tab, then on the fingerprint tab, clears them on the lock, then on the server. */
     @Test
     public void clearAllCardsAndFingerprints() throws Exception {
