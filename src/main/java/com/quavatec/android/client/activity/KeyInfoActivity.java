@@ -4,11 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.BaseRequest;
+import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.callback.ServerErrorCallback;
 import com.quavatec.android.client.databinding.ActivityKeyInfoBinding;
@@ -28,9 +33,12 @@ import org.json.JSONArray;
  * unlock, face verification with an ID number, camera, limited rights), which KeyInfoViewModel
  * saves through /key/update. The name is changed with /key/modifyKeyNameForAdmin, the validity on
  * ModifyEkeyTimeActivity or, for cyclic keys, CyclicKeyPeriodActivity, and the key is deleted with
- * /key/delete.
+ * /key/delete. The menu freezes or unfreezes the key (/key/freeze, /key/unfreeze) and authorises its
+ * receiver as admin or cancels that (/key/authorize, /key/unauthorize).
  */
 public class KeyInfoActivity extends BaseActivity {
+    private static final int FREEZE = 0, UNFREEZE = 1, AUTHORIZE = 2, UNAUTHORIZE = 3;
+
     private ActivityKeyInfoBinding binding;
     private KeyInfoViewModel viewModel;
     private UserEkeyManager keyInfo;
@@ -152,6 +160,58 @@ public class KeyInfoActivity extends BaseActivity {
         binding.rlRecord.setOnClickListener(v -> UserUnlockRecordActivity.launch(this, keyInfo));
         binding.delete.setOnClickListener(v -> DialogUtils.showMultiButtonDialog(this, R.string.words_delete_ekey_info,
                 R.string.words_delete, input -> deleteKey()));
+    }
+
+    /**
+     * A frozen or freezing key offers unfreeze, any other freeze; an authorised admin's key offers to
+     * cancel that, any other to authorise.
+     */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
+        boolean frozen = "110404".equals(keyInfo.getKeyStatus()) || "110405".equals(keyInfo.getKeyStatus());
+        menu.add(0, frozen ? UNFREEZE : FREEZE, 0, frozen ? R.string.words_unfreeze : R.string.words_block);
+        menu.add(0, keyInfo.isAuthAdmin() ? UNAUTHORIZE : AUTHORIZE, 1, keyInfo.isAuthAdmin() ? R.string.words_unAuthorize : R.string.words_authorize);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        String operator = MyApplication.appCache.getUserId();
+        String uid = String.valueOf(keyInfo.getUid());
+        ScienerApi api = new ScienerApi(this, OkHttpUtils.getInstance());
+        int lockId = keyInfo.getLockId(), keyId = keyInfo.getKeyId();
+        switch (item.getItemId()) {
+            case FREEZE:
+                DialogUtils.showMultiButtonDialog(this, R.string.is_freeze, R.string.words_block,
+                        input -> change(ScienerApi.freezeEkey(operator, uid, lockId, keyId, 0), "110404", keyInfo.getKeyRight()));
+                break;
+            case UNFREEZE:
+                DialogUtils.showMultiButtonDialog(this, R.string.is_unfreeze, R.string.words_unfreeze,
+                        input -> change(api.unfreezeEKey(operator, uid, lockId, keyId, 0), "110406", keyInfo.getKeyRight()));
+                break;
+            case AUTHORIZE:
+                DialogUtils.showMultiButtonDialog(this, R.string.send_auth_admin_info, R.string.words_authorize,
+                        input -> change(ScienerApi.authorizeKeyForUser(operator, lockId, keyId), keyInfo.getKeyStatus(), 1));
+                break;
+            case UNAUTHORIZE:
+                DialogUtils.showMultiButtonDialog(this, R.string.is_cancel_auth, R.string.words_unAuthorize,
+                        input -> change(api.unAuthorizeKeyForUser(operator, lockId, keyId), keyInfo.getKeyStatus(), 0));
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Sends the change; once the server took it, the key and the menu show it.
+     */
+    private void change(BaseRequest request, String keyStatus, int keyRight) {
+        showLoadingDialog();
+        request.execute(ServerErrorCallback.onSuccess(this, () -> {
+            keyInfo.setKeyStatus(keyStatus);
+            keyInfo.setKeyRight(keyRight);
+            invalidateOptionsMenu();
+        }));
     }
 
     private void modifyName(String name) {

@@ -1,10 +1,12 @@
 package com.quavatec.android.client.ekey;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -29,6 +31,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
@@ -97,6 +100,35 @@ public class EkeyMoreJobsTest {
         waitFor(delete::isFinishing);
         assertEquals(0, post("/authorizedAdmin/detail", steps.adminToken, "uid", uid).getAsJsonArray("locks").size());
         waitFor(detail::isFinishing);
+    }
+
+    /**
+     * Job 3, the menus: on an eKey's details the admin freezes it, authorises its receiver as admin and
+     * unfreezes it; then "reset" on the eKey list resets all eKeys on the lock.
+     */
+    @Test
+    public void freezeAuthoriseAndResetEkeys() throws Exception {
+        long lockId = steps.adminWithLock("S202_freeze");
+        post("/key/send", steps.adminToken, "lockId", String.valueOf(lockId), "receiverUsername", steps.receiver);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        Activity users = EkeyJobsTest.openModule(steps.openPanel(steps.admin), 0);
+        ListView list = users.findViewById(R.id.ekey_managerment_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        Activity info = next(users);
+        // freeze (0), authorise (2), unfreeze (1), each confirmed
+        String[][] done = {{"keyStatus", "110404"}, {"keyRight", "1"}, {"keyStatus", "110406"}};
+        int[] items = {0, 2, 1};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(info).clickMenuItem(items[i]);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+            String[] field = done[i];
+            waitFor(() -> field[1].equals(EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject().get(field[0]).getAsString()));
+        }
+
+        shadowOf(users).clickMenuItem(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> EkeyJobsTest.keys(steps.adminToken, lockId).size() == 0 && list.getAdapter().getCount() == 0);
     }
 
     /**
