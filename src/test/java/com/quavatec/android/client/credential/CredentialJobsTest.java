@@ -266,7 +266,11 @@ public class CredentialJobsTest {
         String put = add.getString(R.string.wodrs_put_ic_card);
         waitFor(() -> put.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(lock.presentCard(number));
-        return (UserManagerManagementActivity) AppSteps.startInTask(add, users, add);
+        Activity back = AppSteps.startInTask(add, users, add);
+        // the list shows the lock's cards once it has reloaded
+        ListView list = page(back, 2).getView().findViewById(R.id.ic_manage_listview);
+        waitFor(() -> list.getAdapter().getCount() == lock.getCredentials(SimulatedLock.CARD).size());
+        return (UserManagerManagementActivity) back;
     }
 
     /** Adds a permanent fingerprint from the panel's fingerprint tab; the lock reads the finger on it. */
