@@ -1,6 +1,6 @@
 // Stand-in for the face liveness SDK (com.baidu.idl.face.platform), which no registry serves: the
-// detection settings. The simulated detection of FaceLivenessActivity uses the action list, the
-// number of images and the crop size; the quality thresholds have no camera to apply to here.
+// detection settings the app sets. No detection runs here (the SDK's licence check refuses), so
+// nothing reads them back.
 package com.baidu.idl.face.platform;
 
 import java.util.ArrayList;
@@ -36,22 +36,6 @@ public class FaceConfig {
     long timeDetectModule = 15000;
     float faceFarRatio;
     float faceClosedRatio;
-
-    public List<LivenessTypeEnum> getLivenessTypeList() {
-        return livenessTypeList;
-    }
-
-    public int getCacheImageNum() {
-        return cacheImageNum;
-    }
-
-    public int getCropHeight() {
-        return cropHeight;
-    }
-
-    public int getCropWidth() {
-        return cropWidth;
-    }
 
     public void setBlurnessValue(float value) {
         blurnessValue = value;

@@ -1,6 +1,6 @@
 // Stand-in for the face liveness SDK (com.baidu.idl.face.platform), which no registry serves and
-// whose detection models are absent here: holds the FaceConfig for FaceLivenessActivity;
-// initialize answers success once it has a context.
+// whose detection models are absent here: holds the FaceConfig the app sets. Its licence check
+// stays in force and no licence passes it: initialize always answers initFailure.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
@@ -21,11 +21,7 @@ public class FaceSDKManager {
     }
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
-        if (context == null) {
-            callback.initFailure(-1, "context is null");
-        } else {
-            callback.initSuccess();
-        }
+        callback.initFailure(-1, "licence refused: id \"" + licenseId + "\", file " + licenseFileName);
     }
 
     public FaceConfig getFaceConfig() {

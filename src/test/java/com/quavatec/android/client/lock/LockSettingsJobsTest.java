@@ -66,7 +66,7 @@ public class LockSettingsJobsTest {
     }
 
     @Test
-    public void remoteUnlockWithFaceAuthenticationAndRemoteLockThroughAGateway() throws Exception {
+    public void remoteUnlockThroughAGatewayStopsAtTheFaceLicenceAndRemoteLock() throws Exception {
         // remote unlock (10) and its switch (14), locking by hand (7)
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:02", 7, 10, 14);
         Activity panel = steps.addLock("Gate");
@@ -78,9 +78,17 @@ public class LockSettingsJobsTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(lock.isUnlocked());
 
-        // a gateway reports the lock in its range; the admin sends an eKey that may unlock remotely after face authentication
+        // a gateway reports the lock in its range: the admin unlocks remotely
         post("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
         post("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
+        panel.findViewById(R.id.remote_unlock).performClick();
+        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        waitFor(lock::isUnlocked);
+        assertTrue(lock.isUnlocked());
+        waitFor(() -> records(lockId).toString().contains("\"recordType\":12"));
+        assertTrue(records(lockId).toString().contains("\"recordType\":12"));
+
+        // an eKey that may unlock remotely after face authentication: the liveness SDK refuses its licence and the app says so
         String receiver = register();
         post("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate", "startDate", "0",
                 "endDate", "0", "isRemoteUnlock", "1", "faceAuthentication", "1");
@@ -92,15 +100,16 @@ public class LockSettingsJobsTest {
         keys.performItemClick(keys.getChildAt(position - keys.getFirstVisiblePosition()), position, 0);
         Activity keyPanel = next(main, DoorkeyControlPanelActivity.class);
 
+        int logged = lock.getLog().size();
         keyPanel.findViewById(R.id.remote_unlock).performClick();
         dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
         waitFor(() -> shadowOf(keyPanel).peekNextStartedActivity() != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        next(keyPanel, OnlineFaceLivenessActivity.class);
-        waitFor(lock::isUnlocked);
-        assertTrue(lock.isUnlocked());
-        waitFor(() -> records(lockId).toString().contains("\"recordType\":12"));
-        assertTrue(records(lockId).toString().contains("\"userid\":\"" + receiver + "\""));
+        Activity face = next(keyPanel, OnlineFaceLivenessActivity.class);
+        android.app.Dialog refused = dialogWith(R.id.tv_ok);
+        assertEquals(face.getString(R.string.face_auth_failed), ((TextView) refused.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) refused.findViewById(R.id.tv_content)).getText().toString().startsWith("初始化失败 = -1 "));
+        assertEquals(logged, lock.getLog().size());
 
         // a long press locks through the gateway
         keyPanel.findViewById(R.id.lock_bg).performLongClick();
