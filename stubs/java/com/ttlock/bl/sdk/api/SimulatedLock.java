@@ -156,6 +156,7 @@ public class SimulatedLock {
     private final Map<String, Map<Long, Credential>> credentials = new LinkedHashMap<>();
     private final Map<String, ValidityInfo> keyFobs = new LinkedHashMap<>();
     private String doorSensorMac;
+    private String wristKey;
     private final List<String> keypads = new ArrayList<>();
     private final List<PassageMode> passageModes = new ArrayList<>();
     private final List<LogRecord> log = new ArrayList<>();
@@ -369,6 +370,11 @@ public class SimulatedLock {
         return doorSensorMac;
     }
 
+    /** The key a wristband must send to open this lock, once set. */
+    public synchronized String getWristKey() {
+        return wristKey;
+    }
+
     public synchronized List<PassageMode> getPassageModes() {
         return new ArrayList<>(passageModes);
     }
@@ -517,6 +523,7 @@ public class SimulatedLock {
         keyFobs.clear();
         keypads.clear();
         doorSensorMac = null;
+        wristKey = null;
         passageModes.clear();
         log.clear();
         logReadUpTo = 0;
@@ -826,6 +833,10 @@ public class SimulatedLock {
 
     synchronized void setDoorSensor(String doorSensorMac) {
         this.doorSensorMac = doorSensorMac;
+    }
+
+    synchronized void setWristKey(String key) {
+        wristKey = key;
     }
 
     synchronized void addKeypad(String keypadMac) {

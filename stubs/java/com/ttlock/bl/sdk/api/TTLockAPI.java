@@ -884,7 +884,7 @@ public class TTLockAPI {
 
     public void setWristbandKeyToLock(ExtendedBluetoothDevice device, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String wristKey, String aesKeyStr) {
         operate("setWristbandKeyToLock", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
-                null,
+                lock -> { lock.setWristKey(wristKey); return null; },
                 (d, value, error) -> mCallback.onSetWristbandKeyToLock(d, 1, error));
     }
 

@@ -45,6 +45,7 @@ public class AccessoryMoreJobsTest extends AppSteps {
         ((EditText) dialog().findViewById(R.id.et_content)).setText("246810");
         dialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> "246810".contentEquals(((TextView) wrist.findViewById(R.id.wristband_passcode)).getText()));
+        assertEquals("246810", lock.getWristKey());
 
         Activity found = next(wrist, click(wrist, R.id.add_wristband));
         ListView bands = found.findViewById(R.id.list_view);
