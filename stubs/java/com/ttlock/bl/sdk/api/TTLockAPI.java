@@ -2,8 +2,9 @@
 // A scan reports the simulated locks in range (SimulatedDevices) through onFoundDevice; connect
 // answers onDeviceConnected; each operation on the connected lock is checked and carried out on
 // that lock's state (SimulatedLock) and answered through its TTLockCallback method; the lock
-// drops an idle connection after a while, which answers onDeviceDisconnected. Every callback is
-// delivered on the main looper, so a Robolectric test idles the looper to receive it.
+// drops an idle connection after a while, which answers onDeviceDisconnected; connecting to
+// another device closes the link to the last one without an answer. Every callback is delivered
+// on the main looper, so a Robolectric test idles the looper to receive it.
 package com.ttlock.bl.sdk.api;
 
 import android.app.Activity;
@@ -198,7 +199,9 @@ public class TTLockAPI {
             return;
         }
         String previous = connectedMac;
-        if (previous != null && !previous.equals(mac)) disconnect();
+        // As a GATT client's close() before a new connection: nothing more is reported of the old
+        // link, whose disconnect would reach the app after it has set up this connection.
+        if (previous != null && !previous.equals(mac)) close();
         connectedMac = mac;
         BluetoothLeService.mConnectionState = BluetoothLeService.STATE_CONNECTED;
         final ExtendedBluetoothDevice device = lock != null ? lock.advertise() : wristband(band);
@@ -216,20 +219,26 @@ public class TTLockAPI {
     }
 
     public void disconnect() {
-        final String mac = connectedMac;
-        if (mac == null) return;
-        connectedMac = null;
-        BluetoothLeService.mConnectionState = BluetoothLeService.STATE_DISCONNECTED;
-        handler.removeCallbacks(idleDisconnect);
-        SimulatedLock lock = SimulatedDevices.getLock(mac);
-        if (lock != null) lock.waitFor(null);
-        final ExtendedBluetoothDevice device = lock != null ? lock.advertise() : new ExtendedBluetoothDevice(null, mac, 0);
+        final ExtendedBluetoothDevice device = close();
+        if (device == null) return;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 mCallback.onDeviceDisconnected(device);
             }
         });
+    }
+
+    /** Ends the link, if there is one; returns the device it was with. */
+    private ExtendedBluetoothDevice close() {
+        final String mac = connectedMac;
+        if (mac == null) return null;
+        connectedMac = null;
+        BluetoothLeService.mConnectionState = BluetoothLeService.STATE_DISCONNECTED;
+        handler.removeCallbacks(idleDisconnect);
+        SimulatedLock lock = SimulatedDevices.getLock(mac);
+        if (lock != null) lock.waitFor(null);
+        return lock != null ? lock.advertise() : new ExtendedBluetoothDevice(null, mac, 0);
     }
 
     /** The lock drops the link after it has been idle for a while. */

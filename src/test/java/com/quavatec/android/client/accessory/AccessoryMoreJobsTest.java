@@ -47,10 +47,11 @@ public class AccessoryMoreJobsTest extends AppSteps {
         waitFor(() -> "246810".contentEquals(((TextView) wrist.findViewById(R.id.wristband_passcode)).getText()));
         assertEquals("246810", lock.getWristKey());
 
+        // the wristband is picked at once, while the lock still holds the link
         Activity found = next(wrist, click(wrist, R.id.add_wristband));
         ListView bands = found.findViewById(R.id.list_view);
-        // the lock, done with the passcode, lets the link go before the user picks the wristband
-        waitFor(() -> bands.getAdapter().getCount() > 0 && !MyApplication.mTTLockAPI.isConnected(lockMac));
+        waitFor(() -> bands.getAdapter().getCount() > 0);
+        assertTrue(MyApplication.mTTLockAPI.isConnected(lockMac));
         layout(bands);
         bands.getChildAt(0).performClick();
         waitFor(found::isFinishing);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.AddLockActivity;
@@ -114,6 +115,19 @@ public class LockJobsTest {
         waitFor(() -> records(lockId).size() > 0);
         assertEquals(1, lock.getLog().size());
         assertTrue(records(lockId).toString().contains("\"recordType\":1"));
+    }
+
+    @Test
+    public void addASecondLockRightAfterTheFirst() throws Exception {
+        SimulatedLock first = SimulatedDevices.addLock("S202_7a0001", "AA:BB:CC:DD:7A:01");
+        addLock("Front door");
+        closeFinished();
+        // the first lock still holds the link when the second one is picked
+        assertTrue(MyApplication.mTTLockAPI.isConnected(first.mac));
+        SimulatedLock second = SimulatedDevices.addLock("S202_7a0002", "AA:BB:CC:DD:7A:02");
+        // with two keys the app goes back to its list
+        next(addLock(start(MainActivity.class, null), "Side door"), MainActivity.class);
+        assertTrue(second.isInitialised());
     }
 
     @Test
