@@ -55,10 +55,6 @@ public class LitePal {
         return new FluentQuery().where(conditions);
     }
 
-    public static FluentQuery order(String column) {
-        return new FluentQuery().order(column);
-    }
-
     public static <T> List<T> findAll(Class<T> modelClass) {
         return Crud.find(modelClass, null, null, null);
     }
@@ -66,22 +62,6 @@ public class LitePal {
     public static <T> T find(Class<T> modelClass, long id) {
         List<T> list = Crud.find(modelClass, new String[]{"id = ?", String.valueOf(id)}, null, null);
         return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return new FluentQuery().findFirst(modelClass);
-    }
-
-    public static <T> T findLast(Class<T> modelClass) {
-        return new FluentQuery().findLast(modelClass);
-    }
-
-    public static int count(Class<?> modelClass) {
-        return Crud.count(modelClass);
-    }
-
-    public static boolean isExist(Class<?> modelClass, String... conditions) {
-        return Crud.count(modelClass, conditions) > 0;
     }
 
     public static int delete(Class<?> modelClass, long id) {

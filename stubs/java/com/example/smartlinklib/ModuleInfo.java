@@ -18,10 +18,6 @@ public class ModuleInfo {
         this.password = password;
     }
 
-    public String getMac() {
-        return mac;
-    }
-
     public String getModuleIP() {
         return moduleIP;
     }

@@ -60,10 +60,6 @@ public class XMDevInfo {
         return devType;
     }
 
-    public int getDevState() {
-        return devState;
-    }
-
     public void setDevState(int devState) {
         this.devState = devState;
     }

@@ -73,26 +73,6 @@ public class AndroidImagePicker {
         }).show();
     }
 
-    public void pickMulti(Activity activity, boolean showCamera, OnImagePickCompleteListener listener) {
-        List<ImageItem> images = deviceImages(activity);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setNegativeButton(android.R.string.cancel, null);
-        if (images.isEmpty()) {
-            builder.setMessage("No images on this device").show();
-            return;
-        }
-        boolean[] checked = new boolean[images.size()];
-        builder.setMultiChoiceItems(names(images), checked, (dialog, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    List<ImageItem> picked = new ArrayList<>();
-                    for (int i = 0; i < checked.length; i++) {
-                        if (checked[i]) {
-                            picked.add(images.get(i));
-                        }
-                    }
-                    listener.onImagePickComplete(picked);
-                }).show();
-    }
-
     /** Starts the camera app writing into a new picture file of the app; see getCurrentPhotoPath. */
     public void takePicture(Activity activity, int requestCode) throws IOException {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);

@@ -13,10 +13,6 @@ public class RoundLinearLayout extends LinearLayout {
 
     private final float radius;
 
-    public RoundLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -39,10 +39,6 @@ public class BannerView<T> extends FrameLayout {
         }
     };
 
-    public BannerView(Context context) {
-        this(context, null);
-    }
-
     public BannerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -13,10 +13,6 @@ public class LitePalSupport {
     /** Fields to write on update although they hold their Java default value. */
     transient List<String> fieldsToSetToDefault = new ArrayList<>();
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
     public boolean isSaved() {
         return baseObjId > 0;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the push SDK (cn.jpush.android), which no registry serves and whose push service is
-// absent here. The registration id, alias, tags and mobile number are kept in the app's
-// SharedPreferences; each call answers the app's JPushMessageReceiver with a broadcast
+// absent here. The registration id and tags are kept in the app's SharedPreferences; each call
+// answers the app's JPushMessageReceiver with a broadcast
 // (JPushMessageReceiver.ACTION_RECEIVE_MESSAGE, to the app's package). Pushes themselves are sent
 // by a run or test as broadcasts with the ACTION_* and EXTRA_* names below.
 package cn.jpush.android.api;
@@ -91,52 +91,11 @@ public class JPushInterface {
         answerTags(context, sequence, new LinkedHashSet<>(tags));
     }
 
-    public static void addTags(Context context, int sequence, Set<String> tags) {
-        Set<String> all = tags(context);
-        all.addAll(tags);
-        answerTags(context, sequence, all);
-    }
-
-    public static void deleteTags(Context context, int sequence, Set<String> tags) {
-        Set<String> all = tags(context);
-        all.removeAll(tags);
-        answerTags(context, sequence, all);
-    }
-
     public static void cleanTags(Context context, int sequence) {
         answerTags(context, sequence, new LinkedHashSet<String>());
     }
 
     public static void getAllTags(Context context, int sequence) {
         answerTags(context, sequence, tags(context));
-    }
-
-    public static void checkTagBindState(Context context, int sequence, String tag) {
-        context.sendBroadcast(result(context, JPushMessageReceiver.OP_CHECK_TAG).putExtra("sequence", sequence)
-                .putExtra("checkTag", tag).putExtra("tagCheckStateResult", tags(context).contains(tag)));
-    }
-
-    private static void answerAlias(Context context, int sequence, String alias) {
-        prefs(context).edit().putString("alias", alias).apply();
-        context.sendBroadcast(result(context, JPushMessageReceiver.OP_ALIAS).putExtra("sequence", sequence)
-                .putExtra("alias", alias));
-    }
-
-    public static void setAlias(Context context, int sequence, String alias) {
-        answerAlias(context, sequence, alias);
-    }
-
-    public static void deleteAlias(Context context, int sequence) {
-        answerAlias(context, sequence, null);
-    }
-
-    public static void getAlias(Context context, int sequence) {
-        answerAlias(context, sequence, prefs(context).getString("alias", null));
-    }
-
-    public static void setMobileNumber(Context context, int sequence, String mobileNumber) {
-        prefs(context).edit().putString("mobileNumber", mobileNumber).apply();
-        context.sendBroadcast(result(context, JPushMessageReceiver.OP_MOBILE).putExtra("sequence", sequence)
-                .putExtra("mobileNumber", mobileNumber));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the push SDK's operation result (cn.jpush.android), which no registry serves: the
-// answer to a tag, alias or mobile number call of JPushInterface.
+// answer to a tag call of JPushInterface (or an alias, tag check or mobile number answer that a run
+// sends), as the app logs it.
 package cn.jpush.android.api;
 
 import java.util.Set;
@@ -25,32 +26,8 @@ public class JPushMessage {
         this.mobileNumber = mobileNumber;
     }
 
-    public int getSequence() {
-        return sequence;
-    }
-
     public int getErrorCode() {
         return errorCode;
-    }
-
-    public Set<String> getTags() {
-        return tags;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public String getCheckTag() {
-        return checkTag;
-    }
-
-    public boolean getTagCheckStateResult() {
-        return tagCheckStateResult;
-    }
-
-    public String getMobileNumber() {
-        return mobileNumber;
     }
 
     @Override

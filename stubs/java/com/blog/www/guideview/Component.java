@@ -15,7 +15,6 @@ public interface Component {
     int ANCHOR_OVER = 5;
 
     /** How the view lines up with the target along that side. */
-    int FIT_START = 16;
     int FIT_END = 32;
     int FIT_CENTER = 48;
 

@@ -106,10 +106,6 @@ public class MediaManager {
         voiceOpen = false;
     }
 
-    public boolean isVoiceOpen() {
-        return voiceOpen;
-    }
-
     /** Writes a placeholder snapshot into dir while playing; gives its path (null when not playing). */
     public String capture(String dir) {
         if (playState != STATE_PLAY || dir == null) {

@@ -41,10 +41,6 @@ public class MultiWinLayout extends LinearLayout {
     private OnMultiWndListener listener;
     private final GestureDetector gestureDetector;
 
-    public MultiWinLayout(Context context) {
-        this(context, null);
-    }
-
     public MultiWinLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

@@ -28,10 +28,6 @@ public class XMSeekBar extends LinearLayout {
     private final TextView indicator;
     private final IndicatorSeekBar seekBar;
 
-    public XMSeekBar(Context context) {
-        this(context, null);
-    }
-
     public XMSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

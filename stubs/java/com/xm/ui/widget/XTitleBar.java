@@ -16,10 +16,6 @@ public class XTitleBar extends LinearLayout {
     private final TextView title;
     private OnLeftClickListener leftClick;
 
-    public XTitleBar(Context context) {
-        this(context, null);
-    }
-
     public XTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -1,18 +1,12 @@
 // Stand-in for the secure key storage library (com.dongdong.animal.tortoise), which no registry
-// serves: keeps the application context for SafeSpManager; values are not encrypted here.
+// serves: the key store that would hold SafeSpManager's encryption keys; values are not encrypted
+// here, so it has nothing to set up.
 package com.dongdong.animal.tortoise.keystorage;
 
 import android.content.Context;
 
 public class KeyStoreManager {
 
-    private static Context context;
-
     public static void turnInit(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-    }
-
-    public static Context getContext() {
-        return context;
     }
 }

@@ -9,14 +9,6 @@ public class PlayerAttribute {
         this.devId = devId;
     }
 
-    public String getDevId() {
-        return devId;
-    }
-
-    public int getChnId() {
-        return chnId;
-    }
-
     public void setChnId(int chnId) {
         this.chnId = chnId;
     }

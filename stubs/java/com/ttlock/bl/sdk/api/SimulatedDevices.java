@@ -67,7 +67,8 @@ public class SimulatedDevices {
     private static final Map<String, Accessory> accessories = new ConcurrentHashMap<>();
     private static final List<WiFi> wifiNetworks = new ArrayList<>();
     private static boolean bluetoothEnabled = true;
-    private static long idleDisconnectMillis = 3000;
+    /** How long a lock keeps an idle connection before it drops it. */
+    static final long IDLE_DISCONNECT_MILLIS = 3000;
     private static boolean loaded;
 
     private static synchronized void ensureLoaded() {
@@ -216,7 +217,6 @@ public class SimulatedDevices {
             wifiNetworks.clear();
         }
         bluetoothEnabled = true;
-        idleDisconnectMillis = 3000;
     }
 
     public static void setBluetoothEnabled(boolean enabled) {
@@ -225,15 +225,6 @@ public class SimulatedDevices {
 
     public static boolean isBluetoothEnabled() {
         return bluetoothEnabled;
-    }
-
-    /** How long a lock keeps an idle connection before it drops it (3 s unless set). */
-    public static void setIdleDisconnectMillis(long millis) {
-        idleDisconnectMillis = millis;
-    }
-
-    static long getIdleDisconnectMillis() {
-        return idleDisconnectMillis;
     }
 
     /** The lock with this MAC while it is in range, else null. */

@@ -33,7 +33,6 @@ public class SimulatedLock {
     public static final int RECORD_REMOTE_UNLOCK = 12;
     public static final int RECORD_FACE_UNLOCK = 67;
     public static final int RECORD_PALM_VEIN_UNLOCK = 83;
-    public static final int RECORD_KEY_FOB_UNLOCK = 55;
     public static final int RECORD_REMOTE_CONTROL_DEVICE = 37;
 
     /** Passcode types: one-time, permanent, timed. */
@@ -301,14 +300,6 @@ public class SimulatedLock {
 
     public synchronized String getLockKey() {
         return lockKey;
-    }
-
-    public synchronized String getAesKeyStr() {
-        return aesKeyStr;
-    }
-
-    public synchronized int getLockFlagPos() {
-        return lockFlagPos;
     }
 
     public synchronized String getNoKeyPwd() {

@@ -244,7 +244,7 @@ public class TTLockAPI {
     /** The lock drops the link after it has been idle for a while. */
     private void keepAlive() {
         handler.removeCallbacks(idleDisconnect);
-        handler.postDelayed(idleDisconnect, SimulatedDevices.getIdleDisconnectMillis());
+        handler.postDelayed(idleDisconnect, SimulatedDevices.IDLE_DISCONNECT_MILLIS);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -2,8 +2,6 @@
 package com.ttlock.bl.sdk.entity;
 
 public enum AccessoryType {
-    WIRELESS_KEYPAD(1),
-    REMOTE(2),
     DOOR_MAGNET(3);
 
     private final int value;

@@ -4,6 +4,4 @@ package com.ttlock.bl.sdk.entity;
 
 public class NotificationInfo {
     public int icon;
-    public String title;
-    public String content;
 }

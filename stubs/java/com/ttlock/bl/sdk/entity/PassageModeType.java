@@ -2,6 +2,5 @@
 package com.ttlock.bl.sdk.entity;
 
 public enum PassageModeType {
-    Week,
-    Month
+    Week
 }

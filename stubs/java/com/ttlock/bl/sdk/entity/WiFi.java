@@ -8,19 +8,8 @@ public class WiFi implements Serializable {
     public String ssid;
     public int rssi;
 
-    public WiFi() {
-    }
-
     public WiFi(String ssid, int rssi) {
         this.ssid = ssid;
         this.rssi = rssi;
-    }
-
-    public String getSsid() {
-        return ssid;
-    }
-
-    public int getRssi() {
-        return rssi;
     }
 }

@@ -44,9 +44,6 @@ public class ExtendedBluetoothDevice implements Parcelable {
     /** Hotel data to write to the lock when it is initialised. */
     private HotelData hotelData;
 
-    public ExtendedBluetoothDevice() {
-    }
-
     public ExtendedBluetoothDevice(String name, String address, int rssi) {
         this.name = name;
         this.address = address;
@@ -58,16 +55,8 @@ public class ExtendedBluetoothDevice implements Parcelable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     /** The platform's handle for this address, for code that talks to the radio directly. */
@@ -141,10 +130,6 @@ public class ExtendedBluetoothDevice implements Parcelable {
     /** True when the lock advertises only its firmware update service. */
     public boolean isNoLockService() {
         return noLockService;
-    }
-
-    public void setNoLockService(boolean noLockService) {
-        this.noLockService = noLockService;
     }
 
     public boolean isDfuMode() {

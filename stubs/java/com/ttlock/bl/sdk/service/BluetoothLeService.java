@@ -5,10 +5,9 @@ package com.ttlock.bl.sdk.service;
 public class BluetoothLeService {
 
     public static final int STATE_DISCONNECTED = 0;
-    public static final int STATE_CONNECTING = 1;
     public static final int STATE_CONNECTED = 2;
 
-    /** 0 disconnected, 1 connecting, 2 connected. */
+    /** 0 disconnected, 2 connected. */
     public static int mConnectionState = STATE_DISCONNECTED;
 
     private static BluetoothLeService bluetoothLeService;

@@ -9,10 +9,6 @@ import android.widget.ImageView;
 public class XMVrImageView extends ImageView {
     private boolean hasGestureOperate;
 
-    public XMVrImageView(Context context) {
-        super(context);
-    }
-
     public XMVrImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
