@@ -33,7 +33,6 @@ public class SimulatedLock {
     public static final int RECORD_REMOTE_UNLOCK = 12;
     public static final int RECORD_FACE_UNLOCK = 67;
     public static final int RECORD_PALM_VEIN_UNLOCK = 83;
-    public static final int RECORD_KEY_FOB_UNLOCK = 55;
     public static final int RECORD_REMOTE_CONTROL_DEVICE = 37;
 
     /** Passcode types: one-time, permanent, timed. */
@@ -156,6 +155,7 @@ public class SimulatedLock {
     private final Map<String, Map<Long, Credential>> credentials = new LinkedHashMap<>();
     private final Map<String, ValidityInfo> keyFobs = new LinkedHashMap<>();
     private String doorSensorMac;
+    private String wristKey;
     private final List<String> keypads = new ArrayList<>();
     private final List<PassageMode> passageModes = new ArrayList<>();
     private final List<LogRecord> log = new ArrayList<>();
@@ -302,14 +302,6 @@ public class SimulatedLock {
         return lockKey;
     }
 
-    public synchronized String getAesKeyStr() {
-        return aesKeyStr;
-    }
-
-    public synchronized int getLockFlagPos() {
-        return lockFlagPos;
-    }
-
     public synchronized String getNoKeyPwd() {
         return noKeyPwd;
     }
@@ -367,6 +359,11 @@ public class SimulatedLock {
 
     public synchronized String getDoorSensorMac() {
         return doorSensorMac;
+    }
+
+    /** The key a wristband must send to open this lock, once set. */
+    public synchronized String getWristKey() {
+        return wristKey;
     }
 
     public synchronized List<PassageMode> getPassageModes() {
@@ -517,6 +514,7 @@ public class SimulatedLock {
         keyFobs.clear();
         keypads.clear();
         doorSensorMac = null;
+        wristKey = null;
         passageModes.clear();
         log.clear();
         logReadUpTo = 0;
@@ -826,6 +824,10 @@ public class SimulatedLock {
 
     synchronized void setDoorSensor(String doorSensorMac) {
         this.doorSensorMac = doorSensorMac;
+    }
+
+    synchronized void setWristKey(String key) {
+        wristKey = key;
     }
 
     synchronized void addKeypad(String keypadMac) {
