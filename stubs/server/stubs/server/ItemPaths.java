@@ -707,27 +707,37 @@ final class ItemPaths {
 
     // ---- gateways ----
 
-    /** The gateway registers itself when configured; here the first question of the app stands in for that. */
+    /**
+     * A gateway is bound once the app configured it: the gateway SDK's gateway of the serial number sent (its
+     * advertised name), out of setting mode, gives its MAC, type and state. An old (G1) gateway, set up over
+     * SmartLink, sends no serial number.
+     */
     private JsonObject plugBound(Req r) {
         String name = r.str("plugName");
-        JsonObject p = store.get("plug", "plugName", name);
+        String serial = r.str("serialNumber");
+        com.ttlock.bl.sdk.api.SimulatedDevices.Accessory g = com.ttlock.bl.sdk.api.SimulatedDevices.accessoriesInRange(com.ttlock.bl.sdk.api.SimulatedDevices.GATEWAY)
+                .stream().filter(a -> a.name.equals(serial) && !a.settingMode).findFirst().orElse(null);
+        if (r.has("serialNumber") && g == null) {
+            throw new Refused(-1, "gateway " + serial + " has not been configured");
+        }
+        JsonObject p = store.all("plug", o -> g == null ? Store.num(o, "ownerUid") == r.uid() && Store.text(o, "plugName").equals(name)
+                : Store.text(o, "plugMac").equals(g.mac)).stream().findFirst().orElse(null);
         if (p == null) {
             p = new JsonObject();
             long id = store.newId();
             p.addProperty("plugId", id);
             p.addProperty("id", id);
-            p.addProperty("plugName", name);
-            // the gateway came online under its serial number (its advertised name) and told its MAC
-            String serial = r.has("serialNumber") ? r.str("serialNumber") : "";
-            p.addProperty("plugMac", com.ttlock.bl.sdk.api.SimulatedDevices.accessoriesInRange(com.ttlock.bl.sdk.api.SimulatedDevices.GATEWAY).stream()
-                    .filter(g -> g.name.equals(serial)).map(g -> g.mac).findFirst().orElse(serial));
+            p.addProperty("plugMac", g == null ? serial : g.mac);
+            // it left setting mode on joining its network, and reports from there
             p.addProperty("isOnline", 1);
             p.addProperty("lockNum", 0);
-            p.addProperty("plugVersion", 2);
-            p.addProperty("ownerUid", r.uid());
+            p.addProperty("plugVersion", g == null ? 1 : g.gatewayType);
             p.addProperty("lockIdList", "[]");
             store.add("plug", p);
         }
+        // the account that configured it, under the name it gave
+        p.addProperty("plugName", name);
+        p.addProperty("ownerUid", r.uid());
         JsonObject o = p.deepCopy();
         o.addProperty("isBindSuccess", 1);
         return o;
@@ -806,8 +816,12 @@ final class ItemPaths {
         String name = r.has("plugName") ? r.str("plugName") : r.str("name");
         String table = r.path.startsWith("/plug") ? "plug" : r.path.startsWith("/fingerprint") ? "fingerprint" : "company";
         List<JsonObject> same = store.all(table, o -> Store.num(o, "ownerUid") == r.uid() && (name.isEmpty()
-                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, "name"))));
+                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, table.equals("plug") ? "plugName" : "name"))));
         boolean taken = !same.isEmpty();
+        if (taken && table.equals("plug")) {
+            // the gateway screens go on only with errorCode 0
+            throw new Refused(-1, "a gateway named " + name + " already exists");
+        }
         JsonObject o = CloudServer.ok();
         o.addProperty("companyIdForSciener", taken && table.equals("company") ? Store.num(same.get(0), "companyForScienerId") : 0);
         o.addProperty("isSame", taken);

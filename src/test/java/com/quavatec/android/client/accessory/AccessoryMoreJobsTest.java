@@ -112,5 +112,6 @@ public class AccessoryMoreJobsTest extends AppSteps {
         assertEquals(GatewayBindedLockActivity.class, after.getClass());
         waitFor(() -> findText(after.getWindow().getDecorView(), "S202_" + counter) != null);
         assertTrue(post("/room/plugListByLockId", "lockId", lockId()).getAsJsonArray("list").toString().contains("Cellar gateway"));
+        assertEquals("4", plugField("plugVersion"));
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.activity.GatewayAddSuccessActivity;
-import com.quavatec.android.client.activity.GatewayBindedLockActivity;
 import com.quavatec.android.client.widgets.dialog.TransferDialog;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,18 +145,17 @@ public class GatewayJobsTest extends AppSteps {
         return next(done, click(done, R.id.submit));
     }
 
+    /** A second gateway may not take the name of one the account has: the server's refusal shows and the screen stays. */
     @Test
-    public void addG4Gateway() throws Exception {
-        Activity add = gatewayInRange(4);
-        click(add, R.id.tv_submit);
-        assertEquals(add.getString(R.string.common_not_null), toast());
-        ((EditText) add.findViewById(R.id.et_gateway_name)).setText("Roof gateway");
-        Activity locks = next(add, click(add, R.id.tv_submit));
-
-        assertEquals(GatewayBindedLockActivity.class, locks.getClass());
-        waitFor(() -> locks.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
-        assertEquals("Roof gateway", plugField("plugName"));
-        assertFalse(SimulatedDevices.getAccessory(gatewayMac()).settingMode);
+    public void gatewayNameTaken() throws Exception {
+        addGateway(loginAsLockAdmin(), "Hall gateway");
+        SimulatedDevices.remove(gatewayMac());
+        SimulatedDevices.addGateway("G2b_" + counter, "AF:00:00:00:02:" + String.format("%02d", counter), 2);
+        Activity configure = configureScreen(null);
+        ((EditText) configure.findViewById(R.id.gateway_name)).setText("Hall gateway");
+        click(configure, R.id.submit);
+        waitFor(() -> "a gateway named Hall gateway already exists".equals(toast()));
+        assertNull(shadowOf(configure).getNextStartedActivity());
     }
 
     /** Drawer, gateways, "+", G2, the gateway in range, its Wi-Fi network chosen and password typed. */

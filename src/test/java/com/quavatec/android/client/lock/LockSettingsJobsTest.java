@@ -79,6 +79,7 @@ public class LockSettingsJobsTest {
         assertFalse(lock.isUnlocked());
 
         // a gateway reports the lock in its range; the admin sends an eKey that may unlock remotely after face authentication
+        SimulatedDevices.addGateway("GW:5E:02", "GW:5E:02", 2).settingMode = false; // configured by the app
         post("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
         post("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
         String receiver = register();
