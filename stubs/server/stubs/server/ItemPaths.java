@@ -642,7 +642,7 @@ final class ItemPaths {
     // ---- authorised admins ----
 
     private JsonObject authAdminAdd(Req r) {
-        String name = r.has("receiverUsername") ? r.str("receiverUsername") : r.str("account");
+        String name = r.str("userid");
         List<JsonObject> users = store.all("user", u -> AccountPaths.names(u).contains(name)
                 || AccountPaths.names(u).contains(r.str("countryCode") + name));
         if (users.isEmpty()) {

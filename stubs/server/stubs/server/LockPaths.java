@@ -665,14 +665,21 @@ final class LockPaths {
         return CloudServer.ok();
     }
 
+    /** The caller's lock groups, and last its locks in no group as group 0 (listed when it has any), which the pickers open as the others. */
     private JsonObject groups(Req r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject g : store.all("keyGroup", g -> Store.num(g, "uid") == r.uid())) {
+        List<JsonObject> groups = store.all("keyGroup", g -> Store.num(g, "uid") == r.uid());
+        JsonObject none = new JsonObject();
+        none.addProperty("groupId", 0);
+        none.addProperty("groupName", "Ungrouped");
+        groups.add(none);
+        for (JsonObject g : groups) {
             JsonObject o = g.deepCopy();
             o.add("keyGroupId", g.get("groupId"));
             o.add("keyGroupName", g.get("groupName"));
-            o.addProperty("lockNum", store.all("key", k -> Store.num(k, "groupId") == Store.num(g, "groupId") && live(k) && listed(r, k)).size());
-            if (!forAuthAdmin(r) || Store.num(o, "lockNum") > 0) {
+            o.addProperty("lockNum", store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == Store.num(g, "groupId")
+                    && live(k) && listed(r, k)).size());
+            if (!forAuthAdmin(r) && g != none || Store.num(o, "lockNum") > 0) {
                 out.add(o);
             }
         }

@@ -18,10 +18,13 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.activity.BatchAddAuthAdminActivity;
 import com.quavatec.android.client.activity.BatchEKeyReceiverActivity;
 import com.quavatec.android.client.activity.BatchSendEKeyActivity;
 import com.quavatec.android.client.activity.SendEkeyActivity;
+import com.quavatec.android.client.activity.UserAuthAdminActivity;
 import com.quavatec.android.client.fragment.CyclicBatchEKeyFragment;
+import com.quavatec.android.client.fragment.PermanentAuthAdminFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,19 +61,38 @@ public class EkeyMoreJobsTest {
     public final TestRule setUp = TestEnv.around(steps::setUp, steps::tearDown);
 
     /**
-     * Job 4, managing: a paid admin opens an authorised admin's details, gives it a period, then takes
-     * its lock group back; with no lock left the details close.
+     * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) from the settings, opens
+     * its details, gives it a period, then takes its locks back; with no lock left the details close.
      */
     @Test
     public void manageAuthorisedAdmin() throws Exception {
-        long lockId = steps.adminWithLock("S202_authadmin");
-        groupFirstLock();
-        String uid = post("/authorizedAdmin/add", steps.adminToken, "receiverUsername", steps.receiver, "lockIdList", "[" + lockId + "]").get("uid").getAsString();
+        steps.adminWithLock("S202_authadmin");
         TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
 
         Activity settings = steps.settings(steps.admin);
         settings.findViewById(R.id.cl_auth_admin).performClick();
-        Activity admins = next(settings);
+        ActivityController<UserAuthAdminActivity> adminList = Robolectric.buildActivity(UserAuthAdminActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        Activity admins = adminList.get();
+        clickText(admins.getWindow().getDecorView(), admins.getString(R.string.icon_add));
+        ActivityController<BatchAddAuthAdminActivity> add = Robolectric.buildActivity(BatchAddAuthAdminActivity.class,
+                shadowOf(admins).getNextStartedActivity()).setup();
+        View form = add.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
+        ((EditText) form.findViewById(R.id.et_account)).setText(steps.receiver);
+        ((EditText) form.findViewById(R.id.et_name)).setText("Deputy");
+        form.findViewById(R.id.cl_lock).performClick();
+        Activity pick = next(add.get());
+        ExpandableListView lockGroups = pick.findViewById(R.id.elv_content);
+        waitFor(() -> lockGroups.getChildCount() == 1 && lockGroups.getChildAt(0).findViewById(R.id.ftv_check).isEnabled());
+        lockGroups.getChildAt(0).findViewById(R.id.ftv_check).performClick();
+        pick.findViewById(R.id.tv_submit).performClick();
+        deliver(pick, add);
+        form.findViewById(R.id.tv_submit).performClick();
+        waitFor(add.get()::isFinishing);
+        adminList.pause().resume();
+        String uid = post("/authorizedAdmin/list", steps.adminToken).getAsJsonArray("list").get(0).getAsJsonObject().get("uid").getAsString();
+
         RecyclerView list = admins.findViewById(R.id.rv_content);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
@@ -106,7 +128,6 @@ public class EkeyMoreJobsTest {
     @Test
     public void batchSendEkeys() throws Exception {
         long lockId = steps.adminWithLock("S202_batch");
-        groupFirstLock();
         long other = steps.bindLock(steps.adminToken, "S202_second");
         post("/key/send", steps.adminToken, "lockId", String.valueOf(other), "receiverUsername", steps.receiver);
         TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
@@ -123,7 +144,8 @@ public class EkeyMoreJobsTest {
         groups.getChildAt(0).findViewById(R.id.ftv_check).performClick();
         locks.findViewById(R.id.tv_submit).performClick();
         deliver(locks, batch);
-        assertEquals("1", ((TextView) form.findViewById(R.id.tv_lock_count)).getText().toString());
+        // both locks, in no group
+        assertEquals("2", ((TextView) form.findViewById(R.id.tv_lock_count)).getText().toString());
 
         form.findViewById(R.id.cl_receiver).performClick();
         // shown before it resumes: on a phone its menu is made long before the local server's quick answer
@@ -219,13 +241,6 @@ public class EkeyMoreJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor(() -> found.getChildCount() == 0);
         assertEquals(0, post("/user/listKeyUser", steps.adminToken).getAsJsonArray("list").size());
-    }
-
-    /** The admin's first lock put in a new lock group. */
-    private void groupFirstLock() throws Exception {
-        String groupId = post("/keyGroup/add", steps.adminToken, "groupName", "Hall").get("groupId").getAsString();
-        post("/key/modifyGroup", steps.adminToken, "groupId", groupId, "keyId", post("/room/listByGroup", steps.adminToken)
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("keyId").getAsString());
     }
 
     /** The search screen opened from this screen, once it lists the one key user found by the receiver's name. */
