@@ -192,6 +192,9 @@ final class ItemPaths {
         s.on(this::paid, "/user/isPaidFeatureAvailable");
         s.on(this::userPackage, "/paidFeature/getUserPackage");
         s.on(this::balance, "/service/getBalance", "/user/getFaceAuthInfo", "/room/getFaceAuthNumBalance");
+        // the orders of one kind of package (type: 1 SMS, 3 face authentication, 4 e-mail)
+        s.on(r -> page(r, store.all("order", o -> Store.num(o, "ownerUid") == r.uid() && Store.text(o, "type").equals(r.str("type")))),
+                "/service/listOrderRecord");
         // the cloud sends a notice only from the account's SMS or e-mail balance, which only a purchase gives
         s.on(r -> {
             if (Store.num(r.user, "balance") <= 0) {
@@ -1142,7 +1145,7 @@ final class ItemPaths {
         JsonObject o = CloudServer.ok();
         o.addProperty("num", Store.num(r.user, "balance"));
         o.addProperty("faceAuthNum", 0);
-        o.addProperty("faceAuthFrequence", 0);
+        o.addProperty("faceAuthFrequence", Store.num(r.user, "faceAuthFrequence"));
         o.addProperty("needPurchase", true);
         return o;
     }

@@ -159,7 +159,7 @@ public class CompanyJobsTest {
         Activity paypal = pay(purchase);
         assertTrue(shadowOf(((android.webkit.WebView) paypal.findViewById(R.id.web_view))).getLastLoadedUrl()
                 .startsWith(server.url()));
-        JsonObject order = post("/service/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject order = post("/service/listOrderRecord", "type", "1").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(0, order.get("payStatus").getAsInt());
         assertEquals(-1, TestEnv.post("/service/rechargeSuccessByPaypal", token, "transactionRecordId",
                 order.get("transactionRecordId").getAsString(), "paypalOrderId", "X1").get("errorCode").getAsInt());
@@ -201,8 +201,19 @@ public class CompanyJobsTest {
         String remaining = face.getString(R.string.current_remaining_times) + "0";
         waitFor(() -> text(face, R.id.tv_cnt).equals(remaining));
         assertEquals(remaining, text(face, R.id.tv_cnt));
+        // the second frequency picked is kept
+        RecyclerView frequencies = face.findViewById(R.id.rv_content);
+        AppSteps.layout(frequencies);
+        frequencies.getChildAt(1).performClick();
+        waitFor(() -> TestEnv.post("/user/getFaceAuthInfo", token).get("faceAuthFrequence").getAsInt() == 2);
+        assertEquals(2, post("/user/getFaceAuthInfo").get("faceAuthFrequence").getAsInt());
+        // the purchase records list the face authentication orders only
+        post("/service/recharge", "type", "1", "amount", "10", "num", "100");
+        post("/service/recharge", "type", "3", "amount", "10", "num", "100");
         face.findViewById(R.id.tv_record).performClick();
-        assertEquals("FaceRecordActivity", start(waitForStart(face)).getClass().getSimpleName());
+        RecyclerView orders = start(waitForStart(face)).findViewById(R.id.rv_content);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
+        assertEquals(1, orders.getAdapter().getItemCount());
         face.findViewById(R.id.tv_purchase).performClick();
         Activity purchase = start(waitForStart(face));
         RecyclerView packages = purchase.findViewById(R.id.rv_content);
