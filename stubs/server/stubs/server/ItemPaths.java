@@ -1068,10 +1068,17 @@ final class ItemPaths {
 
     // ---- purchases and paid features (never paid) ----
 
+    /** The packages offered: id, count (SMS, e-mails, face checks; a tenth as many locks for the VIP packages), price of a year. */
+    private static final int[][] OFFERS = {{1, 100, 10}, {2, 500, 45}, {3, 1000, 80}};
+
+    /** The part of the price paid for this many years, in percent: the year discount the package list states. */
+    private static long paidPercent(long years) {
+        return years == 1 ? 100 : 100 - 5 * years;
+    }
+
     private JsonObject packages(Req r) {
         JsonArray list = new JsonArray();
-        int[][] offers = {{1, 100, 10}, {2, 500, 45}, {3, 1000, 80}};
-        for (int[] p : offers) {
+        for (int[] p : OFFERS) {
             JsonObject o = new JsonObject();
             o.addProperty("packageId", p[0]);
             o.addProperty("num", p[1]);
@@ -1088,7 +1095,7 @@ final class ItemPaths {
         for (int y = 1; y <= 3; y++) {
             JsonObject year = new JsonObject();
             year.addProperty("yearNum", y);
-            year.addProperty("discountRateStr", y == 1 ? "" : (100 - 5 * y) + "%");
+            year.addProperty("discountRateStr", y == 1 ? "" : paidPercent(y) + "%");
             years.add(year);
         }
         o.add("yearDiscountList", years);
@@ -1105,10 +1112,12 @@ final class ItemPaths {
     private JsonObject price(Req r) {
         JsonObject o = CloudServer.ok();
         long years = Math.max(1, r.num("yearNum"));
+        int[] offer = java.util.Arrays.stream(OFFERS).filter(p -> p[0] == r.num("packageId")).findFirst()
+                .orElseThrow(() -> new Refused(-1, "no package " + r.num("packageId")));
         o.addProperty("packageId", r.num("packageId"));
         o.addProperty("yearNum", years);
-        o.addProperty("amount", 10.0 * r.num("packageId") * years);
-        o.addProperty("realAmount", 10.0 * r.num("packageId") * years);
+        o.addProperty("amount", (double) offer[2] * years);
+        o.addProperty("realAmount", offer[2] * years * paidPercent(years) / 100.0);
         return o;
     }
 
@@ -1119,6 +1128,8 @@ final class ItemPaths {
         rec.addProperty("status", 0);
         rec.addProperty("payStatus", 0);
         o.addProperty("orderNo", String.valueOf(o.get("transactionRecordId").getAsLong()));
+        // the number the payment page is opened for
+        o.add("transactionNo", o.get("orderNo"));
         o.addProperty("payUrl", "");
         return o;
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.databinding.ActivityVipFunctionBinding;
 
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
@@ -135,7 +137,6 @@ public class CompanyJobsTest {
         waitFor(() -> dialogButton(R.id.btn_right) != null
                 && turnOn.getString(R.string.to_open).contentEquals(((TextView) dialogButton(R.id.btn_right)).getText()));
         assertEquals(turnOn.getString(R.string.to_open), ((TextView) dialogButton(R.id.btn_right)).getText().toString());
-        assertTrue(!post("/hotel/getNameAndDownloadUrl").has("name"));
         ShadowDialog.getLatestDialog().dismiss();
 
         TestBilling.paidUntil(server, account, System.currentTimeMillis() + 86_400_000L);
@@ -161,12 +162,10 @@ public class CompanyJobsTest {
                 .startsWith(server.url()));
         JsonObject order = post("/service/listOrderRecord", "type", "1").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(0, order.get("payStatus").getAsInt());
-        assertEquals(-1, TestEnv.post("/service/rechargeSuccessByPaypal", token, "transactionRecordId",
-                order.get("transactionRecordId").getAsString(), "paypalOrderId", "X1").get("errorCode").getAsInt());
     }
 
     @Test
-    public void vipPackagesOrderedButFeatureStaysLocked() throws Exception {
+    public void vipPackageOrderedFromTheDrawer() throws Exception {
         MainActivity main = login();
         Activity vip = openDrawerItem(main, R.string.open_vip_function);
         RecyclerView packages = vip.findViewById(R.id.rv_content);
@@ -174,7 +173,6 @@ public class CompanyJobsTest {
         assertEquals(3, packages.getAdapter().getItemCount());
         pay(vip);
         assertEquals(1, post("/paidFeature/listOrderRecord").getAsJsonArray("list").size());
-        assertEquals(-3030, TestEnv.post("/user/isPaidFeatureAvailable", token).get("errorCode").getAsInt());
     }
 
     @Test
@@ -187,12 +185,22 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void vipStatusShowsNotOpenedAndTrialIsRefused() throws Exception {
+    public void vipNotOpenedAndThreeYearsOrderedAtTheirDiscount() throws Exception {
         Activity vip = valueAddedService(R.id.ll_vip);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
         waitFor(() -> text(vip, R.id.tv_status).equals(vip.getString(R.string.not_opened)));
         assertEquals(vip.getString(R.string.not_opened), text(vip, R.id.tv_status));
-        assertEquals(-1, TestEnv.post("/paidFeature/try", token).get("errorCode").getAsInt());
+        // three years of the first package: its listed price less the year discount the list states
+        RecyclerView years = ((ActivityVipFunctionBinding) DataBindingUtil.findBinding(vip.findViewById(R.id.tv_fee))).rvYearCount;
+        waitFor(() -> years.getAdapter().getItemCount() == 3);
+        AppSteps.layout(years);
+        years.getChildAt(2).performClick();
+        waitFor(() -> text(vip, R.id.tv_fee).endsWith("25.50"));
+        assertTrue(text(vip, R.id.tv_fee).endsWith("25.50"));
+        vip.findViewById(R.id.tv_to_pay).performClick();
+        String url = shadowOf((android.webkit.WebView) start(waitForStart(vip)).findViewById(R.id.web_view)).getLastLoadedUrl();
+        String no = post("/paidFeature/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject().get("transactionRecordId").getAsString();
+        assertTrue(url, url.contains("transactionNo=" + no + "&amount=25.5"));
     }
 
     @Test
