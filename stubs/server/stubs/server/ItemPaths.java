@@ -567,7 +567,7 @@ final class ItemPaths {
     /**
      * A staff member's first and last opening of the company's lock on one day, found in the lock's records by what they
      * open it with (attendanceWay: a passcode, or the name of the key's user), against the company's working hours and
-     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by, 0 otherwise.
+     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by (not a holiday), 0 otherwise.
      */
     private JsonObject punches(JsonObject company, JsonObject staff, long time) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -592,7 +592,10 @@ final class ItemPaths {
         JsonObject day = new JsonObject();
         int color = 0;
         if (times.isEmpty()) {
-            if (to <= System.currentTimeMillis() && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)) {
+            // a working day gone by, not one of the company's holidays
+            if (to <= System.currentTimeMillis() && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)
+                    && store.all("vacation", v -> Store.text(v, "companyForScienerId").equals(Store.text(company, "companyForScienerId"))
+                    && Store.num(v, "vacationStartDate") < to && Store.num(v, "vacationEndDate") >= from).isEmpty()) {
                 color = 2;
             }
         } else {

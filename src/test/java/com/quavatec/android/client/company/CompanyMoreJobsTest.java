@@ -130,6 +130,11 @@ public class CompanyMoreJobsTest {
         punch.set(Calendar.MINUTE, start.get(Calendar.MINUTE) + 1);
         app.post("/lockRecords/fromLock", "lockId", app.lockId, "records",
                 "[{\"recordType\":4,\"keyboardPwd\":\"135790\",\"operateDate\":" + punch.getTimeInMillis() + "}]");
+        // the company is closed from the month's first day to yesterday: a holiday is no missed day
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        app.post("/vacation/add", "companyForScienerId", app.companyId, "vacationName", "Closed", "vacationStartDate",
+                String.valueOf(first.getTimeInMillis()), "vacationEndDate", String.valueOf(punch.getTimeInMillis() - 86_400_000L));
 
         clickModule(panel, R.string.words_attendance);
         Activity attendance = start(waitForStart(panel));
@@ -141,6 +146,7 @@ public class CompanyMoreJobsTest {
         ActivityStaffAttendanceDetailBinding month = DataBindingUtil.findBinding(detail.findViewById(R.id.date_picker));
         waitFor(() -> month.getAttendRecord() != null);
         assertEquals(1, month.getAttendRecord().getLateTimes());
+        assertEquals(0, month.getAttendRecord().getNoPunchTimes());
         assertEquals(1, ((StaffMonthlyAttendanceRecord.MonthListBean) month.getAttendRecord().getMonthList()
                 .get(punch.get(Calendar.DAY_OF_MONTH) - 1)).getColorType());
     }
