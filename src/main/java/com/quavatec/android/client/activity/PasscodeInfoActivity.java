@@ -120,7 +120,8 @@ public class PasscodeInfoActivity extends NewBaseKeyActivity {
     private void updateUI() {
         binding.setPwdInfo(pwdInfo);
         binding.textPwd.setText(pwdInfo.getKeyboardPwd());
-        if (pwdInfo.getStartDate() == 0 && pwdInfo.getEndDate() == 0) {
+        // Type 2 is permanent, as the passcode list reads it (its start is when it was made).
+        if (pwdInfo.getKeyboardPwdType() == 2) {
             binding.textValidity.setText(R.string.words_pwd_permanent);
         } else {
             binding.textValidity.setText(DateUtil.getFormatTimeString(pwdInfo.getStartDate(), "yyyy.MM.dd HH:mm")
