@@ -56,6 +56,13 @@ final class ItemPaths {
         kind("face", "faceId", "/face/add", "/face/list", "/face/changePeriod", "/face/rename", "/face/delete", "/face/clear");
         kind("palmVein", "id", "/palmVein/add", "/palmVein/list", "/palmVein/changePeriod", "/palmVein/rename", "/palmVein/delete", "/palmVein/clear");
         kind("qrCode", "qrCodeId", "/qrCode/add", "/qrCode/list", "/qrCode/update", "/qrCode/delete");
+        s.on(r -> {
+            // the forms send 2 for a permanent code and 1 for a timed one; the list and details read 1 as permanent, 2 as timed
+            if (r.num("type") == 1 || r.num("type") == 2) {
+                r.params.put("type", String.valueOf(3 - r.num("type")));
+            }
+            return add("qrCode", "qrCodeId", r);
+        }, "/qrCode/add");
         kind("keyFob", "keyId", "/wirelessKeyFob/add", "/wirelessKeyFob/list", "/wirelessKeyFob/update", "/wirelessKeyFob/delete",
                 "/wirelessKeyFob/clear", "/wirelessKeyFob/upgradeSuccess");
         kind("keypad", "wirelessKeypadId", "/wirelessKeypad/add", "/wirelessKeypad/listByLock", "/wirelessKeypad/rename",

@@ -135,6 +135,7 @@ public class CredentialJobsTest {
         list.performItemClick(null, 0, 0);
         PasscodeInfoActivity info = next(users, PasscodeInfoActivity.class);
         assertEquals("246801", ((TextView) info.findViewById(R.id.text_pwd)).getText().toString());
+        assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
 
         info.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
@@ -370,8 +371,11 @@ public class CredentialJobsTest {
         RecyclerView list = codes.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         layout(list);
+        // a permanent code is listed and shown as permanent
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString().endsWith(codes.getString(R.string.words_pwd_permanent)));
         list.getChildAt(0).performClick();
         QRCodeInfoActivity info = next(codes, QRCodeInfoActivity.class);
+        assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
 
         info.findViewById(R.id.rl_name).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Visitor");
