@@ -859,14 +859,18 @@ final class ItemPaths {
 
     // ---- notices and templates ----
 
+    /** The notice of a sent eKey or passcode: the sender, the lock, the passcode, and its validity (permanent without an end). */
     private JsonObject notifyContent(Req r) {
         JsonObject o = CloudServer.ok();
-        o.addProperty("content", "You have a new access from " + Store.text(r.user, "nickname") + ".");
-        // a passcode's notice tells the passcode
         JsonObject pwd = r.path.startsWith("/keyboardPwd") ? store.get("keyboardPwd", "keyboardPwdId", r.str("keyboardPwdId")) : null;
-        if (pwd != null) {
-            o.addProperty("content", "Your passcode from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd") + ".");
-        }
+        JsonObject sent = pwd != null ? pwd : store.get("key", "keyId", r.str("keyId"));
+        String lock = Store.text(store.get("lock", "lockId", Store.num(sent, "lockId")), "lockAlias");
+        java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String validity = Store.num(sent, "endDate") == 0 ? "permanently" : "from " + when.format(new java.util.Date(Store.num(sent, "startDate")))
+                + " to " + when.format(new java.util.Date(Store.num(sent, "endDate")));
+        o.addProperty("content", (pwd == null ? "You have a new access to " + lock + " from " + Store.text(r.user, "nickname")
+                : "Your passcode for " + lock + " from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd"))
+                + ", valid " + validity + ".");
         o.addProperty("countryCode", r.str("countryCode"));
         o.addProperty("smsNum", 0);
         o.addProperty("hasBalance", false);

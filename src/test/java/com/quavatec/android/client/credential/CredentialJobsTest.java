@@ -112,6 +112,10 @@ public class CredentialJobsTest {
         JsonObject p = passcodesOfServer().get(0).getAsJsonObject();
         assertEquals(p.get("keyboardPwd").getAsString(), shown.getText().toString());
         assertEquals(2, p.get("keyboardPwdType").getAsInt());
+        // its notice, on the clipboard, names the lock and the validity
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) send.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        waitFor(clip::hasPrimaryClip);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().matches("Your passcode for Door \\d+ .* is " + shown.getText() + ", valid permanently\\."));
     }
 
     @Test

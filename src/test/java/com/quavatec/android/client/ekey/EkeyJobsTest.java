@@ -112,7 +112,7 @@ public class EkeyJobsTest {
         waitFor(() -> (mail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent share = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(receiver, share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("new access"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("You have a new access to S202_send .*, valid permanently\\."));
 
         // the receiver logs in, finds the key in its list and unlocks the lock with it
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false); // signed out, as the settings' log-out does
