@@ -1124,6 +1124,10 @@ final class LockPaths {
         if (r.path.endsWith("unlockFromApp")) {
             JsonObject one = new JsonObject();
             putAll(one, r.params, "lockId", "userid");
+            // the lock's id of the unlock is its record in the lock's log, which the app uploads as well: one unlock, one record
+            if (r.num("uniqueid") > 0) {
+                one.addProperty("recordId", r.num("uniqueid"));
+            }
             list = new JsonArray();
             list.getAsJsonArray().add(one);
         }

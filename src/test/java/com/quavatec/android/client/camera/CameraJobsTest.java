@@ -246,6 +246,12 @@ public class CameraJobsTest {
         widgets.getViewFor(id).findViewById(R.id.fragment).performClick();
         waitFor(lock::isUnlocked);
         assertEquals(SimulatedLock.RECORD_APP_UNLOCK, lock.getLog().get(lock.getLog().size() - 1).recordType);
+        // the app sends its own record of the unlock and the lock's log, which holds it too: one unlock is one record
+        java.util.function.IntSupplier records = () -> post("/lockRecords/listForAdmin", "lockId", String.valueOf(lockId)).getAsJsonArray("list").size();
+        DBService db = DBService.getInstance(app);
+        waitFor(() -> records.getAsInt() > 0 && db.getUnlockRecords().isEmpty() && db.getOperateRecords().isEmpty());
+        Thread.sleep(500);
+        assertEquals(1, records.getAsInt());
     }
 
     @Test
