@@ -106,7 +106,7 @@ public class SimCamera {
         com.manager.db.DevDataCenter.getInstance().setLoginAccount(null);
     }
 
-    /** Registers a camera account (the one the app's server hands out must be registered here). */
+    /** Registers a camera account (the server replacement registers each one it hands out). */
     public static synchronized Account addAccount(String name, String password) {
         Account account = new Account(name, password, String.valueOf(100001 + accounts.size()));
         accounts.put(name, account);

@@ -211,7 +211,10 @@ final class ItemPaths {
         }, "/key/notify", "/keyboardPwd/notify");
     }
 
-    /** The caller's camera account (made on first ask): the name and password the app logs in to the camera cloud with. */
+    /**
+     * The caller's camera account (made on first ask): the name and password the app logs in to the camera cloud with,
+     * which holds the same account (the camera stand-in's, registered there when it lacks it).
+     */
     private JsonObject cameraAccount(Req r) {
         JsonObject account = store.get("cameraAccount", "uid", r.uid());
         if (account == null) {
@@ -220,6 +223,9 @@ final class ItemPaths {
             account.addProperty("username", "cam" + r.uid());
             account.addProperty("decodePassword", Long.toHexString(CloudServer.RANDOM.nextLong()));
             store.add("cameraAccount", account);
+        }
+        if (com.lib.SimCamera.getAccount(Store.text(account, "username")) == null) {
+            com.lib.SimCamera.addAccount(Store.text(account, "username"), Store.text(account, "decodePassword"));
         }
         JsonObject o = CloudServer.ok();
         o.addProperty("username", Store.text(account, "username"));

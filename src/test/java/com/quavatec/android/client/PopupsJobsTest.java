@@ -68,7 +68,6 @@ public class PopupsJobsTest extends AppSteps {
     public void alarmMessageDeletedFromItsMenu() throws Exception {
         loginAsLockAdmin();
         JsonObject cam = post("/camera/getXmeyeAccount");
-        SimCamera.addAccount(cam.get("username").getAsString(), cam.get("decodePassword").getAsString());
         SimCamera.Device camera = SimCamera.addDevice("vm" + lockId());
         camera.owner = cam.get("username").getAsString();
         camera.password = cam.get("decodePassword").getAsString();

@@ -348,7 +348,6 @@ public class CameraJobsTest {
         JsonObject cam = post("/camera/getXmeyeAccount");
         camUser = cam.get("username").getAsString();
         camPassword = cam.get("decodePassword").getAsString();
-        SimCamera.addAccount(camUser, camPassword);
 
         lock = SimulatedDevices.addLock("S202_" + n, "AC:A0:00:00:00:" + String.format("%02d", n));
         lock.setFeatureValue(VIDEO_LOCK);

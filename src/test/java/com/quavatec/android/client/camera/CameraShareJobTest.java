@@ -119,7 +119,6 @@ public class CameraShareJobTest extends AppSteps {
 
     private String cameraAccount(String accountToken) {
         JsonObject cam = TestEnv.postOk("/camera/getXmeyeAccount", accountToken);
-        SimCamera.addAccount(cam.get("username").getAsString(), cam.get("decodePassword").getAsString());
         return cam.get("username").getAsString();
     }
 
