@@ -56,6 +56,13 @@ final class ItemPaths {
         kind("face", "faceId", "/face/add", "/face/list", "/face/changePeriod", "/face/rename", "/face/delete", "/face/clear");
         kind("palmVein", "id", "/palmVein/add", "/palmVein/list", "/palmVein/changePeriod", "/palmVein/rename", "/palmVein/delete", "/palmVein/clear");
         kind("qrCode", "qrCodeId", "/qrCode/add", "/qrCode/list", "/qrCode/update", "/qrCode/delete");
+        s.on(r -> {
+            // the forms send 2 for a permanent code and 1 for a timed one; the list and details read 1 as permanent, 2 as timed
+            if (r.num("type") == 1 || r.num("type") == 2) {
+                r.params.put("type", String.valueOf(3 - r.num("type")));
+            }
+            return add("qrCode", "qrCodeId", r);
+        }, "/qrCode/add");
         kind("keyFob", "keyId", "/wirelessKeyFob/add", "/wirelessKeyFob/list", "/wirelessKeyFob/update", "/wirelessKeyFob/delete",
                 "/wirelessKeyFob/clear", "/wirelessKeyFob/upgradeSuccess");
         kind("keypad", "wirelessKeypadId", "/wirelessKeypad/add", "/wirelessKeypad/listByLock", "/wirelessKeypad/rename",
@@ -192,6 +199,9 @@ final class ItemPaths {
         s.on(this::paid, "/user/isPaidFeatureAvailable");
         s.on(this::userPackage, "/paidFeature/getUserPackage");
         s.on(this::balance, "/service/getBalance", "/user/getFaceAuthInfo", "/room/getFaceAuthNumBalance");
+        // the orders of one kind of package (type: 1 SMS, 3 face authentication, 4 e-mail)
+        s.on(r -> page(r, store.all("order", o -> Store.num(o, "ownerUid") == r.uid() && Store.text(o, "type").equals(r.str("type")))),
+                "/service/listOrderRecord");
         // the cloud sends a notice only from the account's SMS or e-mail balance, which only a purchase gives
         s.on(r -> {
             if (Store.num(r.user, "balance") <= 0) {
@@ -201,7 +211,10 @@ final class ItemPaths {
         }, "/key/notify", "/keyboardPwd/notify");
     }
 
-    /** The caller's camera account (made on first ask): the name and password the app logs in to the camera cloud with. */
+    /**
+     * The caller's camera account (made on first ask): the name and password the app logs in to the camera cloud with,
+     * which holds the same account (the camera stand-in's, registered there when it lacks it).
+     */
     private JsonObject cameraAccount(Req r) {
         JsonObject account = store.get("cameraAccount", "uid", r.uid());
         if (account == null) {
@@ -210,6 +223,9 @@ final class ItemPaths {
             account.addProperty("username", "cam" + r.uid());
             account.addProperty("decodePassword", Long.toHexString(CloudServer.RANDOM.nextLong()));
             store.add("cameraAccount", account);
+        }
+        if (com.lib.SimCamera.getAccount(Store.text(account, "username")) == null) {
+            com.lib.SimCamera.addAccount(Store.text(account, "username"), Store.text(account, "decodePassword"));
         }
         JsonObject o = CloudServer.ok();
         o.addProperty("username", Store.text(account, "username"));
@@ -568,7 +584,7 @@ final class ItemPaths {
     /**
      * A staff member's first and last opening of the company's lock on one day, found in the lock's records by what they
      * open it with (attendanceWay: a passcode, or the name of the key's user), against the company's working hours and
-     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by, 0 otherwise.
+     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by (not a holiday), 0 otherwise.
      */
     private JsonObject punches(JsonObject company, JsonObject staff, long time) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -593,7 +609,10 @@ final class ItemPaths {
         JsonObject day = new JsonObject();
         int color = 0;
         if (times.isEmpty()) {
-            if (to <= System.currentTimeMillis() && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)) {
+            // a working day gone by, not one of the company's holidays
+            if (to <= System.currentTimeMillis() && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)
+                    && store.all("vacation", v -> Store.text(v, "companyForScienerId").equals(Store.text(company, "companyForScienerId"))
+                    && Store.num(v, "vacationStartDate") < to && Store.num(v, "vacationEndDate") >= from).isEmpty()) {
                 color = 2;
             }
         } else {
@@ -646,7 +665,7 @@ final class ItemPaths {
     // ---- authorised admins ----
 
     private JsonObject authAdminAdd(Req r) {
-        String name = r.has("receiverUsername") ? r.str("receiverUsername") : r.str("account");
+        String name = r.str("userid");
         List<JsonObject> users = store.all("user", u -> AccountPaths.names(u).contains(name)
                 || AccountPaths.names(u).contains(r.str("countryCode") + name));
         if (users.isEmpty()) {
@@ -711,27 +730,37 @@ final class ItemPaths {
 
     // ---- gateways ----
 
-    /** The gateway registers itself when configured; here the first question of the app stands in for that. */
+    /**
+     * A gateway is bound once the app configured it: the gateway SDK's gateway of the serial number sent (its
+     * advertised name), out of setting mode, gives its MAC, type and state. An old (G1) gateway, set up over
+     * SmartLink, sends no serial number.
+     */
     private JsonObject plugBound(Req r) {
         String name = r.str("plugName");
-        JsonObject p = store.get("plug", "plugName", name);
+        String serial = r.str("serialNumber");
+        com.ttlock.bl.sdk.api.SimulatedDevices.Accessory g = com.ttlock.bl.sdk.api.SimulatedDevices.accessoriesInRange(com.ttlock.bl.sdk.api.SimulatedDevices.GATEWAY)
+                .stream().filter(a -> a.name.equals(serial) && !a.settingMode).findFirst().orElse(null);
+        if (r.has("serialNumber") && g == null) {
+            throw new Refused(-1, "gateway " + serial + " has not been configured");
+        }
+        JsonObject p = store.all("plug", o -> g == null ? Store.num(o, "ownerUid") == r.uid() && Store.text(o, "plugName").equals(name)
+                : Store.text(o, "plugMac").equals(g.mac)).stream().findFirst().orElse(null);
         if (p == null) {
             p = new JsonObject();
             long id = store.newId();
             p.addProperty("plugId", id);
             p.addProperty("id", id);
-            p.addProperty("plugName", name);
-            // the gateway came online under its serial number (its advertised name) and told its MAC
-            String serial = r.has("serialNumber") ? r.str("serialNumber") : "";
-            p.addProperty("plugMac", com.ttlock.bl.sdk.api.SimulatedDevices.accessoriesInRange(com.ttlock.bl.sdk.api.SimulatedDevices.GATEWAY).stream()
-                    .filter(g -> g.name.equals(serial)).map(g -> g.mac).findFirst().orElse(serial));
+            p.addProperty("plugMac", g == null ? serial : g.mac);
+            // it left setting mode on joining its network, and reports from there
             p.addProperty("isOnline", 1);
             p.addProperty("lockNum", 0);
-            p.addProperty("plugVersion", 2);
-            p.addProperty("ownerUid", r.uid());
+            p.addProperty("plugVersion", g == null ? 1 : g.gatewayType);
             p.addProperty("lockIdList", "[]");
             store.add("plug", p);
         }
+        // the account that configured it, under the name it gave
+        p.addProperty("plugName", name);
+        p.addProperty("ownerUid", r.uid());
         JsonObject o = p.deepCopy();
         o.addProperty("isBindSuccess", 1);
         return o;
@@ -810,8 +839,12 @@ final class ItemPaths {
         String name = r.has("plugName") ? r.str("plugName") : r.str("name");
         String table = r.path.startsWith("/plug") ? "plug" : r.path.startsWith("/fingerprint") ? "fingerprint" : "company";
         List<JsonObject> same = store.all(table, o -> Store.num(o, "ownerUid") == r.uid() && (name.isEmpty()
-                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, "name"))));
+                ? Store.text(o, "lockId").equals(r.str("lockId")) : name.equals(Store.text(o, table.equals("plug") ? "plugName" : "name"))));
         boolean taken = !same.isEmpty();
+        if (taken && table.equals("plug")) {
+            // the gateway screens go on only with errorCode 0
+            throw new Refused(-1, "a gateway named " + name + " already exists");
+        }
         JsonObject o = CloudServer.ok();
         o.addProperty("companyIdForSciener", taken && table.equals("company") ? Store.num(same.get(0), "companyForScienerId") : 0);
         o.addProperty("isSame", taken);
@@ -836,14 +869,18 @@ final class ItemPaths {
 
     // ---- notices and templates ----
 
+    /** The notice of a sent eKey or passcode: the sender, the lock, the passcode, and its validity (permanent without an end). */
     private JsonObject notifyContent(Req r) {
         JsonObject o = CloudServer.ok();
-        o.addProperty("content", "You have a new access from " + Store.text(r.user, "nickname") + ".");
-        // a passcode's notice tells the passcode
         JsonObject pwd = r.path.startsWith("/keyboardPwd") ? store.get("keyboardPwd", "keyboardPwdId", r.str("keyboardPwdId")) : null;
-        if (pwd != null) {
-            o.addProperty("content", "Your passcode from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd") + ".");
-        }
+        JsonObject sent = pwd != null ? pwd : store.get("key", "keyId", r.str("keyId"));
+        String lock = Store.text(store.get("lock", "lockId", Store.num(sent, "lockId")), "lockAlias");
+        java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        String validity = Store.num(sent, "endDate") == 0 ? "permanently" : "from " + when.format(new java.util.Date(Store.num(sent, "startDate")))
+                + " to " + when.format(new java.util.Date(Store.num(sent, "endDate")));
+        o.addProperty("content", (pwd == null ? "You have a new access to " + lock + " from " + Store.text(r.user, "nickname")
+                : "Your passcode for " + lock + " from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd"))
+                + ", valid " + validity + ".");
         o.addProperty("countryCode", r.str("countryCode"));
         o.addProperty("smsNum", 0);
         o.addProperty("hasBalance", false);
@@ -1055,10 +1092,17 @@ final class ItemPaths {
 
     // ---- purchases and paid features (never paid) ----
 
+    /** The packages offered: id, count (SMS, e-mails, face checks; a tenth as many locks for the VIP packages), price of a year. */
+    private static final int[][] OFFERS = {{1, 100, 10}, {2, 500, 45}, {3, 1000, 80}};
+
+    /** The part of the price paid for this many years, in percent: the year discount the package list states. */
+    private static long paidPercent(long years) {
+        return years == 1 ? 100 : 100 - 5 * years;
+    }
+
     private JsonObject packages(Req r) {
         JsonArray list = new JsonArray();
-        int[][] offers = {{1, 100, 10}, {2, 500, 45}, {3, 1000, 80}};
-        for (int[] p : offers) {
+        for (int[] p : OFFERS) {
             JsonObject o = new JsonObject();
             o.addProperty("packageId", p[0]);
             o.addProperty("num", p[1]);
@@ -1075,7 +1119,7 @@ final class ItemPaths {
         for (int y = 1; y <= 3; y++) {
             JsonObject year = new JsonObject();
             year.addProperty("yearNum", y);
-            year.addProperty("discountRateStr", y == 1 ? "" : (100 - 5 * y) + "%");
+            year.addProperty("discountRateStr", y == 1 ? "" : paidPercent(y) + "%");
             years.add(year);
         }
         o.add("yearDiscountList", years);
@@ -1092,10 +1136,12 @@ final class ItemPaths {
     private JsonObject price(Req r) {
         JsonObject o = CloudServer.ok();
         long years = Math.max(1, r.num("yearNum"));
+        int[] offer = java.util.Arrays.stream(OFFERS).filter(p -> p[0] == r.num("packageId")).findFirst()
+                .orElseThrow(() -> new Refused(-1, "no package " + r.num("packageId")));
         o.addProperty("packageId", r.num("packageId"));
         o.addProperty("yearNum", years);
-        o.addProperty("amount", 10.0 * r.num("packageId") * years);
-        o.addProperty("realAmount", 10.0 * r.num("packageId") * years);
+        o.addProperty("amount", (double) offer[2] * years);
+        o.addProperty("realAmount", offer[2] * years * paidPercent(years) / 100.0);
         return o;
     }
 
@@ -1106,6 +1152,8 @@ final class ItemPaths {
         rec.addProperty("status", 0);
         rec.addProperty("payStatus", 0);
         o.addProperty("orderNo", String.valueOf(o.get("transactionRecordId").getAsLong()));
+        // the number the payment page is opened for
+        o.add("transactionNo", o.get("orderNo"));
         o.addProperty("payUrl", "");
         return o;
     }
@@ -1132,7 +1180,7 @@ final class ItemPaths {
         JsonObject o = CloudServer.ok();
         o.addProperty("num", Store.num(r.user, "balance"));
         o.addProperty("faceAuthNum", 0);
-        o.addProperty("faceAuthFrequence", 0);
+        o.addProperty("faceAuthFrequence", Store.num(r.user, "faceAuthFrequence"));
         o.addProperty("needPurchase", true);
         return o;
     }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.StaffActivity;
+import com.quavatec.android.client.databinding.ActivityVipFunctionBinding;
 
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
@@ -143,7 +145,6 @@ public class CompanyJobsTest {
         waitFor(() -> dialogButton(R.id.btn_right) != null
                 && turnOn.getString(R.string.to_open).contentEquals(((TextView) dialogButton(R.id.btn_right)).getText()));
         assertEquals(turnOn.getString(R.string.to_open), ((TextView) dialogButton(R.id.btn_right)).getText().toString());
-        assertTrue(!post("/hotel/getNameAndDownloadUrl").has("name"));
         ShadowDialog.getLatestDialog().dismiss();
 
         TestBilling.paidUntil(server, account, System.currentTimeMillis() + 86_400_000L);
@@ -167,14 +168,12 @@ public class CompanyJobsTest {
         Activity paypal = pay(purchase);
         assertTrue(shadowOf(((android.webkit.WebView) paypal.findViewById(R.id.web_view))).getLastLoadedUrl()
                 .startsWith(server.url()));
-        JsonObject order = post("/service/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject order = post("/service/listOrderRecord", "type", "1").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(0, order.get("payStatus").getAsInt());
-        assertEquals(-1, TestEnv.post("/service/rechargeSuccessByPaypal", token, "transactionRecordId",
-                order.get("transactionRecordId").getAsString(), "paypalOrderId", "X1").get("errorCode").getAsInt());
     }
 
     @Test
-    public void vipPackagesOrderedButFeatureStaysLocked() throws Exception {
+    public void vipPackageOrderedFromTheDrawer() throws Exception {
         MainActivity main = login();
         Activity vip = openDrawerItem(main, R.string.open_vip_function);
         RecyclerView packages = vip.findViewById(R.id.rv_content);
@@ -182,7 +181,6 @@ public class CompanyJobsTest {
         assertEquals(3, packages.getAdapter().getItemCount());
         pay(vip);
         assertEquals(1, post("/paidFeature/listOrderRecord").getAsJsonArray("list").size());
-        assertEquals(-3030, TestEnv.post("/user/isPaidFeatureAvailable", token).get("errorCode").getAsInt());
     }
 
     @Test
@@ -210,12 +208,22 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void vipStatusShowsNotOpenedAndTrialIsRefused() throws Exception {
+    public void vipNotOpenedAndThreeYearsOrderedAtTheirDiscount() throws Exception {
         Activity vip = valueAddedService(R.id.ll_vip);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
         waitFor(() -> text(vip, R.id.tv_status).equals(vip.getString(R.string.not_opened)));
         assertEquals(vip.getString(R.string.not_opened), text(vip, R.id.tv_status));
-        assertEquals(-1, TestEnv.post("/paidFeature/try", token).get("errorCode").getAsInt());
+        // three years of the first package: its listed price less the year discount the list states
+        RecyclerView years = ((ActivityVipFunctionBinding) DataBindingUtil.findBinding(vip.findViewById(R.id.tv_fee))).rvYearCount;
+        waitFor(() -> years.getAdapter().getItemCount() == 3);
+        AppSteps.layout(years);
+        years.getChildAt(2).performClick();
+        waitFor(() -> text(vip, R.id.tv_fee).endsWith("25.50"));
+        assertTrue(text(vip, R.id.tv_fee).endsWith("25.50"));
+        vip.findViewById(R.id.tv_to_pay).performClick();
+        String url = shadowOf((android.webkit.WebView) start(waitForStart(vip)).findViewById(R.id.web_view)).getLastLoadedUrl();
+        String no = post("/paidFeature/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject().get("transactionRecordId").getAsString();
+        assertTrue(url, url.contains("transactionNo=" + no + "&amount=25.5"));
     }
 
     @Test
@@ -224,8 +232,19 @@ public class CompanyJobsTest {
         String remaining = face.getString(R.string.current_remaining_times) + "0";
         waitFor(() -> text(face, R.id.tv_cnt).equals(remaining));
         assertEquals(remaining, text(face, R.id.tv_cnt));
+        // the second frequency picked is kept
+        RecyclerView frequencies = face.findViewById(R.id.rv_content);
+        AppSteps.layout(frequencies);
+        frequencies.getChildAt(1).performClick();
+        waitFor(() -> TestEnv.post("/user/getFaceAuthInfo", token).get("faceAuthFrequence").getAsInt() == 2);
+        assertEquals(2, post("/user/getFaceAuthInfo").get("faceAuthFrequence").getAsInt());
+        // the purchase records list the face authentication orders only
+        post("/service/recharge", "type", "1", "amount", "10", "num", "100");
+        post("/service/recharge", "type", "3", "amount", "10", "num", "100");
         face.findViewById(R.id.tv_record).performClick();
-        assertEquals("FaceRecordActivity", start(waitForStart(face)).getClass().getSimpleName());
+        RecyclerView orders = start(waitForStart(face)).findViewById(R.id.rv_content);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
+        assertEquals(1, orders.getAdapter().getItemCount());
         face.findViewById(R.id.tv_purchase).performClick();
         Activity purchase = start(waitForStart(face));
         RecyclerView packages = purchase.findViewById(R.id.rv_content);

@@ -111,6 +111,10 @@ public class CredentialJobsTest {
         JsonObject p = passcodesOfServer().get(0).getAsJsonObject();
         assertEquals(p.get("keyboardPwd").getAsString(), shown.getText().toString());
         assertEquals(2, p.get("keyboardPwdType").getAsInt());
+        // its notice, on the clipboard, names the lock and the validity
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) send.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        waitFor(clip::hasPrimaryClip);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().matches("Your passcode for Door \\d+ .* is " + shown.getText() + ", valid permanently\\."));
     }
 
     @Test
@@ -134,6 +138,7 @@ public class CredentialJobsTest {
         list.performItemClick(null, 0, 0);
         PasscodeInfoActivity info = next(users, PasscodeInfoActivity.class);
         assertEquals("246801", ((TextView) info.findViewById(R.id.text_pwd)).getText().toString());
+        assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
 
         info.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
@@ -389,8 +394,11 @@ public class CredentialJobsTest {
         RecyclerView list = codes.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         layout(list);
+        // a permanent code is listed and shown as permanent
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString().endsWith(codes.getString(R.string.words_pwd_permanent)));
         list.getChildAt(0).performClick();
         QRCodeInfoActivity info = next(codes, QRCodeInfoActivity.class);
+        assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
 
         info.findViewById(R.id.rl_name).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Visitor");
