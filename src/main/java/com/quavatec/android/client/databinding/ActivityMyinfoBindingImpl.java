@@ -149,6 +149,7 @@ public class ActivityMyinfoBindingImpl extends ActivityMyinfoBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, userInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.icRenameEdit, userInfoNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, userInfoUserid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, userInfoMobile);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, userInfoEmail);
