@@ -81,7 +81,7 @@ public class DiagnoseActivity extends NewBaseKeyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_diagnose);
-        initActionBar(R.string.update);
+        initActionBar(R.string.diagnose);
         mDoorkey = (VirtualKey) getIntent().getSerializableExtra(VirtualKey.class.getName());
         LinearLayout root = (LinearLayout) binding.getRoot();
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
