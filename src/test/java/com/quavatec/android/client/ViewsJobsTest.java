@@ -3,6 +3,7 @@ package com.quavatec.android.client;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,11 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
+import static com.quavatec.android.client.ekey.EkeyJobsTest.sendPage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Views from the app's start: the letter index of the country list, the wheel of a cyclic passcode's period.
+ * Views from the app's start: the letter index of the country list, the wheel of a cyclic passcode's period, the
+ * controls of the lock's screens.
  * (MultiButtonDialog on deleting a key: LockJobsTest and EkeyJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +83,70 @@ public class ViewsJobsTest extends AppSteps {
         waitFor(() -> form.tvPasscode.getText().length() > 0);
         assertEquals(14, post("/keyboardPwd/listSendRecords", "lockId", lockId()).getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("keyboardPwdType").getAsInt());
+    }
+
+    /**
+     * The lock's screens from its panel: the unlock button, each shown settings row with its label, the delete dialog's
+     * button, the add buttons of the eKey and card lists, and no end time on a permanent passcode or eKey.
+     */
+    @Test
+    public void lockScreensShowTheirControls() throws Exception {
+        Activity panel = loginAsLockAdmin();
+        View root = panel.getWindow().getDecorView();
+        shows(root, panel.findViewById(R.id.lock_bg));
+
+        clickModule(panel, R.string.words_setting);
+        Activity settings = next(panel);
+        root = settings.getWindow().getDecorView();
+        layout(root);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.myScrollView)).getChildAt(0);
+        int shown = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.getVisibility() == View.VISIBLE && (row.isClickable() || row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0).isClickable())) {
+                View label = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : row;
+                assertTrue(row.getHeight() > 0 && ((TextView) label).length() > 0);
+                shown++;
+            }
+        }
+        assertTrue(shown > 8);
+        assertEquals(View.GONE, settings.findViewById(R.id.rl_nb).getVisibility());
+        click(settings, R.id.delete_key);
+        View window = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View delete = window.findViewById(R.id.btn_right);
+        shows(window, delete);
+        assertEquals(settings.getString(R.string.words_delete), ((TextView) delete).getText().toString());
+        window.findViewById(R.id.btn_left).performClick();
+
+        clickModule(panel, R.string.words_single_passcode);
+        View passcode = ((FragmentPagerAdapter) ((ViewPager) next(panel).findViewById(R.id.view_pager)).getAdapter()).getItem(0).getView();
+        shows(passcode, passcode.findViewById(R.id.gen_passcode));
+        assertTrue(hidden(passcode, passcode.findViewById(R.id.endttime_value_text)));
+
+        clickModule(panel, R.string.words_ic_manage);
+        Activity users = next(panel);
+        FragmentPagerAdapter lists = (FragmentPagerAdapter) ((ViewPager) users.findViewById(R.id.view_pager)).getAdapter();
+        View cards = lists.getItem(2).getView();
+        shows(cards, cards.findViewById(R.id.tv_action));
+        assertEquals(users.getString(R.string.item_menu_add_ic), ((TextView) cards.findViewById(R.id.tv_action)).getText().toString());
+        View keys = lists.getItem(0).getView();
+        shows(keys, keys.findViewById(R.id.tv_action));
+        keys.findViewById(R.id.cv_action).performClick();
+        View ekey = sendPage((androidx.fragment.app.FragmentActivity) next(users), 1).getView();
+        shows(ekey, ekey.findViewById(R.id.sendekey_submit));
+        assertTrue(hidden(ekey, ekey.findViewById(R.id.tv_end_time)));
+    }
+
+    /** Laid out in this root, the view and its parents show, with a size. */
+    static void shows(View root, View v) {
+        layout(root);
+        assertTrue(!hidden(root, v) && v.getWidth() > 0 && v.getHeight() > 0);
+    }
+
+    static boolean hidden(View root, View v) {
+        for (View p = v; p != root; p = (View) p.getParent()) {
+            if (p.getVisibility() != View.VISIBLE) return true;
+        }
+        return false;
     }
 }

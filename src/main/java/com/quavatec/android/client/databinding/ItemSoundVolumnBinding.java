@@ -3,12 +3,9 @@ package com.quavatec.android.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,15 +17,6 @@ import com.quavatec.android.client.vm.LockSoundViewModel;
  * Binding for item_sound_volumn.
  */
 public abstract class ItemSoundVolumnBinding extends ViewDataBinding {
-  @NonNull
-  public final CheckBox cbSound;
-
-  @NonNull
-  public final RecyclerView rvContent;
-
-  @NonNull
-  public final TextView submit;
-
   @Bindable
   protected String mName;
 
@@ -38,14 +26,8 @@ public abstract class ItemSoundVolumnBinding extends ViewDataBinding {
   @Bindable
   protected LockSoundViewModel mViewModel;
 
-  protected ItemSoundVolumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbSound,
-      RecyclerView rvContent,
-      TextView submit) {
+  protected ItemSoundVolumnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbSound = cbSound;
-    this.rvContent = rvContent;
-    this.submit = submit;
   }
 
   public abstract void setName(@Nullable String name);

@@ -21,10 +21,7 @@ public class ItemSoundVolumnBindingImpl extends ItemSoundVolumnBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cb_sound, 1);
-        sViewsWithIds.put(R.id.rv_content, 2);
-        sViewsWithIds.put(R.id.submit, 3);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -38,11 +35,7 @@ public class ItemSoundVolumnBindingImpl extends ItemSoundVolumnBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemSoundVolumnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];

@@ -326,7 +326,7 @@ public class EkeyJobsTest {
     }
 
     /** The send page of one eKey type (tab position). */
-    static SendEKeyFragment sendPage(FragmentActivity send, int position) throws Exception {
+    public static SendEKeyFragment sendPage(FragmentActivity send, int position) throws Exception {
         ((ViewPager) send.findViewById(R.id.view_pager)).setCurrentItem(position);
         SendEKeyFragment[] page = new SendEKeyFragment[1];
         waitFor(() -> {
