@@ -169,6 +169,7 @@ public class LockMoreJobsTest {
         name.setText(receiver);
         info.findViewById(R.id.next).performClick();
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_right) != null));
+        assertEquals("Transfer 1 lock(s) to this user?", ((TextView) dialogWith(R.id.btn_right).findViewById(R.id.info)).getText().toString());
         dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
         // the account password is asked first
         Activity pwd = next(info, PwdVerActivity.class);
