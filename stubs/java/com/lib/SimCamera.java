@@ -183,10 +183,6 @@ public class SimCamera {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
-    public static void postDelayed(Runnable answer, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(answer, delayMillis);
-    }
-
     /** Writes a plain placeholder picture (a grey frame with a caption) as JPEG. */
     public static boolean writePlaceholderImage(File file, String caption) {
         Bitmap bitmap = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);

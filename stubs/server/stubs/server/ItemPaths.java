@@ -733,15 +733,15 @@ final class ItemPaths {
     /**
      * A gateway is bound once the app configured it: the gateway SDK's gateway of the serial number sent (its
      * advertised name), out of setting mode, gives its MAC, type and state. An old (G1) gateway, set up over
-     * SmartLink, sends no serial number.
+     * SmartLink, sends no serial number: the SmartLink module that was given its name registers it.
      */
     private JsonObject plugBound(Req r) {
         String name = r.str("plugName");
         String serial = r.str("serialNumber");
         com.ttlock.bl.sdk.api.SimulatedDevices.Accessory g = com.ttlock.bl.sdk.api.SimulatedDevices.accessoriesInRange(com.ttlock.bl.sdk.api.SimulatedDevices.GATEWAY)
                 .stream().filter(a -> a.name.equals(serial) && !a.settingMode).findFirst().orElse(null);
-        if (r.has("serialNumber") && g == null) {
-            throw new Refused(-1, "gateway " + serial + " has not been configured");
+        if (r.has("serialNumber") ? g == null : !com.example.smartlinklib.SmartLinkManipulator.isConfiguredAs(name)) {
+            throw new Refused(-1, "gateway " + (r.has("serialNumber") ? serial : name) + " has not been configured");
         }
         JsonObject p = store.all("plug", o -> g == null ? Store.num(o, "ownerUid") == r.uid() && Store.text(o, "plugName").equals(name)
                 : Store.text(o, "plugMac").equals(g.mac)).stream().findFirst().orElse(null);

@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +47,19 @@ public class SmartLinkManipulator {
         synchronized (MODULES) {
             MODULES.add(module);
         }
+    }
+
+    /** Whether a simulated module was given this gateway name, with which it registers itself with the cloud. */
+    public static boolean isConfiguredAs(String gatewayName) {
+        synchronized (MODULES) {
+            for (ModuleInfo module : MODULES) {
+                byte[] config = module.getReceivedConfig();
+                if (config != null && new String(config, StandardCharsets.UTF_8).contains(gatewayName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static void removeSimulatedModules() {
