@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,15 +13,52 @@ import java.util.List;
 
 /**
  * Adapter over a list, each row the data-binding layout layoutResId; subclasses fill a row in
- * onBind. The list is held, not copied, so a caller that changes it calls notifyDataSetChanged.
+ * onBind. The list is held, not copied: an observable list is followed, and a caller that changes
+ * another list calls notifyDataSetChanged.
  */
 public abstract class CommomRvAdapter<T> extends RecyclerView.Adapter<CommomViewHolder> {
     private List<T> data;
     private final int layoutResId;
+    private final ObservableList.OnListChangedCallback<ObservableList<T>> onChange = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        @Override
+        public void onChanged(ObservableList<T> sender) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart, itemCount);
+        }
+    };
 
     public CommomRvAdapter(List<T> data, int layoutResId) {
-        this.data = data;
         this.layoutResId = layoutResId;
+        follow(data);
+    }
+
+    private void follow(List<T> data) {
+        if (this.data instanceof ObservableList) {
+            ((ObservableList<T>) this.data).removeOnListChangedCallback(onChange);
+        }
+        this.data = data;
+        if (data instanceof ObservableList) {
+            ((ObservableList<T>) data).addOnListChangedCallback(onChange);
+        }
     }
 
     @NonNull
@@ -45,7 +83,7 @@ public abstract class CommomRvAdapter<T> extends RecyclerView.Adapter<CommomView
      * the view model changed it.
      */
     public void replaceData(List<T> data) {
-        this.data = data;
+        follow(data);
         notifyDataSetChanged();
     }
 

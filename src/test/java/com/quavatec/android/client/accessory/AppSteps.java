@@ -63,14 +63,17 @@ public abstract class AppSteps {
     public void tearDown() {
         SimulatedDevices.clear();
         // screens of one test must not answer the lock events of the next
-        for (org.robolectric.android.controller.ActivityController<? extends Activity> c : controllers.values()) {
+        java.util.List<Activity> open = new java.util.ArrayList<>(controllers.keySet());
+        java.util.Collections.reverse(open);
+        for (Activity a : open) {
             try {
-                c.pause().stop().destroy();
+                close(a);
             } catch (RuntimeException ignored) {
                 // already finished
             }
         }
         controllers.clear();
+        stopped.clear();
     }
 
     long lockIdValue;
@@ -107,13 +110,13 @@ public abstract class AppSteps {
 
     /** Logs in through LoginActivity with this account and password (the terms ticked unless they are); returns the screen the login opens. */
     public static Activity login(String account, String password) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.account)).setText(account);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         if (!(Boolean) SPUtils.get(login, "check_clause", false)) {
-            login.findViewById(R.id.ftv_check).performClick();
+            click(login, R.id.ftv_check);
         }
-        login.findViewById(R.id.login).performClick();
+        click(login, R.id.login);
         return next(login);
     }
 
@@ -125,8 +128,11 @@ public abstract class AppSteps {
         ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0 && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
         int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        layout(keys);
-        keys.performItemClick(keys.getChildAt(flat), flat, keys.getItemIdAtPosition(flat));
+        shadowOf(getMainLooper()).idle();
+        View row = keys.getChildAt(flat - keys.getFirstVisiblePosition());
+        assertTappable(row);
+        keys.performItemClick(row, flat, keys.getItemIdAtPosition(flat));
+        settle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DoorkeyControlPanelActivity.class.getName(), intent.getComponent().getClassName());
         return start(intent);
@@ -156,9 +162,10 @@ public abstract class AppSteps {
 
     /** Drawer, gateways, "+", the generation: the screen the generation opens. */
     Activity gatewayTypeScreen(String generation) throws Exception {
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_gateway));
         Activity list = next(main);
-        shadowOf(list).clickMenuItem(R.id.action);
+        clickMenu(list, R.id.action);
         Activity type = next(list);
         clickText(type.getWindow().getDecorView(), generation);
         return next(type);
@@ -196,16 +203,65 @@ public abstract class AppSteps {
         return TestEnv.post(path, token, params);
     }
 
-    static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+    /** The screens open, in the order they were started (the last one not finishing is on top). */
+    static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.LinkedHashMap<>();
+    /** The open screens that another one covers: paused and stopped, as on a phone. */
+    static final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
+    /** Starts this screen as the app's launcher does. */
+    public static <T extends Activity> T launch(Class<T> type) throws Exception {
+        return type.cast(start(new Intent(RuntimeEnvironment.getApplication(), type)));
+    }
+
+    /** Opens the screen of this intent on top: the one it covers is paused and stopped, as on a phone. */
     public static Activity start(Intent intent) throws Exception {
+        settle();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity below = top();
+        if (below != null) {
+            controllers.get(below).pause().stop();
+            stopped.add(below);
+        }
         org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Activity activity = controller.get();
         controllers.put(activity, controller);
         shadowOf(getMainLooper()).idle();
         return activity;
+    }
+
+    /** The screen on top: the last one started that is not finishing. */
+    static Activity top() {
+        Activity top = null;
+        for (Activity a : controllers.keySet()) {
+            if (!a.isFinishing()) top = a;
+        }
+        return top;
+    }
+
+    /** Finished screens are destroyed and the one then on top resumes, as on a phone. */
+    public static void settle() {
+        shadowOf(getMainLooper()).idle();
+        boolean closed = false;
+        for (Activity a : new java.util.ArrayList<>(controllers.keySet())) {
+            if (a.isFinishing()) {
+                close(a);
+                closed = true;
+            }
+        }
+        Activity top = top();
+        if (closed && top != null && stopped.remove(top)) {
+            controllers.get(top).restart().resume();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void close(Activity a) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = controllers.remove(a);
+        if (!stopped.remove(a)) {
+            c.pause().stop();
+        }
+        c.destroy();
     }
 
     /** Starts the activity the last action started from this one. */
@@ -220,28 +276,123 @@ public abstract class AppSteps {
 
     /** Leaves a screen: it closes and the one under it comes back. */
     static void back(Activity activity) {
-        controllers.remove(activity).pause().stop().destroy();
-        shadowOf(getMainLooper()).idle();
+        activity.finish();
+        settle();
+    }
+
+    /**
+     * Taps this view as a user does: it must be shown and enabled, and the screen laid out at phone width must give
+     * it a width and a height and show a word or an image in it.
+     */
+    public static void tap(View v) {
+        assertTappable(v);
+        v.performClick();
+        settle();
+    }
+
+    /** Fails unless a user sees this view and can tap it: shown, enabled, with a size at phone width, showing a word or an image. */
+    public static void assertTappable(View v) {
+        assertNotNull("no such view", v);
+        frame();
+        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " is not enabled", v.isEnabled());
+        View root = v.getRootView();
+        if (root.getWidth() == 0 || v.getWindowToken() == null) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(PHONE_WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(PHONE_HEIGHT, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        assertTrue(name + " is " + v.getWidth() + "x" + v.getHeight() + " px", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " shows no word and no image", showsSomething(v));
+    }
+
+    /** Lets the screens lay out and draw their next frame, which the host's choreographer runs a moment on. */
+    static void frame() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(17));
+    }
+
+    /** The width and height of the phone screen the tests lay out at (robolectric.properties), in px. */
+    static final int PHONE_WIDTH = 360;
+    static final int PHONE_HEIGHT = 760;
+
+    /** Whether this view, or a view inside it, shows a word or an image with a size. */
+    static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() <= 0 || v.getHeight() <= 0) return false;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence text = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (text != null && text.toString().trim().length() > 0) return true;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) if (d != null) return true;
+            if (v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).getButtonDrawable() != null) return true;
+        } else if (v instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) v).getDrawable() != null || v.getBackground() != null;
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsSomething(((ViewGroup) v).getChildAt(i))) return true;
+        } else {
+            return v.getClass() != View.class; // a view that draws itself
+        }
+        return false;
     }
 
     public static Object click(Activity activity, int id) {
         View v = activity.findViewById(id);
         assertNotNull(v);
-        v.performClick();
+        tap(v);
+        return null;
+    }
+
+    /** Taps this item of the screen's toolbar menu: its button, or the item in the overflow, which must be visible, enabled and titled. */
+    public static void clickMenu(Activity activity, int id) {
         shadowOf(getMainLooper()).idle();
+        View button = activity.findViewById(id);
+        if (button instanceof androidx.appcompat.view.menu.ActionMenuItemView) {
+            tap(button);
+            return;
+        }
+        android.view.MenuItem item = toolbar(activity.getWindow().getDecorView()).getMenu().findItem(id);
+        assertNotNull("no menu item", item);
+        assertTrue(item.getTitle() + " is not in the menu", item.isVisible() && item.isEnabled() && item.getTitle() != null && item.getTitle().length() > 0);
+        shadowOf(activity).clickMenuItem(id);
+        settle();
+    }
+
+    /** Opens the home screen's drawer with its toolbar button. */
+    public static void openDrawer(Activity main) throws InterruptedException {
+        androidx.appcompat.widget.Toolbar bar = toolbar(main.getWindow().getDecorView());
+        View nav = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton && ((android.widget.ImageButton) bar.getChildAt(i)).getDrawable() == bar.getNavigationIcon()) nav = bar.getChildAt(i);
+        }
+        tap(nav);
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        // the host draws no frames: the drawer's slide goes on at each frame it would draw
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(androidx.core.view.GravityCompat.START); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue("the drawer did not open", drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+    }
+
+    static androidx.appcompat.widget.Toolbar toolbar(View v) {
+        if (v instanceof androidx.appcompat.widget.Toolbar) return (androidx.appcompat.widget.Toolbar) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                androidx.appcompat.widget.Toolbar t = toolbar(((ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
         return null;
     }
 
     /** Clicks the panel's module cell with this name. */
     public static Object clickModule(Activity panel, int name) {
         RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        layout(grid);
+        shadowOf(getMainLooper()).idle();
         String text = panel.getString(name);
         for (int i = 0; i < grid.getChildCount(); i++) {
             ViewGroup cell = (ViewGroup) grid.getChildAt(i);
             if (text.contentEquals(((TextView) cell.getChildAt(1)).getText())) {
-                cell.performClick();
-                shadowOf(getMainLooper()).idle();
+                tap(cell);
                 return null;
             }
         }
@@ -252,8 +403,7 @@ public abstract class AppSteps {
     protected static void clickText(View root, String text) {
         View v = findText(root, text);
         assertNotNull("no " + text + " in " + texts(root), v);
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(v);
     }
 
     /** The last view under this root that shows this text (a dialog's button comes after its title). */
@@ -271,9 +421,9 @@ public abstract class AppSteps {
     /** Waits until the list shows a row, then taps the first. */
     public static void clickFirstRow(RecyclerView list) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layout(list);
-        list.getChildAt(0).performClick();
-        shadowOf(getMainLooper()).idle();
+        frame();
+        assertTrue("the list is " + list.getWidth() + "x" + list.getHeight() + " px and shows no row", list.getChildCount() > 0);
+        tap(list.getChildAt(0));
     }
 
     /** The window of the dialog shown last. */
@@ -308,6 +458,7 @@ public abstract class AppSteps {
         for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(step);
             Thread.sleep(20);
+            settle();
         }
         assertTrue("timed out", cond.getAsBoolean());
     }
@@ -324,8 +475,9 @@ public abstract class AppSteps {
             return start(intent);
         }
         for (Activity a : above) {
-            back(a);
+            a.finish();
         }
+        settle();
         controllers.get(open).pause().newIntent(intent).resume();
         return open;
     }
