@@ -202,11 +202,23 @@ final class ItemPaths {
         // the orders of one kind of package (type: 1 SMS, 3 face authentication, 4 e-mail)
         s.on(r -> page(r, store.all("order", o -> Store.num(o, "ownerUid") == r.uid() && Store.text(o, "type").equals(r.str("type")))),
                 "/service/listOrderRecord");
-        // the cloud sends a notice only from the account's SMS or e-mail balance, which only a purchase gives
+        // the paid feature's orders: bought by package, where SMS, e-mail and face authentication orders name their type
+        s.on(r -> page(r, store.all("order", o -> Store.num(o, "ownerUid") == r.uid() && !o.has("type"))),
+                "/paidFeature/listOrderRecord");
+        // the cloud sends a notice only from the account's SMS or e-mail balance, which only a purchase gives; one notice
+        // takes one off. It goes to the account the eKey was sent to, or to the passcode's receiver: as the app tells
+        // them apart, an e-mail address holds "@" (an e-mail, type 4), else it is a phone number (an SMS, type 1)
         s.on(r -> {
-            if (Store.num(r.user, "balance") <= 0) {
+            String receiver = r.path.startsWith("/key") ? Store.text(store.get("key", "keyId", r.str("keyId")), "receiverUsername")
+                    : r.str("receiverAccount");
+            String type = receiver.contains("@") ? "4" : "1";
+            if (Store.num(r.user, "balance" + type) <= 0) {
                 throw new Refused(-3026, "no SMS or e-mail balance left: buy a package first");
             }
+            r.user.addProperty("balance" + type, Store.num(r.user, "balance" + type) - 1);
+            r.params.put("receiver", receiver);
+            r.params.put("type", type);
+            r.params.put("num", "1");
             return add("sendRecord", "id", r);
         }, "/key/notify", "/keyboardPwd/notify");
     }
@@ -418,8 +430,11 @@ final class ItemPaths {
     private JsonObject list(String table, Req r, boolean expired) {
         String search = r.str("searchStr");
         long now = System.currentTimeMillis();
+        // templates and sent notices are each of one kind (type: SMS or e-mail), the one their lists ask for
+        boolean typed = r.has("type") && (table.equals("template") || table.equals("sendRecord"));
         List<JsonObject> out = store.all(table, o -> inScope(o, r) && (search.isEmpty() || o.toString().contains(search))
-                && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now)));
+                && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now))
+                && (!typed || Store.text(o, "type").equals(r.str("type"))));
         JsonObject page = page(r, out);
         if (table.equals("template")) {
             page.add("templateList", page.get("list"));
@@ -882,15 +897,17 @@ final class ItemPaths {
                 : "Your passcode for " + lock + " from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd"))
                 + ", valid " + validity + ".");
         o.addProperty("countryCode", r.str("countryCode"));
-        o.addProperty("smsNum", 0);
-        o.addProperty("hasBalance", false);
+        // the balance the notice is sent from: SMS (type 1) or e-mail (type 2, the e-mail balance of type 4)
+        long balance = Store.num(r.user, "balance" + (r.num("type") == 2 ? 4 : 1));
+        o.addProperty("smsNum", balance);
+        o.addProperty("hasBalance", balance > 0);
         return o;
     }
 
     private JsonObject templatesForSend(Req r) {
         JsonObject o = CloudServer.ok();
         JsonArray list = new JsonArray();
-        for (JsonObject t : store.all("template", t -> Store.num(t, "ownerUid") == r.uid())) {
+        for (JsonObject t : store.all("template", t -> Store.num(t, "ownerUid") == r.uid() && Store.text(t, "type").equals(r.str("type")))) {
             list.add(t);
         }
         o.add("templateList", list);
@@ -898,7 +915,7 @@ final class ItemPaths {
             smsFixedPart(o);
         }
         o.addProperty("adminUsername", Store.text(r.user, "userid"));
-        o.addProperty("isPaid", false);
+        o.addProperty("isPaid", Store.num(r.user, "paidUntil") > System.currentTimeMillis());
         o.addProperty("content1", "");
         o.addProperty("content2", "");
         return o;
@@ -1178,10 +1195,14 @@ final class ItemPaths {
 
     private JsonObject balance(Req r) {
         JsonObject o = CloudServer.ok();
-        o.addProperty("num", Store.num(r.user, "balance"));
-        o.addProperty("faceAuthNum", 0);
+        // the balance of one kind of package (type: 1 SMS, 3 face authentication, 4 e-mail)
+        o.addProperty("num", Store.num(r.user, "balance" + r.str("type")));
+        // face authentications: the caller's, or for a lock the admin's, who buys them for its eKeys
+        JsonObject lock = store.get("lock", "lockId", r.str("lockId"));
+        long faces = Store.num(lock == null ? r.user : store.get("user", "uid", Store.num(lock, "adminUid")), "balance3");
+        o.addProperty("faceAuthNum", faces);
         o.addProperty("faceAuthFrequence", Store.num(r.user, "faceAuthFrequence"));
-        o.addProperty("needPurchase", true);
+        o.addProperty("needPurchase", faces <= 0);
         return o;
     }
 }

@@ -99,6 +99,8 @@ final class LockPaths {
             JsonObject o = getLock(r);
             // power saving (switch type 10, 1 on, 2 off) as last set, else as the lock's settings were when it was bound
             o.addProperty("powerSavingMode", o.has("setting10") ? Store.num(o, "setting10") : (Store.num(o, "settingValue") & 32) != 0 ? 1 : 2);
+            // on its network, as remote() reaches it
+            o.addProperty("isOnline", 1);
             return o;
         }, "/wifiLock/detail");
         s.on(this::remoteOperate, "/room/unlock", "/room/lock");
@@ -411,7 +413,7 @@ final class LockPaths {
         if (key == null) {
             key = newKey(lock, receiver, USER);
         }
-        putAll(key, r.params, "receiverUsername", "countryCode", "createUser", "lockId", "lockIdList", "keyGroupIdList");
+        putAll(key, r.params, "countryCode", "createUser", "lockId", "lockIdList", "keyGroupIdList");
         key.addProperty("senderUid", r.uid());
         key.addProperty("keyStatus", NORMAL);
         if (!key.has("keyNameForAdmin") || Store.text(key, "keyNameForAdmin").isEmpty()) {
