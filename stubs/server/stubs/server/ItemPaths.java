@@ -209,7 +209,7 @@ final class ItemPaths {
         // takes one off. It goes to the account the eKey was sent to, or to the passcode's receiver: as the app tells
         // them apart, an e-mail address holds "@" (an e-mail, type 4), else it is a phone number (an SMS, type 1)
         s.on(r -> {
-            String receiver = r.path.startsWith("/key") ? Store.text(store.get("key", "keyId", r.str("keyId")), "receiverUsername")
+            String receiver = r.path.startsWith("/key/") ? Store.text(store.get("key", "keyId", r.str("keyId")), "receiverUsername")
                     : r.str("receiverAccount");
             String type = receiver.contains("@") ? "4" : "1";
             if (Store.num(r.user, "balance" + type) <= 0) {

@@ -232,6 +232,11 @@ public class CompanyJobsTest {
         String remaining = face.getString(R.string.current_remaining_times) + "0";
         waitFor(() -> text(face, R.id.tv_cnt).equals(remaining));
         assertEquals(remaining, text(face, R.id.tv_cnt));
+        // 20 face authentications bought (as a completed payment gives them): the screen shows them
+        TestBilling.balance(server, account, 3, 20);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.quavatec.android.client.eventmodel.FaceAuthPaySuccessEvent());
+        waitFor(() -> text(face, R.id.tv_cnt).equals(face.getString(R.string.current_remaining_times) + "20"));
+        assertEquals(face.getString(R.string.current_remaining_times) + "20", text(face, R.id.tv_cnt));
         // the second frequency picked is kept
         RecyclerView frequencies = face.findViewById(R.id.rv_content);
         AppSteps.layout(frequencies);
@@ -316,7 +321,7 @@ public class CompanyJobsTest {
 
     /** Registers an account on the server and logs in through LoginActivity; returns the home screen. */
     MainActivity login() throws Exception {
-        return (MainActivity) AppSteps.login(register("company"), "secret123");
+        return (MainActivity) AppSteps.login(account = register("company"), "secret123");
     }
 
     /** A new account registered on the server (its token kept for post()); returns its e-mail. */

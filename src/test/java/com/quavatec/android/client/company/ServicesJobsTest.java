@@ -135,6 +135,8 @@ public class ServicesJobsTest {
     @Test
     public void vipRecordsListTheOrdersTheServerHoldsAndTheRightsPageOpens() throws Exception {
         Activity main = app.login();
+        // an SMS package ordered: not a VIP order
+        app.post("/service/recharge", "type", "1", "amount", "10", "num", "100");
         Activity settings = app.openDrawerItem(main, R.string.words_setting);
         settings.findViewById(R.id.cl_value_added_services).performClick();
         Activity services = start(waitForStart(settings));

@@ -158,6 +158,8 @@ public class LockMoreJobsTest {
         Activity detail = next(settings, WiFiLockDetailActivity.class);
         View shown = detail.findViewById(android.R.id.content);
         assertTrue(hasText(shown, "HomeNet") && hasText(shown, "192.168.1.50") && hasText(shown, "192.168.1.2"));
+        // on its network, as remote commands reach it
+        assertTrue(hasText(shown, detail.getString(R.string.words_online)));
         // power saving, off on the lock, is switched on
         detail.findViewById(R.id.cl_power_saver_mode).performClick();
         Activity saver = next(detail, PowerSaverModeActivity.class);

@@ -97,6 +97,7 @@ public class AlertsJobsTest extends AppSteps {
     @Test
     public void smsTemplateEditedAndRecordsShown() throws Exception {
         loginAsLockAdmin();
+        post("/template/add", "name", "Mail", "type", "2", "contentType", "2", "content", "Welcome to {ROOM}");
         post("/template/add", "name", "Old", "type", "1", "contentType", "2", "content", "Room {ROOM} code {PASSCODE}");
         Activity services = services();
         click(services, R.id.ll_email);
@@ -109,7 +110,11 @@ public class AlertsJobsTest extends AppSteps {
         assertEquals(2, ((TabLayout) next(sms).findViewById(R.id.tab_layout)).getTabCount());
 
         click(sms, R.id.tv_custom_template);
-        Activity edit = firstRow(next(sms));
+        Activity templates = next(sms);
+        // the SMS templates only
+        waitFor(() -> ((RecyclerView) templates.findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
+        assertEquals(1, ((RecyclerView) templates.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        Activity edit = firstRow(templates);
         EditText content = edit.findViewById(R.id.et_content);
         content.setText("Welcome home");
         click(edit, R.id.tv_submit);
@@ -178,6 +183,34 @@ public class AlertsJobsTest extends AppSteps {
         android.content.Intent sms = shadowOf(notify).getNextStartedActivity();
         assertTrue(sms.getDataString(), sms.getDataString().endsWith("5550123"));
         assertEquals(content.getText().toString(), sms.getStringExtra("sms_body"));
+
+        // with 3 SMS bought the notice shows them and goes by the cloud's SMS: one is taken off, the usage record keeps the receiver
+        TestBilling.balance(TestEnv.server(), account, 1, 3);
+        form.share.performClick();
+        RecyclerView again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_grid_view);
+        layout(again);
+        again.getChildAt(0).performClick();
+        Activity cloud = next(send);
+        String three = cloud.getString(R.string.number_of_sms_messages) + cloud.getString(R.string.colon) + "3";
+        waitFor(() -> three.contentEquals(((TextView) cloud.findViewById(R.id.tv_number_of_sms)).getText()));
+        click(cloud, R.id.cl_sms_type);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_type_system).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        ((EditText) cloud.findViewById(R.id.et_receiver)).setText("5550123");
+        click(cloud, R.id.btn_send);
+        waitFor(cloud::isFinishing);
+        Activity services = services();
+        click(services, R.id.ll_sms);
+        Activity balance = next(services);
+        String two = balance.getString(R.string.current_remaining_times) + "2";
+        waitFor(() -> two.contentEquals(((TextView) balance.findViewById(R.id.tv_cnt)).getText()));
+        click(balance, R.id.tv_record);
+        Activity records = next(balance);
+        RecyclerView used = ((FragmentPagerAdapter) ((ViewPager) records.findViewById(R.id.vp_content)).getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
+        waitFor(() -> used.getAdapter() != null && used.getAdapter().getItemCount() > 0);
+        layout(used);
+        assertEquals("15550123", ((TextView) used.getChildAt(0).findViewById(R.id.tv_receiver)).getText().toString());
+        assertEquals("1", ((TextView) used.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** The alert-mode screen opened from this one: an e-mail typed (a bad one first refused) goes back to it. */
