@@ -437,6 +437,19 @@ public class RecordsJobsTest {
         Intent mail = shadowOf(notify).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(receiver, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals(content.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
+
+        // with 2 e-mails bought the cloud's e-mail goes to the eKey's receiver and takes one off
+        stubs.server.TestBilling.balance(TestEnv.server(), account, 4, 2);
+        notify.findViewById(R.id.cl_email_type).performClick();
+        android.app.Dialog cloud = ShadowDialog.getLatestDialog();
+        cloud.findViewById(R.id.ll_type_system).performClick();
+        cloud.findViewById(R.id.tv_submit).performClick();
+        notify.findViewById(R.id.btn_send).performClick();
+        waitFor(notify::isFinishing);
+        assertEquals(notify.getString(R.string.words_operator_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, postOk("/service/getBalance", token, "type", "4").get("num").getAsInt());
+        assertEquals(receiver, postOk("/service/listSmsOrEmailSendRecord", token, "type", "4").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("receiver").getAsString());
     }
 
     /** An unpaid admin's own e-mail template (from the settings' value-added services): made, refused without a name, listed. */
@@ -447,6 +460,8 @@ public class RecordsJobsTest {
         ValueAddedServicesActivity services = start(settings, ValueAddedServicesActivity.class);
         services.findViewById(R.id.ll_email).performClick();
         EmailInfoActivity email = start(services, EmailInfoActivity.class);
+        // an SMS template is not listed with the e-mail templates
+        postOk("/template/add", token, "name", "Sms", "type", "1", "contentType", "2", "content", "Room {ROOM} code {PASSCODE}");
         email.findViewById(R.id.tv_custom_template).performClick();
         org.robolectric.android.controller.ActivityController<EmailTemplateActivity> screen =
                 Robolectric.buildActivity(EmailTemplateActivity.class, shadowOf(email).getNextStartedActivity()).setup();
