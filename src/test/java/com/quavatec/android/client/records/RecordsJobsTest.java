@@ -481,6 +481,8 @@ public class RecordsJobsTest {
         RecyclerView list = templates.findViewById(R.id.rv_content);
         screen.pause().resume();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        AppSteps.layout(list);
+        assertEquals("Welcome", ((TextView) list.getChildAt(0).findViewById(R.id.tv_template_title)).getText().toString());
     }
 
     /** The low-battery alert of the lock is turned on from its scene alerts. */
