@@ -413,6 +413,7 @@ final class LockPaths {
         if (key == null) {
             key = newKey(lock, receiver, USER);
         }
+        // receiverUsername stays: the account name the eKey went to, which a notice of it is sent to
         putAll(key, r.params, "countryCode", "createUser", "lockId", "lockIdList", "keyGroupIdList");
         key.addProperty("senderUid", r.uid());
         key.addProperty("keyStatus", NORMAL);
