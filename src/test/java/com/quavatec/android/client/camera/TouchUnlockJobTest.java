@@ -1,32 +1,24 @@
 package com.quavatec.android.client.camera;
 
-import android.Manifest;
-import android.widget.EditText;
+import android.app.Activity;
 import android.widget.ExpandableListView;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
-import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static com.quavatec.android.client.accessory.AppSteps.findText;
-import static com.quavatec.android.client.accessory.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,17 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * touch unlock is off, and opens once the user has turned it on in the settings and is back on the key list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TouchUnlockJobTest {
-
-    @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-    }
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
+public class TouchUnlockJobTest extends AppSteps {
 
     @Test
     public void aTouchedLockInRangeOpensAfterLogin() throws Exception {
@@ -56,16 +38,9 @@ public class TouchUnlockJobTest {
                 + String.format("%02X", (int) (System.nanoTime() % 256)));
         TestEnv.postOk("/room/binddingAdmin", token, "lockData", TestEnv.initialize(lock).toJson(), "lockAlias", "Front door");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText("secret1");
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-        ExpandableListView keys = main.get().findViewById(R.id.activity_main_expanddoorkeylist);
+        Activity main = login(account, "secret1");
+        assertEquals(MainActivity.class, main.getClass());
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0);
 
         // touch unlock is off for a new account: a touched lock stays shut
@@ -74,13 +49,14 @@ public class TouchUnlockJobTest {
         assertFalse(lock.isUnlocked());
 
         // the user turns it on in the settings (from the drawer) and comes back to the key list
-        findText(main.get().getWindow().getDecorView(), main.get().getString(R.string.words_setting)).performClick();
-        ActivityController<SystemSettingActivity> settings = Robolectric.buildActivity(SystemSettingActivity.class,
-                shadowOf(main.get()).getNextStartedActivity()).setup();
-        settings.get().findViewById(R.id.touch_unlock_checkbox).performClick();
+        openDrawer(main);
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity settings = next(main);
+        assertEquals(SystemSettingActivity.class, settings.getClass());
+        click(settings, R.id.touch_unlock_checkbox);
         waitFor(() -> MyApplication.appCache.getTouchUnlock() == 1);
-        settings.pause().stop().destroy();
-        main.resume();
+        settings.finish();
+        settle();
 
         lock.touch();
         waitFor(lock::isUnlocked);
