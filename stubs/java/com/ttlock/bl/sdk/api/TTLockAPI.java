@@ -1179,6 +1179,9 @@ public class TTLockAPI {
         }
         if (e == Error.SUCCESS && !seen) e = Error.DEVICE_NOT_FOUND;
         if (e == Error.SUCCESS) lock.setWifi(ssid);
+        // the lock's video module joins the network anew, with the camera's factory (empty) password
+        com.lib.SimCamera.Device camera = e == Error.SUCCESS ? com.lib.SimCamera.getDevice("VM" + lock.mac.replace(":", "")) : null;
+        if (camera != null) camera.password = "";
         final Error error = e;
         answer("configureWifiAp", error, new Runnable() {
             @Override

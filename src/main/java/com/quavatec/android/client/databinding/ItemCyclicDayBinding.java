@@ -4,12 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,40 +19,10 @@ public abstract class ItemCyclicDayBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox ccv;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TextView submit;
-
-  @NonNull
-  public final EditText tvEndDate;
-
-  @NonNull
-  public final EditText tvEndTime;
-
-  @NonNull
-  public final EditText tvStartDate;
-
-  @NonNull
-  public final EditText tvStartTime;
-
   protected ItemCyclicDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox ccv,
-      RecyclerView recyclerView,
-      TextView submit,
-      EditText tvEndDate,
-      EditText tvEndTime,
-      EditText tvStartDate,
-      EditText tvStartTime) {
+      CheckBox ccv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ccv = ccv;
-    this.recyclerView = recyclerView;
-    this.submit = submit;
-    this.tvEndDate = tvEndDate;
-    this.tvEndTime = tvEndTime;
-    this.tvStartDate = tvStartDate;
-    this.tvStartTime = tvStartTime;
   }
 
   @NonNull

@@ -19,6 +19,7 @@ import com.lib.SimCamera;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.WifiLockUnconfigureActivity;
 import com.quavatec.android.client.dao.DBService;
@@ -54,7 +55,11 @@ import org.robolectric.shadows.ShadowToast;
 import static android.os.Looper.getMainLooper;
 import static com.quavatec.android.client.accessory.AppSteps.click;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
-import static com.quavatec.android.client.accessory.AppSteps.layout;
+import static com.quavatec.android.client.accessory.AppSteps.assertTappable;
+import static com.quavatec.android.client.accessory.AppSteps.clickFirstRow;
+import static com.quavatec.android.client.accessory.AppSteps.findText;
+import static com.quavatec.android.client.accessory.AppSteps.settle;
+import static com.quavatec.android.client.accessory.AppSteps.tap;
 import static com.quavatec.android.client.accessory.AppSteps.login;
 import static com.quavatec.android.client.accessory.AppSteps.next;
 import static com.quavatec.android.client.accessory.AppSteps.openFirstKey;
@@ -97,7 +102,7 @@ public class CameraJobsTest {
 
     @After
     public void tearDown() {
-        SimulatedDevices.clear();
+        new AppSteps() { }.tearDown();
         SimCamera.reset();
     }
 
@@ -117,10 +122,7 @@ public class CameraJobsTest {
         assertFalse(configure.findViewById(R.id.submit).isEnabled());
         // the lock scans for Wi-Fi; the user picks the network from the list it shows
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        RecyclerView networks = picker.findViewById(R.id.recycler_view);
-        waitFor(() -> networks.getAdapter() != null && networks.getAdapter().getItemCount() > 0);
-        layout(networks);
-        networks.getChildAt(0).performClick();
+        clickFirstRow(picker.findViewById(R.id.recycler_view));
         assertEquals("Home", ((TextView) configure.findViewById(R.id.wifi_name)).getText().toString());
         ((EditText) configure.findViewById(R.id.wifi_pwd)).setText("wifi-pass");
         click(configure, R.id.submit);
@@ -132,6 +134,26 @@ public class CameraJobsTest {
         JsonObject detail = post("/wifiLock/detail", "lockId", String.valueOf(lockId));
         assertEquals("Home", detail.get("networkName").getAsString());
         assertEquals(sn, detail.get("cameraSerialNumber").getAsString().toLowerCase());
+
+        // back on the panel, the video plays with the password set-up gave the camera
+        settings.finish();
+        settle();
+        Activity video = next(panel, clickModule(panel, R.string.cat_eye));
+        ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> screen.getViewModel().isPlay());
+        video.finish();
+        settle();
+        camera.loggedIn = false;
+        // the lock's Wi-Fi changed later: the camera joins anew and set-up gives it the password again
+        Activity settings2 = next(panel, clickModule(panel, R.string.words_setting));
+        Activity wifi = next(settings2, click(settings2, R.id.cl_wifi));
+        Activity change = next(wifi, click(wifi, R.id.cl_wifi_name));
+        assertEquals("Home", ((TextView) change.findViewById(R.id.wifi_name)).getText().toString());
+        ((EditText) change.findViewById(R.id.wifi_pwd)).setText("wifi-pass");
+        click(change, R.id.submit);
+        waitFor(change::isFinishing);
+        assertEquals(camPassword, camera.password);
+        assertTrue(camera.loggedIn);
     }
 
     @Test
@@ -142,13 +164,12 @@ public class CameraJobsTest {
         ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
         SimCamera.Device camera = SimCamera.getDevice(sn());
         waitFor(() -> camera.loggedIn && screen.loading.getRoot().getVisibility() == View.GONE);
-        layout(screen.rvBtnTop);
 
         // snapshot: the picture the camera took shows over the video
-        screen.rvBtnTop.getChildAt(1).performClick();
+        tap(screen.rvBtnTop.getChildAt(1));
         waitFor(() -> screen.rivScreenshot.getVisibility() == View.VISIBLE);
         // talk: the camera's talk channel is this app's
-        screen.rvBtnTop.getChildAt(2).performClick();
+        tap(screen.rvBtnTop.getChildAt(2));
         waitFor(() -> camera.talker != null && screen.layoutOnTalking.llOnTalking.getVisibility() == View.VISIBLE);
 
         // settings: the speaker volume is read from the camera, saved to it and read back
@@ -160,6 +181,7 @@ public class CameraJobsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         waitFor(() -> camera.configs.get("fVideo.Volume").contains("\"LeftVolume\":70"));
         volume.finish();
+        settle();
         Activity again = next(settings, click(settings, R.id.cl_speak_volumn));
         android.widget.SeekBar bar2 = again.findViewById(R.id.seek_bar);
         waitFor(() -> bar2.getProgress() == 70);
@@ -168,17 +190,21 @@ public class CameraJobsTest {
     @Test
     public void oneTapStartsRecordingAndTheNextEndsIt() throws Exception {
         Activity panel = loginAsLockAdmin(true);
+        // the camera is off the network: the video can't start, Play tries again once it is back
+        SimCamera.getDevice(sn()).online = false;
         Activity video = next(panel, clickModule(panel, R.string.cat_eye));
         ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> screen.ftvPlay.getVisibility() == View.VISIBLE);
+        SimCamera.getDevice(sn()).online = true;
+        tap(screen.ftvPlay);
         waitFor(() -> SimCamera.getDevice(sn()).loggedIn && screen.loading.getRoot().getVisibility() == View.GONE);
         // nothing recorded, talked or captured yet: no indicator, talk bar or preview
         assertEquals(View.GONE, screen.layoutOnTalking.llOnTalking.getVisibility());
         assertEquals(View.GONE, screen.rivScreenshot.getVisibility());
-        layout(screen.rvBtnTop);
-        screen.rvBtnTop.getChildAt(3).performClick();
+        tap(screen.rvBtnTop.getChildAt(3));
         assertTrue(screen.getViewModel().isRecording());
         assertEquals(View.VISIBLE, screen.layoutOnVideo.llOnVideo.getVisibility());
-        screen.rvBtnTop.getChildAt(3).performClick();
+        tap(screen.rvBtnTop.getChildAt(3));
         assertFalse(screen.getViewModel().isRecording());
         waitFor(() -> screen.ftvCenterVideo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.layoutOnVideo.llOnVideo.getVisibility());
@@ -192,21 +218,47 @@ public class CameraJobsTest {
         SimCamera.addRecord(sn(), true, today + " 00:00:05", today + " 00:00:40");
         Activity video = next(panel, clickModule(panel, R.string.cat_eye));
         ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
-        layout(screen.rvBtnBottom);
-        screen.rvBtnBottom.getChildAt(1).performClick();
-        Activity alarms = next(video, null);
+        tap(screen.rvBtnBottom.getChildAt(1));
+        Activity alarms = next(video);
         assertEquals(AlarmMsgActivity.class, alarms.getClass());
 
         RecyclerView list = alarms.findViewById(R.id.rv_alarm_msg);
+        RecyclerView days = alarms.findViewById(R.id.rv_day);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        layout(list);
+        // another day has no alarms: the date row and the days stay there to pick today again
+        tap(dayCell(days, false));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTappable(alarms.findViewById(R.id.ll_date));
+        tap(dayCell(days, true));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
         assertEquals(alarms.getString(R.string.visitor_call), ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
         assertEquals("00:00:10", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
-        list.getChildAt(0).performClick();
-        Activity playback = next(alarms, null);
+        clickFirstRow(list);
+        Activity playback = next(alarms);
         assertEquals(CloudPlayBackActivity.class, playback.getClass());
         RecyclerView recordings = playback.findViewById(R.id.rv_video);
         waitFor(() -> recordings.getAdapter() != null && recordings.getAdapter().getItemCount() == 1);
+
+        // back to the alarms, Clear empties the day; the date row and the days still show
+        playback.finish();
+        settle();
+        tap(findText(alarms.getWindow().getDecorView(), alarms.getString(R.string.clear)));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && SimCamera.getDevice(sn()).alarms.isEmpty());
+        assertTappable(alarms.findViewById(R.id.ll_date));
+        assertTappable(dayCell(days, false));
+    }
+
+    /** Today in the alarms' day strip, or the first other day it shows. */
+    private static View dayCell(RecyclerView days, boolean today) {
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+        String day = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView cell = days.getChildAt(i).findViewById(R.id.ccv);
+            if (day.contentEquals(cell.getText()) == today) return cell;
+        }
+        throw new AssertionError("no such day shown");
     }
 
     @Test
@@ -227,13 +279,15 @@ public class CameraJobsTest {
         assertEquals(VisitorCallActivity.class.getName(), call.getComponent().getClassName());
         Activity visitor = start(call);
 
-        // answer: the camera's live view starts
+        // answer: the camera's live view starts; the call's buttons give way to those of the talk
+        assertFalse(visitor.findViewById(R.id.ftv_remote_unlock).isShown());
         click(visitor, R.id.ftv_phone);
         waitFor(() -> SimCamera.getDevice(sn()).loggedIn);
+        assertFalse(visitor.findViewById(R.id.ftv_phone).isShown());
         // open the door: the lock is on Wi-Fi, the server takes the remote unlock
         click(visitor, R.id.ftv_remote_unlock);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_right).performClick();
+        tap(confirm.findViewById(R.id.btn_right));
         waitFor(() -> visitor.getString(R.string.remote_unlock_successed).equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -261,7 +315,9 @@ public class CameraJobsTest {
         // the launcher places the widget and the user taps it
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(UnlockWidget.class, R.layout.unlock_widget);
-        widgets.getViewFor(id).findViewById(R.id.fragment).performClick();
+        View widget = widgets.getViewFor(id);
+        app.getSystemService(android.view.WindowManager.class).addView(widget, new android.view.WindowManager.LayoutParams());
+        tap(widget.findViewById(R.id.fragment));
         waitFor(lock::isUnlocked);
         assertEquals(SimulatedLock.RECORD_APP_UNLOCK, lock.getLog().get(lock.getLog().size() - 1).recordType);
         // the app sends its own record of the unlock and the lock's log, which holds it too: one unlock is one record

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -81,36 +80,41 @@ public class CameraShareJobTest extends AppSteps {
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":111,\"dateTime\":1,\"pushid\":" + System.nanoTime()
                         + ",\"content\":\"Visitor\",\"cameraSerialNumber\":\"" + camera.sn + "\",\"alarmTime\":\"" + now + "\"}"));
         shadowOf(getMainLooper()).idle();
-        ActivityController<VisitorCallActivity> call = Robolectric.buildActivity(VisitorCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        click(call.get(), R.id.ftv_phone);
+        Activity call = start(shadowOf(app).getNextStartedActivity());
+        assertEquals(VisitorCallActivity.class, call.getClass());
+        click(call, R.id.ftv_phone);
         waitFor(() -> camera.loggedIn);
         assertNotNull(DevDataCenter.getInstance().getDevInfo(camera.sn).getOtherShareDevUserBean());
-        click(call.get(), R.id.ftv_hang_up1);
-        assertTrue(call.get().isFinishing());
-        assertSleepsWhenClosed(call);
+        click(call, R.id.ftv_hang_up2);
+        assertTrue(call.isDestroyed());
+        assertSleepsWhenClosed();
     }
 
     /** The video's cloud button opens the cloud service page until the camera has cloud storage, then its recordings; leaving puts it to sleep. */
     @Test
     public void cloudButtonFollowsTheCloudStorageAbility() throws Exception {
         Activity panel = videoLockPanel();
-        clickModule(panel, R.string.cat_eye);
-        ActivityController<XMVideoActivity> video = Robolectric.buildActivity(XMVideoActivity.class, shadowOf(panel).getNextStartedActivity()).setup();
-        Activity screen = video.get();
+        Activity screen = next(panel, clickModule(panel, R.string.cat_eye));
+        assertEquals(XMVideoActivity.class, screen.getClass());
         RecyclerView bottom = DataBindingUtil.<ActivityXMVideoBinding>findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).rvBtnBottom;
-        layout(bottom);
-        bottom.getChildAt(0).performClick();
-        assertEquals(CloudWebActivity.class, next(screen).getClass());
+        tap(bottom.getChildAt(0));
+        Activity web = next(screen);
+        assertEquals(CloudWebActivity.class, web.getClass());
+        web.finish();
         SimCamera.setAbility(camera.sn, "xmc.css.vid.enable", true);
         SimCamera.setAbility(camera.sn, "xmc.css.vid.normal", true);
-        bottom.getChildAt(0).performClick();
-        assertEquals(CloudPlayBackActivity.class, next(screen).getClass());
-        assertSleepsWhenClosed(video);
+        settle();
+        tap(bottom.getChildAt(0));
+        Activity playback = next(screen);
+        assertEquals(CloudPlayBackActivity.class, playback.getClass());
+        playback.finish();
+        screen.finish();
+        settle();
+        assertSleepsWhenClosed();
     }
 
-    /** The host destroys the screen and runs the sleep service it starts: the camera is asleep. */
-    private void assertSleepsWhenClosed(ActivityController<? extends Activity> screen) {
-        screen.pause().stop().destroy();
+    /** The screen is closed and the host runs the sleep service it starts: the camera is asleep. */
+    private void assertSleepsWhenClosed() {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(IDRSleepService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(IDRSleepService.class, service).create().startCommand(0, 1);

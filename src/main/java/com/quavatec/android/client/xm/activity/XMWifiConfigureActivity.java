@@ -363,6 +363,8 @@ public class XMWifiConfigureActivity extends NewBaseKeyActivity implements TextW
         CameraUtil.uploadCameraInfo(params, result -> {
             if(result) {
                 mDoorkey.setCameraSerialNumber(sn);
+                // xmModifyDevPwd gave the camera the camera account's password
+                XMNetUtil.getXMAccountInfo(info -> mDoorkey.setCameraDevicePassword(info.getDecodePassword()));
                 DBService.getInstance(this).updateKey(mDoorkey);
                 updateNetwork(wifiLockInfo);
             } else {
