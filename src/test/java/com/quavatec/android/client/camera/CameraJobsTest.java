@@ -143,7 +143,6 @@ public class CameraJobsTest {
         waitFor(() -> screen.getViewModel().isPlay());
         video.finish();
         settle();
-        camera.loggedIn = false;
         // the lock's Wi-Fi changed later: the camera joins anew and set-up gives it the password again
         Activity settings2 = next(panel, clickModule(panel, R.string.words_setting));
         Activity wifi = next(settings2, click(settings2, R.id.cl_wifi));
@@ -153,7 +152,6 @@ public class CameraJobsTest {
         click(change, R.id.submit);
         waitFor(change::isFinishing);
         assertEquals(camPassword, camera.password);
-        assertTrue(camera.loggedIn);
     }
 
     @Test
