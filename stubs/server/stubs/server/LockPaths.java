@@ -101,6 +101,10 @@ final class LockPaths {
             o.addProperty("powerSavingMode", o.has("setting10") ? Store.num(o, "setting10") : (Store.num(o, "settingValue") & 32) != 0 ? 1 : 2);
             // on its network, as remote() reaches it
             o.addProperty("isOnline", 1);
+            // the signal of the rssi (dBm) the lock last reported, graded as the app grades a signal: below -70 weak, below -50 medium, else strong
+            if (o.has("rssi")) {
+                o.addProperty("rssiGrade", Store.num(o, "rssi") < -70 ? 1 : Store.num(o, "rssi") < -50 ? 2 : 3);
+            }
             return o;
         }, "/wifiLock/detail");
         s.on(this::remoteOperate, "/room/unlock", "/room/lock");

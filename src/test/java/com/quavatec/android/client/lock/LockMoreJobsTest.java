@@ -160,6 +160,8 @@ public class LockMoreJobsTest {
         assertTrue(hasText(shown, "HomeNet") && hasText(shown, "192.168.1.50") && hasText(shown, "192.168.1.2"));
         // on its network, as remote commands reach it
         assertTrue(hasText(shown, detail.getString(R.string.words_online)));
+        // its signal, as the lock reported it (-50 dBm)
+        assertTrue(hasText(shown, detail.getString(R.string.words_signal_strong)));
         // power saving, off on the lock, is switched on
         detail.findViewById(R.id.cl_power_saver_mode).performClick();
         Activity saver = next(detail, PowerSaverModeActivity.class);
