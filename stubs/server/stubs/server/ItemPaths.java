@@ -897,6 +897,13 @@ final class ItemPaths {
                 : "Your passcode for " + lock + " from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd"))
                 + ", valid " + validity + ".");
         o.addProperty("countryCode", r.str("countryCode"));
+        // the template the user picked (the app sends its id, 0 for none): its id, name and content as its list stores them
+        JsonObject template = store.get("template", "templateId", r.num("templateId"));
+        if (template != null && Store.num(template, "ownerUid") == r.uid()) {
+            o.add("templateId", template.get("templateId"));
+            o.add("templateName", template.get("name"));
+            o.add("content", template.get("content"));
+        }
         // the balance the notice is sent from: SMS (type 1) or e-mail (type 2, the e-mail balance of type 4)
         long balance = Store.num(r.user, "balance" + (r.num("type") == 2 ? 4 : 1));
         o.addProperty("smsNum", balance);

@@ -193,6 +193,14 @@ public class AlertsJobsTest extends AppSteps {
         Activity cloud = next(send);
         String three = cloud.getString(R.string.number_of_sms_messages) + cloud.getString(R.string.colon) + "3";
         waitFor(() -> three.contentEquals(((TextView) cloud.findViewById(R.id.tv_number_of_sms)).getText()));
+        // paid, the admin picks an own template: its name and text stay when the content reloads
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        post("/template/add", "name", "Family", "type", "1", "contentType", "2", "content", "Hello [Passcode]");
+        click(cloud, R.id.cl_template);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok) != null);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
+        waitFor(() -> "Hello [Passcode]".contentEquals(((TextView) cloud.findViewById(R.id.tv_content)).getText()));
+        assertEquals("Family", ((TextView) cloud.findViewById(R.id.tv_template)).getText().toString());
         click(cloud, R.id.cl_sms_type);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_type_system).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
