@@ -142,10 +142,10 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
     }
 
     clazz = (Class) intent.getSerializableExtra(Class.class.getName());
-    // Coming back from CreateCompanyActivity means a company now exists, so attendance is switched
-    // on (type 1) right away.
+    // Coming back from CreateCompanyActivity means a company now exists: its id is fetched for the
+    // key, then attendance is switched on (type 1).
     if (clazz != null && clazz == CreateCompanyActivity.class) {
-      updateSwitchSetting(1);
+      judgeCompany();
     }
   }
 
@@ -860,6 +860,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
           if(companyAttendance.getCompanyIdForSciener() == 0){
             showCreateCompanyDialog(companyAttendance);
           }else{
+            mDoorkey.setCompanyId(companyAttendance.getCompanyIdForSciener());
             updateSwitchSetting(1);
           }
         } else {

@@ -481,4 +481,37 @@ public abstract class AppSteps {
         controllers.get(open).pause().newIntent(intent).resume();
         return open;
     }
+
+    /**
+     * The screen this one started with FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, as Android opens it: the
+     * open screen of its class takes the intent and the screens above it close.
+     */
+    public static Activity startOnTop(Activity from, Activity open, Activity... above) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(open.getClass().getName(), intent.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals("flags of " + intent, flags, intent.getFlags() & flags);
+        for (Activity a : above) {
+            a.finish();
+        }
+        settle();
+        controllers.get(open).pause().newIntent(intent).resume();
+        return open;
+    }
+
+    /** clickMenu for an item the app adds with id 0, a view id that no resource names (assertTappable names the view by it). */
+    public static void clickMenuIdZero(Activity activity) {
+        shadowOf(getMainLooper()).idle();
+        View button = activity.findViewById(0);
+        assertTrue("no toolbar button for menu item 0", button instanceof androidx.appcompat.view.menu.ActionMenuItemView);
+        button.setId(View.NO_ID);
+        try {
+            assertTappable(button);
+        } finally {
+            button.setId(0);
+        }
+        button.performClick();
+        settle();
+    }
 }

@@ -15,28 +15,31 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.fragment.BillFragment;
 import com.quavatec.android.client.fragment.RepairFragment;
-import com.ttlock.bl.sdk.api.SimulatedDevices;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-import static com.quavatec.android.client.company.CompanyJobsTest.clickModule;
-import static com.quavatec.android.client.company.CompanyJobsTest.findText;
+import static com.quavatec.android.client.accessory.AppSteps.click;
+import static com.quavatec.android.client.accessory.AppSteps.clickFirstRow;
+import static com.quavatec.android.client.accessory.AppSteps.clickMenu;
+import static com.quavatec.android.client.accessory.AppSteps.clickMenuIdZero;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
+import static com.quavatec.android.client.accessory.AppSteps.findText;
+import static com.quavatec.android.client.accessory.AppSteps.next;
+import static com.quavatec.android.client.accessory.AppSteps.startOnTop;
+import static com.quavatec.android.client.accessory.AppSteps.tap;
+import static com.quavatec.android.client.accessory.AppSteps.waitFor;
+import static com.quavatec.android.client.company.CompanyJobsTest.back;
 import static com.quavatec.android.client.company.CompanyJobsTest.firstOf;
-import static com.quavatec.android.client.company.CompanyJobsTest.start;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitFor;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitForStart;
-import static com.quavatec.android.client.company.CompanyMoreJobsTest.layout;
+import static com.quavatec.android.client.company.CompanyMoreJobsTest.showTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 /** The apartment assistant's bill and repair screens, a staff member's info and the working hours, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +47,8 @@ public class ApartmentStaffJobsTest {
 
     private final CompanyMoreJobsTest more = new CompanyMoreJobsTest();
     private final CompanyJobsTest app = more.app;
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
+    @org.junit.Rule
+    public final org.junit.rules.TestRule setUp = TestEnv.around(app::setUp, app::tearDown);
 
     @Test
     public void tenantOpensARentBillAndDeletesARepairRequest() throws Exception {
@@ -56,29 +56,29 @@ public class ApartmentStaffJobsTest {
         TestEnv.server().issueRentBill(app.companyId, 1200, 35.5);
         app.post("/repairRecord/add", "companyId", app.companyId, "description", "The tap drips");
         clickModule(panel, R.string.words_apart_manage);
-        FragmentActivity apartment = (FragmentActivity) start(waitForStart(panel));
+        FragmentActivity apartment = (FragmentActivity) next(panel);
         RecyclerView bills = listOf(apartment, BillFragment.class);
         RecyclerView repairs = listOf(apartment, RepairFragment.class);
         waitFor(() -> bills.getAdapter().getItemCount() == 1 && repairs.getAdapter().getItemCount() == 1);
 
         // the bill's fees; paying it is refused, as no payment completes here
-        layout(bills);
-        bills.getChildAt(0).performClick();
-        Activity bill = start(waitForStart(apartment));
+        clickFirstRow(bills);
+        Activity bill = next(apartment);
         String total = String.format(bill.getString(R.string.words_rmb), 1235.5);
         waitFor(() -> findText(bill.getWindow().getDecorView(), total) != null);
-        assertNotNull(total, findText(bill.getWindow().getDecorView(), total));
-        findText(bill.getWindow().getDecorView(), bill.getString(R.string.to_pay)).performClick();
+        assertTrue(total, findText(bill.getWindow().getDecorView(), total).isShown());
+        tap(findText(bill.getWindow().getDecorView(), bill.getString(R.string.to_pay)));
         waitFor(() -> "the payment could not be confirmed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("the payment could not be confirmed", ShadowToast.getTextOfLatestToast());
+        back(bill);
 
         // the repair request, deleted from its menu
-        layout(repairs);
-        repairs.getChildAt(0).performClick();
-        Activity repair = start(waitForStart(apartment));
+        showTab(apartment, R.string.words_operator_record);
+        clickFirstRow(repairs);
+        Activity repair = next(apartment);
         assertNotNull(findText(repair.getWindow().getDecorView(), "The tap drips"));
-        shadowOf(repair).clickMenuItem(R.id.delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        clickMenu(repair, R.id.delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> repair.isFinishing() && repairs.getAdapter().getItemCount() == 0);
         assertEquals(0, repairs.getAdapter().getItemCount());
         assertEquals(0, app.post("/repairRecord/list", "companyId", app.companyId).getAsJsonArray("list").size());
@@ -90,26 +90,27 @@ public class ApartmentStaffJobsTest {
         app.post("/staff/add", "companyForScienerId", app.companyId, "lockId", app.lockId, "staffName", "Ann Lee",
                 "attendanceType", "2", "attendanceWay", "135790");
         clickModule(panel, R.string.words_staff);
-        Activity staffList = start(waitForStart(panel));
+        Activity staffList = next(panel);
         RecyclerView rows = staffList.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        layout(rows);
-        rows.getChildAt(0).performClick();
-        Activity info = start(waitForStart(staffList));
+        clickFirstRow(rows);
+        Activity info = next(staffList);
         assertNotNull(findText(info.getWindow().getDecorView(), "Ann Lee"));
         assertEquals(info.getString(R.string.passcode), ((TextView) info.findViewById(R.id.tv_method)).getText().toString());
-        info.findViewById(R.id.rl_attendance_record).performClick();
-        assertEquals("StaffAttendanceDetail", waitForStart(info).getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        click(info, R.id.rl_attendance_record);
+        Activity record = next(info);
+        assertEquals("StaffAttendanceDetail", record.getClass().getSimpleName());
+        back(record);
 
-        shadowOf(info).clickMenuItem(0);
-        Activity edit = start(waitForStart(info));
+        clickMenuIdZero(info);
+        Activity edit = next(info);
         EditText name = firstOf(edit.getWindow().getDecorView(), EditText.class);
         View save = findText(edit.getWindow().getDecorView(), edit.getString(R.string.words_save));
         name.setText("");
-        save.performClick();
+        tap(save);
         assertEquals(edit.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         name.setText("Ann Smith");
-        save.performClick();
+        tap(save);
         waitFor(edit::isFinishing);
         assertEquals("Ann Smith", app.post("/staff/attendanceList", "companyForScienerId", app.companyId).getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("staffName").getAsString());
@@ -117,17 +118,16 @@ public class ApartmentStaffJobsTest {
 
     @Test
     public void workingHoursSetFromTheAttendanceSettings() throws Exception {
-        ActivityController<? extends Activity> settings = more.attendanceSettings();
-        Activity setting = settings.get();
-        setting.findViewById(R.id.work_time).performClick();
-        Activity hours = start(waitForStart(setting));
+        Activity setting = more.attendanceSettings();
+        click(setting, R.id.work_time);
+        Activity hours = next(setting);
         // the start of the day: the picker's minute wheel turned to 45, then OK
-        hours.findViewById(R.id.start_time).performClick();
+        click(hours, R.id.start_time);
         View ok = findText(hours.getWindow().getDecorView(), hours.getString(android.R.string.ok));
         ((WheelView) ((ViewGroup) ((ViewGroup) ok.getParent().getParent()).getChildAt(1)).getChildAt(4)).setValue(45);
-        ok.performClick();
-        hours.findViewById(R.id.submit).performClick();
-        settings.newIntent(waitForStart(hours));
+        tap(ok);
+        click(hours, R.id.submit);
+        startOnTop(hours, setting, hours);
         waitFor(() -> setting.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(app.post("/companyForSciener/query", "companyForScienerId", app.companyId).get("workStartTime").getAsLong());
@@ -143,4 +143,5 @@ public class ApartmentStaffJobsTest {
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
+
 }

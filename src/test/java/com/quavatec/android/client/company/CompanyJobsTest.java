@@ -1,7 +1,6 @@
 package com.quavatec.android.client.company;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -26,35 +25,30 @@ import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 import com.ttlock.bl.sdk.entity.LockData;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.CloudServer;
 import stubs.server.TestBilling;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs of the company, hotel, purchase, VIP and help area, each from the app's start (LoginActivity)
- * against the cloud server replacement.
+ * against the cloud server replacement. Screens open as on a phone and every tap is checked (AppSteps).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyJobsTest {
+public class CompanyJobsTest extends AppSteps {
 
     private static int counter;
     private final CloudServer server = TestEnv.server();
@@ -66,16 +60,6 @@ public class CompanyJobsTest {
     /** The feature value the next lock admin's simulated lock reports, when set. */
     String features;
 
-    @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-    }
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
-
     // ---- Misc: help, about, share ----
 
     @Test
@@ -85,17 +69,17 @@ public class CompanyJobsTest {
         waitFor(() -> text(customer, R.id.email).length() > 0);
         assertEquals("support@127.0.0.1", text(customer, R.id.email));
 
-        customer.findViewById(R.id.feedback).performClick();
-        Activity feedback = start(waitForStart(customer));
+        click(customer, R.id.feedback);
+        Activity feedback = next(customer);
         View submit = findText(feedback.getWindow().getDecorView(), feedback.getString(R.string.dialog_sure));
-        submit.performClick();
+        tap(submit);
         assertEquals(feedback.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
 
         EditText content = firstEditText(feedback.getWindow().getDecorView());
         content.setText("The door sticks in the morning");
-        submit.performClick();
-        waitFor(() -> content.length() == 0 && findText(feedback.getWindow().getDecorView(), "The door sticks") != null);
-        assertNotNull(findText(feedback.getWindow().getDecorView(), "The door sticks"));
+        tap(submit);
+        waitFor(() -> content.length() == 0 && findText(feedback.getWindow().getDecorView(), "The door sticks in the morning") != null);
+        assertTrue(findText(feedback.getWindow().getDecorView(), "The door sticks in the morning").isShown());
         assertEquals(1, post("/suggestion/list").getAsJsonArray("list").size());
     }
 
@@ -103,15 +87,19 @@ public class CompanyJobsTest {
     public void aboutTermsPrivacyAndShare() throws Exception {
         MainActivity main = login();
         Activity settings = openDrawerItem(main, R.string.words_setting);
-        settings.findViewById(R.id.nav_customer).performClick();
-        Activity about = start(waitForStart(settings));
+        click(settings, R.id.nav_customer);
+        Activity about = next(settings);
         assertEquals("AboutUsActivity", about.getClass().getSimpleName());
-        about.findViewById(R.id.tv_user_agreement).performClick();
-        assertEquals("UserTermsActivity", start(waitForStart(about)).getClass().getSimpleName());
-        about.findViewById(R.id.tv_privacy_policy).performClick();
-        assertEquals("UserXiyiActivity", start(waitForStart(about)).getClass().getSimpleName());
-        about.findViewById(R.id.share).performClick();
-        assertEquals("ShareActivity", start(waitForStart(about)).getClass().getSimpleName());
+        click(about, R.id.tv_user_agreement);
+        Activity terms = next(about);
+        assertEquals("UserTermsActivity", terms.getClass().getSimpleName());
+        back(terms);
+        click(about, R.id.tv_privacy_policy);
+        Activity privacy = next(about);
+        assertEquals("UserXiyiActivity", privacy.getClass().getSimpleName());
+        back(privacy);
+        // the first commit hides Share here
+        assertFalse(about.findViewById(R.id.share).isShown());
     }
 
     @Test
@@ -125,16 +113,18 @@ public class CompanyJobsTest {
     public void moreServicesQueryTheLocksAddingTimeAndShowTheAlexaSkill() throws Exception {
         Activity more = moreServices();
         Activity query = openService(more, "Lock adding time");
-        query.findViewById(R.id.tv_query).performClick();
+        click(query, R.id.tv_query);
         assertEquals(query.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) query.findViewById(R.id.et_lock_code)).setText(lockName);
-        query.findViewById(R.id.tv_query).performClick();
+        click(query, R.id.tv_query);
         waitFor(() -> dialogButton(R.id.tv_lock_code) != null);
         assertEquals(lockName, ((TextView) dialogButton(R.id.tv_lock_code)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        back(query);
 
         Activity alexa = openService(more, "Alexa");
-        waitFor(() -> findText(alexa.getWindow().getDecorView(), "Lock Assistant skill") != null);
-        assertNotNull(findText(alexa.getWindow().getDecorView(), "Lock Assistant skill for Alexa"));
+        waitFor(() -> findText(alexa.getWindow().getDecorView(), "Lock Assistant skill for Alexa") != null);
+        assertTrue(findText(alexa.getWindow().getDecorView(), "Lock Assistant skill for Alexa").isShown());
     }
 
     @Test
@@ -145,11 +135,11 @@ public class CompanyJobsTest {
         waitFor(() -> dialogButton(R.id.btn_right) != null
                 && turnOn.getString(R.string.to_open).contentEquals(((TextView) dialogButton(R.id.btn_right)).getText()));
         assertEquals(turnOn.getString(R.string.to_open), ((TextView) dialogButton(R.id.btn_right)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        tap(dialogButton(R.id.btn_left));
 
         TestBilling.paidUntil(server, account, System.currentTimeMillis() + 86_400_000L);
         createHotel(turnOn, "Seaside Inn");
-        Activity cards = start(waitForStart(turnOn));
+        Activity cards = next(turnOn);
         assertEquals("CardIssueActivity", cards.getClass().getSimpleName());
         assertEquals("Seaside Inn", post("/hotel/getNameAndDownloadUrl").get("name").getAsString());
     }
@@ -159,8 +149,8 @@ public class CompanyJobsTest {
     @Test
     public void smsPackageOrderStaysUnpaid() throws Exception {
         Activity sms = valueAddedService(R.id.ll_sms);
-        sms.findViewById(R.id.tv_purchase).performClick();
-        Activity purchase = start(waitForStart(sms));
+        click(sms, R.id.tv_purchase);
+        Activity purchase = next(sms);
         RecyclerView packages = purchase.findViewById(R.id.rv_content);
         waitFor(() -> packages.getAdapter().getItemCount() == 3);
         assertEquals(3, packages.getAdapter().getItemCount());
@@ -197,10 +187,12 @@ public class CompanyJobsTest {
         MainActivity main = login();
         Activity store = openDrawerItem(main, R.string.store);
         assertEquals(store.getString(R.string.store_url), shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl());
-        ((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0).performClick();
-        Activity account = start(waitForStart(main));
-        account.findViewById(R.id.tv_point).performClick();
-        Activity points = start(waitForStart(account));
+        back(store);
+        openDrawer(main);
+        tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
+        Activity account = next(main);
+        click(account, R.id.tv_point);
+        Activity points = next(account);
         assertEquals("0", text(points, R.id.point));
         RecyclerView records = points.findViewById(R.id.recycler);
         waitFor(() -> records.getAdapter() != null);
@@ -208,25 +200,40 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void vipNotOpenedAndThreeYearsOrderedAtTheirDiscount() throws Exception {
-        Activity vip = valueAddedService(R.id.ll_vip);
+    public void vipExpiredThreeYearsOrderedAtTheirDiscountThenNoPayOnceHeld() throws Exception {
+        Activity services = valueAddedServices();
+        TestBilling.paidUntil(server, account, System.currentTimeMillis() - 86_400_000L);
+        click(services, R.id.ll_vip);
+        Activity vip = next(services);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
-        waitFor(() -> text(vip, R.id.tv_status).equals(vip.getString(R.string.not_opened)));
-        assertEquals(vip.getString(R.string.not_opened), text(vip, R.id.tv_status));
+        waitFor(() -> text(vip, R.id.tv_status).startsWith(vip.getString(R.string.expired)));
+        assertTrue(text(vip, R.id.tv_status).startsWith(vip.getString(R.string.expired)));
         // three years of the first package: its listed price less the year discount the list states
         RecyclerView years = ((ActivityVipFunctionBinding) DataBindingUtil.findBinding(vip.findViewById(R.id.tv_fee))).rvYearCount;
         waitFor(() -> years.getAdapter().getItemCount() == 3);
-        AppSteps.layout(years);
-        years.getChildAt(2).performClick();
+        tap(years.getLayoutManager().findViewByPosition(2));
         waitFor(() -> text(vip, R.id.tv_fee).endsWith("25.50"));
         assertTrue(text(vip, R.id.tv_fee).endsWith("25.50"));
-        vip.findViewById(R.id.tv_to_pay).performClick();
-        String url = shadowOf((android.webkit.WebView) start(waitForStart(vip)).findViewById(R.id.web_view)).getLastLoadedUrl();
+        click(vip, R.id.tv_to_pay);
+        Activity paypal = next(vip);
+        String url = shadowOf((android.webkit.WebView) paypal.findViewById(R.id.web_view)).getLastLoadedUrl();
         String no = post("/paidFeature/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject().get("transactionRecordId").getAsString();
         assertTrue(url, url.contains("transactionNo=" + no + "&amount=25.5"));
+
+        // once the account holds VIP, its screen says so and offers no Pay
+        TestBilling.paidUntil(server, account, System.currentTimeMillis() + 86_400_000L);
+        back(paypal);
+        back(vip);
+        click(services, R.id.ll_vip);
+        Activity held = next(services);
+        waitFor(() -> text(held, R.id.tv_status).startsWith(held.getString(R.string.opened)));
+        assertTrue(text(held, R.id.tv_status).startsWith(held.getString(R.string.opened)));
+        assertFalse("Pay shows for an account that holds VIP", held.findViewById(R.id.tv_to_pay).isShown());
+        assertFalse(held.findViewById(R.id.tv_fee).isShown());
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN") // the face authentication service is offered in Chinese only
     public void faceAuthenticationBalanceRecordsAndPackages() throws Exception {
         Activity face = valueAddedService(R.id.ll_face_auth);
         String remaining = face.getString(R.string.current_remaining_times) + "0";
@@ -234,19 +241,21 @@ public class CompanyJobsTest {
         assertEquals(remaining, text(face, R.id.tv_cnt));
         // the second frequency picked is kept
         RecyclerView frequencies = face.findViewById(R.id.rv_content);
-        AppSteps.layout(frequencies);
-        frequencies.getChildAt(1).performClick();
+        waitFor(() -> frequencies.getAdapter() != null && frequencies.getAdapter().getItemCount() > 1);
+        tap(frequencies.getLayoutManager().findViewByPosition(1));
         waitFor(() -> TestEnv.post("/user/getFaceAuthInfo", token).get("faceAuthFrequence").getAsInt() == 2);
         assertEquals(2, post("/user/getFaceAuthInfo").get("faceAuthFrequence").getAsInt());
         // the purchase records list the face authentication orders only
         post("/service/recharge", "type", "1", "amount", "10", "num", "100");
         post("/service/recharge", "type", "3", "amount", "10", "num", "100");
-        face.findViewById(R.id.tv_record).performClick();
-        RecyclerView orders = start(waitForStart(face)).findViewById(R.id.rv_content);
+        click(face, R.id.tv_record);
+        Activity records = next(face);
+        RecyclerView orders = records.findViewById(R.id.rv_content);
         waitFor(() -> orders.getAdapter().getItemCount() > 0);
         assertEquals(1, orders.getAdapter().getItemCount());
-        face.findViewById(R.id.tv_purchase).performClick();
-        Activity purchase = start(waitForStart(face));
+        back(records);
+        click(face, R.id.tv_purchase);
+        Activity purchase = next(face);
         RecyclerView packages = purchase.findViewById(R.id.rv_content);
         waitFor(() -> packages.getAdapter().getItemCount() == 3);
         assertEquals(3, packages.getAdapter().getItemCount());
@@ -255,58 +264,58 @@ public class CompanyJobsTest {
     // ---- Company, staff ----
 
     @Test
-    public void attendanceCompanyCreatedFromLockSettingsThenStaffListed() throws Exception {
+    public void attendanceCompanyCreatedFromLockSettingsThenAttendanceAndStaffOpen() throws Exception {
         Activity panel = loginAsLockAdmin(false);
         clickModule(panel, R.string.words_setting);
-        Activity settings = start(waitForStart(panel));
-        CheckBox attendance = settings.findViewById(R.id.attendance_cb);
-        attendance.performClick();
+        Activity settings = next(panel);
+        click(settings, R.id.attendance_cb);
         waitFor(() -> dialogButton(R.id.btn_right) != null);
         assertEquals(settings.getString(R.string.create), ((TextView) dialogButton(R.id.btn_right)).getText().toString());
-        dialogButton(R.id.btn_right).performClick();
-        Activity create = start(waitForStart(settings));
+        tap(dialogButton(R.id.btn_right));
+        Activity create = next(settings);
         ((EditText) create.findViewById(R.id.et_company_name)).setText("Acme Works");
-        create.findViewById(R.id.create_company).performClick();
-        Intent back = waitForStart(create);
-        assertEquals("DoorKeySettingActivity", back.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        settings.startActivity(back);
-        Activity settings2 = start(back);
-        waitFor(() -> ((CheckBox) settings2.findViewById(R.id.attendance_cb)).isChecked());
-        assertTrue(((CheckBox) settings2.findViewById(R.id.attendance_cb)).isChecked());
+        click(create, R.id.create_company);
+        assertSame(settings, startInTask(create, settings, create));
+        waitFor(() -> ((CheckBox) settings.findViewById(R.id.attendance_cb)).isChecked());
+        assertTrue(((CheckBox) settings.findViewById(R.id.attendance_cb)).isChecked());
         JsonObject company = post("/companyForSciener/isExistenceCompany", "lockId", lockId);
         assertTrue(company.get("companyIdForSciener").getAsLong() > 0);
         assertEquals("Acme Works", post("/companyForSciener/query", "companyForScienerId",
                 company.get("companyIdForSciener").getAsString()).get("companyForScienerName").getAsString());
+
+        // back on the panel, with no sync in between: Attendance and Staff open the new company's screens
+        back(settings);
+        clickModule(panel, R.string.words_attendance);
+        Activity attendance = next(panel);
+        assertEquals("AttendanceActivity", attendance.getClass().getSimpleName());
+        back(attendance);
+        clickModule(panel, R.string.words_staff);
+        assertEquals(StaffActivity.class, next(panel).getClass());
     }
 
     @Test
     public void staffAddedAndAttendanceOfTheDayShown() throws Exception {
         Activity panel = loginAsLockAdmin(true);
         clickModule(panel, R.string.words_staff);
-        Intent toList = waitForStart(panel);
-        assertEquals(StaffActivity.class.getName(), toList.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<?> listScreen = Robolectric.buildActivity(StaffActivity.class, toList).setup();
-        Activity staffList = listScreen.get();
+        Activity staffList = next(panel);
+        assertEquals(StaffActivity.class, staffList.getClass());
         RecyclerView rows = staffList.findViewById(R.id.recycler_view);
-        shadowOf(staffList).clickMenuItem(0);
-        Activity add = start(waitForStart(staffList));
+        clickMenuIdZero(staffList);
+        Activity add = next(staffList);
         View save = findText(add.getWindow().getDecorView(), add.getString(R.string.words_save));
-        save.performClick();
+        tap(save);
         assertEquals(add.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         firstEditText(add.getWindow().getDecorView()).setText("Ann Lee");
-        save.performClick();
-        waitFor(add::isFinishing);
-        assertTrue(add.isFinishing());
-        Intent back = waitForStart(add);
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
-        listScreen.newIntent(back);
+        tap(save);
+        assertSame(staffList, startOnTop(add, staffList, add));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
         JsonObject staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann Lee", staff.get("staffName").getAsString());
+        back(staffList);
 
         clickModule(panel, R.string.words_attendance);
-        Activity attendance = start(waitForStart(panel));
+        Activity attendance = next(panel);
         assertEquals("AttendanceActivity", attendance.getClass().getSimpleName());
         waitFor(() -> text(attendance, R.id.tv_date).length() > 0);
         assertTrue(text(attendance, R.id.tv_date).length() > 0);
@@ -319,16 +328,23 @@ public class CompanyJobsTest {
         return (MainActivity) AppSteps.login(register("company"), "secret123");
     }
 
+    /** A new account that holds VIP (paid features, as the login's sync tells) logs in; returns the home screen. */
+    MainActivity loginPaid() throws Exception {
+        TestBilling.paidUntil(server, register("company"), System.currentTimeMillis() + 86_400_000L);
+        return (MainActivity) AppSteps.login(account, "secret123");
+    }
+
     /** A new account registered on the server (its token kept for post()); returns its e-mail. */
     private String register(String who) {
         String email = who + (++counter) + "_" + System.nanoTime() + "@example.com";
         token = TestEnv.register(email, "secret123");
+        account = email;
         return email;
     }
 
     /** A new account that is the admin of a simulated lock bound on the server, logged in through LoginActivity. */
     Activity loginAsLockAdmin(boolean attendanceCompany) throws Exception {
-        account = register("admin");
+        register("admin");
         SimulatedLock lock = SimulatedDevices.addLock("S202_C" + counter, String.format("CC:00:00:00:00:%02d", counter));
         if (features != null) {
             lock.setFeatureValue(features);
@@ -341,43 +357,45 @@ public class CompanyJobsTest {
                     "workStartTime", "32400000", "workEndTime", "64800000", "workDay", "1,2,3,4,5").get("companyIdForSciener").getAsString();
             post("/room/updateSetting", "lockId", lockId, "isAttendance", "1");
         }
-        return AppSteps.openFirstKey(AppSteps.login(account, "secret123"));
+        return openFirstKey(AppSteps.login(account, "secret123"));
     }
 
-    /** The lock admin's next start of the app opens the single key's panel, whose drawer offers the services the sync announced: their list, laid out. */
+    /** The lock admin's next start of the app opens the single key's panel, whose drawer offers the services the sync announced: their list. */
     private Activity moreServices() throws Exception {
         loginAsLockAdmin(false);
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Activity panel = start(waitForStart(again));
+        Activity panel = next(launch(LoginActivity.class));
         Activity more = openDrawerItem(panel, R.string.more_service);
         RecyclerView services = more.findViewById(R.id.recycler_view);
         waitFor(() -> services.getAdapter().getItemCount() == 5);
-        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        services.layout(0, 0, 1080, 2000);
         return more;
     }
 
     /** Taps the more service of this name once it shows; returns the screen it opens. */
-    private static Activity openService(Activity more, String name) throws Exception {
+    static Activity openService(Activity more, String name) throws Exception {
         RecyclerView services = more.findViewById(R.id.recycler_view);
         waitFor(() -> findText(services, name) != null);
-        ((View) findText(services, name).getParent().getParent()).performClick();
-        return start(waitForStart(more));
+        tap((View) findText(services, name).getParent().getParent());
+        return next(more);
     }
 
     /** A new account logged in: settings, value-added services, and the row with this id; returns the screen it opens. */
     private Activity valueAddedService(int row) throws Exception {
-        Activity settings = openDrawerItem(login(), R.string.words_setting);
-        settings.findViewById(R.id.cl_value_added_services).performClick();
-        Activity services = start(waitForStart(settings));
-        services.findViewById(row).performClick();
-        return start(waitForStart(services));
+        Activity services = valueAddedServices();
+        click(services, row);
+        return next(services);
+    }
+
+    /** A new account with paid features logged in: settings, value-added services; returns that screen. */
+    private Activity valueAddedServices() throws Exception {
+        Activity settings = openDrawerItem(loginPaid(), R.string.words_setting);
+        click(settings, R.id.cl_value_added_services);
+        return next(settings);
     }
 
     private static void createHotel(Activity turnOn, String name) throws Exception {
-        turnOn.findViewById(R.id.tv_turn_on).performClick();
+        click(turnOn, R.id.tv_turn_on);
         ((EditText) dialogButton(R.id.et_content)).setText(name);
-        dialogButton(R.id.btn_right).performClick();
+        tap(dialogButton(R.id.btn_right));
     }
 
     /** A view of the dialog on screen that has it, or null. */
@@ -390,23 +408,12 @@ public class CompanyJobsTest {
         return null;
     }
 
-    /** Clicks the control panel's module cell with this name. */
-    static void clickModule(Activity panel, int name) {
-        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
-        View cell = findText(grid, panel.getString(name));
-        assertNotNull(panel.getString(name), cell);
-        ((View) cell.getParent()).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Confirms the pay-way window the screen shows; returns the pay page it opens. */
     static Activity pay(Activity screen) throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        window.getContentView().findViewById(R.id.btn_ok).performClick();
-        Activity paypal = start(waitForStart(screen));
+        tap(window.getContentView().findViewById(R.id.btn_ok));
+        Activity paypal = next(screen);
         assertEquals("PaypalWebviewActivity", paypal.getClass().getSimpleName());
         return paypal;
     }
@@ -431,68 +438,43 @@ public class CompanyJobsTest {
     }
 
     private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+        return firstOf(view, EditText.class);
+    }
+
+    /** Opens the drawer of this screen with its toolbar button and taps the entry with this text; returns the screen it opens. */
+    static Activity openDrawerItem(Activity home, int text) throws Exception {
+        openDrawer(home);
+        View item = findText(home.getWindow().getDecorView(), home.getString(text));
+        assertNotNull(home.getString(text), item);
+        tap(item);
+        return next(home);
+    }
+
+    /** The first view under this one whose text starts with the given text, or null. */
+    static View findStarting(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText e = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (e != null) {
-                    return e;
+                View found = findStarting(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
         return null;
     }
 
-    Activity openDrawerItem(Activity activity, int text) throws Exception {
-        View item = findText(activity.getWindow().getDecorView(), activity.getString(text));
-        assertNotNull(activity.getString(text), item);
-        item.performClick();
-        return start(waitForStart(activity));
-    }
-
-    static Activity start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent waitForStart(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertNotNull("no screen started from " + activity.getClass().getSimpleName(), next[0]);
-        return next[0];
-    }
-
-    static void waitFor(BooleanSupplier cond) throws Exception {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** The first view (drawer entries included) whose text starts with the given text. */
-    static View findText(View view, String text) {
-        List<View> found = new ArrayList<>();
-        collect(view, text, found);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static void collect(View view, String text, List<View> found) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
+    /** Leaves this screen as the back key does: it closes and the one under it comes back. */
+    static void back(Activity screen) {
+        screen.finish();
+        settle();
     }
 
     /** A form post to the server replacement, as the test's own setup (with the account's token once registered). */
-    JsonObject post(String path, String... nameValues) throws Exception {
+    @Override
+    protected JsonObject post(String path, String... nameValues) throws Exception {
         return TestEnv.postOk(path, token, nameValues);
     }
 }

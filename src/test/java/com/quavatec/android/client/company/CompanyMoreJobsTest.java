@@ -2,15 +2,12 @@ package com.quavatec.android.client.company;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,24 +20,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
-import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.databinding.ActivityStaffAttendanceDetailBinding;
 import com.quavatec.android.client.fragment.RepairFragment;
 import com.quavatec.android.client.model.StaffMonthlyAttendanceRecord;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
-import com.ttlock.bl.sdk.api.SimulatedDevices;
 
 import cn.aigestudio.datepicker.views.MonthView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,13 +42,22 @@ import java.util.Calendar;
 
 import stubs.server.TestBilling;
 
-import static android.os.Looper.getMainLooper;
-import static com.quavatec.android.client.company.CompanyJobsTest.clickModule;
-import static com.quavatec.android.client.company.CompanyJobsTest.findText;
+import static com.quavatec.android.client.accessory.AppSteps.assertTappable;
+import static com.quavatec.android.client.accessory.AppSteps.click;
+import static com.quavatec.android.client.accessory.AppSteps.clickMenu;
+import static com.quavatec.android.client.accessory.AppSteps.clickMenuIdZero;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
+import static com.quavatec.android.client.accessory.AppSteps.findText;
+import static com.quavatec.android.client.accessory.AppSteps.login;
+import static com.quavatec.android.client.accessory.AppSteps.next;
+import static com.quavatec.android.client.accessory.AppSteps.openFirstKey;
+import static com.quavatec.android.client.accessory.AppSteps.startInTask;
+import static com.quavatec.android.client.accessory.AppSteps.startOnTop;
+import static com.quavatec.android.client.accessory.AppSteps.tap;
+import static com.quavatec.android.client.accessory.AppSteps.waitFor;
+import static com.quavatec.android.client.company.CompanyJobsTest.back;
 import static com.quavatec.android.client.company.CompanyJobsTest.firstOf;
-import static com.quavatec.android.client.company.CompanyJobsTest.start;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitFor;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitForStart;
+import static com.quavatec.android.client.company.CompanyJobsTest.openDrawerItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -66,55 +68,49 @@ import static org.robolectric.Shadows.shadowOf;
 public class CompanyMoreJobsTest {
 
     final CompanyJobsTest app = new CompanyJobsTest();
-
-    @Before
-    @After
-    public void clearDevices() {
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final TestRule setUp = TestEnv.around(app::setUp, app::tearDown);
 
     /** A lock admin's attendance settings, opened from the lock's panel, once they show the company. */
-    ActivityController<? extends Activity> attendanceSettings() throws Exception {
+    Activity attendanceSettings() throws Exception {
         Activity panel = app.loginAsLockAdmin(true);
         clickModule(panel, R.string.words_attendance);
-        Activity attendance = start(waitForStart(panel));
-        shadowOf(attendance).clickMenuItem(0);
-        ActivityController<? extends Activity> settings = controller(waitForStart(attendance));
-        waitFor(() -> findText(settings.get().getWindow().getDecorView(), "Acme Works") != null);
+        Activity attendance = next(panel);
+        clickMenu(attendance, 0);
+        Activity settings = next(attendance);
+        waitFor(() -> findText(settings.getWindow().getDecorView(), "Acme Works") != null);
         return settings;
     }
 
     @Test
     public void attendanceSettingsSaveWorkingDaysAndHolidays() throws Exception {
-        ActivityController<? extends Activity> settings = attendanceSettings();
-        Activity setting = settings.get();
+        Activity setting = attendanceSettings();
 
-        setting.findViewById(R.id.workday_setting).performClick();
-        Activity days = start(waitForStart(setting));
+        click(setting, R.id.workday_setting);
+        Activity days = next(setting);
         RecyclerView grid = days.findViewById(R.id.recycler_view);
-        layout(grid);
-        ((CheckBox) grid.getChildAt(6).findViewById(R.id.ccv)).performClick();
-        shadowOf(days).clickMenuItem(R.id.action_save);
-        settings.newIntent(waitForStart(days));
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 6);
+        tap(grid.getLayoutManager().findViewByPosition(6).findViewById(R.id.ccv));
+        clickMenu(days, R.id.action_save);
+        startOnTop(days, setting, days);
         waitFor(() -> setting.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.post("/companyForSciener/query", "companyForScienerId", app.companyId).get("workDay").getAsString().contains("6"));
 
-        setting.findViewById(R.id.holiday).performClick();
-        ActivityController<? extends Activity> holidays = controller(waitForStart(setting));
-        shadowOf(holidays.get()).clickMenuItem(0);
-        Activity add = start(waitForStart(holidays.get()));
+        click(setting, R.id.holiday);
+        Activity holidays = next(setting);
+        clickMenuIdZero(holidays);
+        Activity add = next(holidays);
         View save = findText(add.getWindow().getDecorView(), add.getString(R.string.words_save));
-        save.performClick();
+        tap(save);
         assertEquals(add.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.name)).setText("Founders day");
         pickDay(add, R.id.start_time, 10);
         pickDay(add, R.id.end_time, 11);
-        save.performClick();
-        holidays.newIntent(waitForStart(add));
-        RecyclerView months = holidays.get().findViewById(R.id.recycler);
-        waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() == 1);
-        layout(months);
-        assertNotNull(findText(months, "Founders day"));
+        tap(save);
+        startInTask(add, holidays, add);
+        RecyclerView months = holidays.findViewById(R.id.recycler);
+        waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() == 1 && findText(months, "Founders day") != null);
+        assertTrue(findText(months, "Founders day").isShown());
     }
 
     @Test
@@ -137,12 +133,12 @@ public class CompanyMoreJobsTest {
                 String.valueOf(first.getTimeInMillis()), "vacationEndDate", String.valueOf(punch.getTimeInMillis() - 86_400_000L));
 
         clickModule(panel, R.string.words_attendance);
-        Activity attendance = start(waitForStart(panel));
+        Activity attendance = next(panel);
         LinearLayout rows = attendance.findViewById(R.id.ll_record);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("Ann Lee", ((TextView) rows.getChildAt(0)).getText().toString());
-        rows.getChildAt(0).performClick();
-        Activity detail = start(waitForStart(attendance));
+        tap(rows.getChildAt(0));
+        Activity detail = next(attendance);
         ActivityStaffAttendanceDetailBinding month = DataBindingUtil.findBinding(detail.findViewById(R.id.date_picker));
         waitFor(() -> month.getAttendRecord() != null);
         assertEquals(1, month.getAttendRecord().getLateTimes());
@@ -156,19 +152,20 @@ public class CompanyMoreJobsTest {
         Activity panel = tenantsKeyPanel();
 
         clickModule(panel, R.string.words_apart_manage);
-        FragmentActivity apartment = (FragmentActivity) start(waitForStart(panel));
+        FragmentActivity apartment = (FragmentActivity) next(panel);
         RepairFragment repairs = null;
         for (Fragment f : apartment.getSupportFragmentManager().getFragments()) {
             repairs = f instanceof RepairFragment ? (RepairFragment) f : repairs;
         }
-        // the add button beside the list (the empty list's view comes first)
-        ((ViewGroup) repairs.getView().findViewById(R.id.recycler_view).getParent()).getChildAt(0).performClick();
-        Activity create = start(waitForStart(apartment));
+        showTab(apartment, R.string.words_operator_record);
+        // the add button above the list
+        tap(((ViewGroup) repairs.getView().findViewById(R.id.recycler_view).getParent()).getChildAt(0));
+        Activity create = next(apartment);
         View submit = findText(create.getWindow().getDecorView(), create.getString(R.string.dialog_sure));
-        submit.performClick();
+        tap(submit);
         assertEquals(create.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         firstOf(create.getWindow().getDecorView(), EditText.class).setText("The tap drips");
-        submit.performClick();
+        tap(submit);
         waitFor(create::isFinishing);
         RecyclerView list = repairs.getView().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -189,21 +186,18 @@ public class CompanyMoreJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(panel.findViewById(R.id.swipe))).onRefresh();
         waitFor(() -> !((String) SPUtils.get(RuntimeEnvironment.getApplication(), "hotel_info", "")).isEmpty());
         clickModule(panel, R.string.words_setting);
-        Activity settings = start(waitForStart(panel));
-        settings.findViewById(R.id.rl_lock_info).performClick();
-        Activity info = start(waitForStart(settings));
+        Activity settings = next(panel);
+        click(settings, R.id.rl_lock_info);
+        Activity info = next(settings);
         waitFor(() -> ((TextView) info.findViewById(R.id.tv_building_floor)).length() > 0);
-        info.findViewById(R.id.cl_building_floor).performClick();
-        Activity building = start(waitForStart(info));
+        click(info, R.id.cl_building_floor);
+        Activity building = next(info);
         pickRow(building, 2);
-        Activity floor = start(waitForStart(building));
+        Activity floor = next(building);
         pickRow(floor, 4);
         // the lock answers over Bluetooth as time goes by
-        for (int i = 0; i < 100 && shadowOf(floor).peekNextStartedActivity() == null; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        Activity hotel = start(waitForStart(floor));
+        waitFor(() -> shadowOf(floor).peekNextStartedActivity() != null, Duration.ofMillis(100));
+        Activity hotel = next(floor);
         assertEquals("HotelInfoActivity", hotel.getClass().getSimpleName());
         JsonObject lock = app.post("/room/getHotelInfo", "lockId", app.lockId);
         assertEquals(3, lock.get("buildingNumber").getAsInt());
@@ -212,24 +206,24 @@ public class CompanyMoreJobsTest {
 
     @Test
     public void helpQuestionsAndVideosOpenFromCustomerService() throws Exception {
-        Activity customer = app.openDrawerItem(app.login(), R.string.words_customer);
-        assertEquals(View.VISIBLE, customer.findViewById(R.id.ll_video).getVisibility());
-        customer.findViewById(R.id.video).performClick();
-        Activity video = start(waitForStart(customer));
+        Activity customer = openDrawerItem(app.login(), R.string.words_customer);
+        click(customer, R.id.video);
+        Activity video = next(customer);
         assertEquals(TestEnv.server().url() + "/help/videos", shadowOf((WebView) video.findViewById(R.id.web_view)).getLastLoadedUrl());
-        customer.findViewById(R.id.problem).performClick();
-        Activity questions = start(waitForStart(customer));
+        back(video);
+        click(customer, R.id.problem);
+        Activity questions = next(customer);
         assertTrue(shadowOf((WebView) questions.findViewById(R.id.web_view)).getLastLoadedUrl().startsWith(TestEnv.server().url() + "/question.html"));
     }
 
     // ---- steps ----
 
     /** Taps the row at this position of the screen's list, then its submit button. */
-    private static void pickRow(Activity screen, int position) {
+    private static void pickRow(Activity screen, int position) throws Exception {
         RecyclerView rows = screen.findViewById(R.id.rv_content);
-        layout(rows);
-        rows.getChildAt(position).performClick();
-        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
+        tap(rows.getLayoutManager().findViewByPosition(position));
+        click(screen, R.id.tv_submit);
     }
 
     /** A lock of the attendance company whose admin sends a tenant a key; the tenant logs in and opens it: its panel. */
@@ -243,45 +237,25 @@ public class CompanyMoreJobsTest {
         app.post("/key/send", "lockId", app.lockId, "receiverUsername", tenant, "keyName", "Flat 4",
                 "startDate", String.valueOf(now), "endDate", String.valueOf(now + 86_400_000L));
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
-        return loginAndOpenTheKey(tenant);
+        return openFirstKey(login(tenant, "secret123"));
     }
 
-    private Activity loginAndOpenTheKey(String account) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.account)).setText(account);
-        ((TextView) login.findViewById(R.id.password)).setText("secret123");
-        if (!(Boolean) SPUtils.get(RuntimeEnvironment.getApplication(), "check_clause", false)) {
-            login.findViewById(R.id.ftv_check).performClick();
-        }
-        login.findViewById(R.id.login).performClick();
-        Activity home = start(waitForStart(login));
-        ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0 && keys.getExpandableListAdapter().getChildrenCount(0) > 0);
-        int flat = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        keys.performItemClick(null, flat, 0);
-        return start(waitForStart(home));
-    }
-
-    @SuppressWarnings("unchecked")
-    static ActivityController<? extends Activity> controller(Intent intent) throws Exception {
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 2000);
+    /** Taps the tab of the apartment screen with this title. */
+    static void showTab(Activity apartment, int title) {
+        View text = findText(apartment.getWindow().getDecorView(), apartment.getString(title));
+        assertNotNull(apartment.getString(title), text);
+        tap((View) text.getParent());
     }
 
     /** Opens the date field's picker and taps that day of the month it shows (this month). */
     private static void pickDay(Activity screen, int field, int day) {
-        screen.findViewById(field).performClick();
+        click(screen, field);
         MonthView month = firstOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MonthView.class);
-        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        month.layout(0, 0, 700, month.getMeasuredHeight());
+        assertTappable(month);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int cell = day - 1 + first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
-        float x = (cell % 7 + 0.5f) * 100, y = (cell / 7 + 0.5f) * month.getMeasuredHeight() / 6;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
         long t = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));

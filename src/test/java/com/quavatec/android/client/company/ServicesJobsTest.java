@@ -24,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,13 +34,20 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import static com.quavatec.android.client.company.CompanyJobsTest.clickModule;
+import stubs.server.TestBilling;
+
+import static com.quavatec.android.client.accessory.AppSteps.click;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
+import static com.quavatec.android.client.accessory.AppSteps.findText;
+import static com.quavatec.android.client.accessory.AppSteps.launch;
+import static com.quavatec.android.client.accessory.AppSteps.next;
+import static com.quavatec.android.client.accessory.AppSteps.tap;
+import static com.quavatec.android.client.accessory.AppSteps.waitFor;
+import static com.quavatec.android.client.company.CompanyJobsTest.back;
 import static com.quavatec.android.client.company.CompanyJobsTest.dialogButton;
-import static com.quavatec.android.client.company.CompanyJobsTest.findText;
+import static com.quavatec.android.client.company.CompanyJobsTest.findStarting;
+import static com.quavatec.android.client.company.CompanyJobsTest.openDrawerItem;
 import static com.quavatec.android.client.company.CompanyJobsTest.pay;
-import static com.quavatec.android.client.company.CompanyJobsTest.start;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitFor;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,23 +66,27 @@ public class ServicesJobsTest {
         app.features = "80470444017"; // the lock offers voice assistants (feature 14)
         app.loginAsLockAdmin(false);
         Activity panel = startAgain();
-        Activity more = app.openDrawerItem(panel, R.string.more_service);
+        Activity more = openDrawerItem(panel, R.string.more_service);
         RecyclerView services = more.findViewById(R.id.recycler_view);
         waitFor(() -> services.getAdapter().getItemCount() == 5);
         services.scrollToPosition(4);
         waitFor(() -> findText(services, "Web services") != null);
-        ((View) findText(services, "Web services").getParent().getParent()).performClick();
-        assertEquals(server + "/services", shadowOf((WebView) start(waitForStart(more)).findViewById(R.id.web_view)).getLastLoadedUrl());
+        tap((View) findText(services, "Web services").getParent().getParent());
+        Activity web = next(more);
+        assertEquals(server + "/services", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        back(web);
 
-        ((View) findText(services, "Google Home").getParent().getParent()).performClick();
-        Activity google = start(waitForStart(more));
+        tap((View) findText(services, "Google Home").getParent().getParent());
+        Activity google = next(more);
         waitFor(() -> findText(google.getWindow().getDecorView(), "Lock Assistant action for Google Home") != null);
-        findText(google.getWindow().getDecorView(), google.getString(R.string.words_setadmin)).performClick();
-        dialogButton(R.id.btn_right).performClick();
+        tap(findText(google.getWindow().getDecorView(), google.getString(R.string.words_setadmin)));
+        tap(dialogButton(R.id.btn_right));
         assertEquals(google.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) dialogButton(R.id.et_content)).setText("2468");
-        dialogButton(R.id.btn_right).performClick();
+        tap(dialogButton(R.id.btn_right));
         waitFor(() -> google.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
+        back(google);
+        back(more);
 
         // pulling the key panel down syncs the account again
         java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -84,29 +94,31 @@ public class ServicesJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(panel.findViewById(R.id.swipe))).onRefresh();
         waitFor(() -> (Boolean) SPUtils.get("hasAlexa", false));
         clickModule(panel, R.string.words_setting);
-        Activity settings = start(waitForStart(panel));
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.cl_alexa).getVisibility());
-        settings.findViewById(R.id.cl_alexa).performClick();
-        Activity alexa = start(waitForStart(settings));
+        Activity settings = next(panel);
+        click(settings, R.id.cl_alexa);
+        Activity alexa = next(settings);
         assertEquals("AlexaLockActivity", alexa.getClass().getSimpleName());
-        settings.findViewById(R.id.cl_google_home).performClick();
-        Activity googleLock = start(waitForStart(settings));
+        back(alexa);
+        click(settings, R.id.cl_google_home);
+        Activity googleLock = next(settings);
         waitFor(() -> findText(googleLock.getWindow().getDecorView(), "Lock Assistant action for Google Home") != null);
-        assertNotNull(findText(googleLock.getWindow().getDecorView(), googleLock.getString(R.string.words_remote_unlock) + ": "));
+        assertNotNull(findStarting(googleLock.getWindow().getDecorView(), googleLock.getString(R.string.words_remote_unlock) + ": "));
     }
 
     @Test
     @Config(qualifiers = "zh-rCN")
     public void lockWechatQrCodeIsSavedShownAndShared() throws Exception {
         Activity panel = app.loginAsLockAdmin(false);
+        // the panel's grid holds more modules in Chinese: Settings, the last, is scrolled to
+        RecyclerView modules = panel.findViewById(R.id.recycler_grid_view);
+        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
         clickModule(panel, R.string.words_setting);
-        Activity settings = start(waitForStart(panel));
-        settings.findViewById(R.id.rl_lock_info).performClick();
-        Activity info = start(waitForStart(settings));
-        assertEquals(View.VISIBLE, info.findViewById(R.id.rl_wechat_qr_code).getVisibility());
-        info.findViewById(R.id.rl_wechat_qr_code).performClick();
-        Activity qr = start(waitForStart(info));
-        dialogButton(R.id.btn_right).performClick();
+        Activity settings = next(panel);
+        click(settings, R.id.rl_lock_info);
+        Activity info = next(settings);
+        click(info, R.id.rl_wechat_qr_code);
+        Activity qr = next(info);
+        tap(dialogButton(R.id.btn_right));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         qr.onRequestPermissionsResult(shadowOf(qr).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -117,51 +129,52 @@ public class ServicesJobsTest {
         RGBLuminanceSource pixels = new RGBLuminanceSource(w, h, png.getRGB(0, 0, w, h, null, 0, w));
         assertEquals(server + "/room/lock?lockId=" + app.lockId,
                 new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(pixels))).getText());
-        qr.findViewById(R.id.ll_share).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, waitForStart(qr).getAction());
+        click(qr, R.id.ll_share);
+        waitFor(() -> shadowOf(qr).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(qr).getNextStartedActivity().getAction());
     }
 
     @Test
     @Config(qualifiers = "zh-rCN")
     public void smartCustomerServiceOpensTheServersPage() throws Exception {
-        Activity customer = app.openDrawerItem(app.login(), R.string.words_customer);
-        assertEquals(View.VISIBLE, customer.findViewById(R.id.rl_smart_custom).getVisibility());
-        customer.findViewById(R.id.rl_smart_custom).performClick();
-        WebView page = start(waitForStart(customer)).findViewById(R.id.web_view);
+        Activity customer = openDrawerItem(app.login(), R.string.words_customer);
+        click(customer, R.id.rl_smart_custom);
+        WebView page = next(customer).findViewById(R.id.web_view);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(server + "/customer", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
     public void vipRecordsListTheOrdersTheServerHoldsAndTheRightsPageOpens() throws Exception {
-        Activity main = app.login();
-        Activity settings = app.openDrawerItem(main, R.string.words_setting);
-        settings.findViewById(R.id.cl_value_added_services).performClick();
-        Activity services = start(waitForStart(settings));
-        services.findViewById(R.id.ll_vip).performClick();
-        Activity vip = start(waitForStart(services));
-        vip.findViewById(R.id.tv_record).performClick();
-        Activity none = start(waitForStart(vip));
-        waitFor(() -> none.findViewById(R.id.tv_msg_empty) != null);
-        assertNotNull(none.findViewById(R.id.tv_msg_empty));
-
-        pay(app.openDrawerItem(main, R.string.open_vip_function));
-        vip.findViewById(R.id.tv_record).performClick();
-        RecyclerView records = start(waitForStart(vip)).findViewById(R.id.rv_content);
-        waitFor(() -> records.getAdapter() != null);
+        // the value-added services and the VIP records show for an account that holds VIP
+        Activity main = app.loginPaid();
+        Activity order = openDrawerItem(main, R.string.open_vip_function);
+        back(pay(order));
+        back(order);
+        Activity settings = openDrawerItem(main, R.string.words_setting);
+        click(settings, R.id.cl_value_added_services);
+        Activity services = next(settings);
+        click(services, R.id.ll_vip);
+        Activity vip = next(services);
+        waitFor(() -> vip.findViewById(R.id.tv_record).isShown());
+        click(vip, R.id.tv_record);
+        Activity list = next(vip);
+        RecyclerView records = list.findViewById(R.id.rv_content);
+        waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertEquals(app.post("/paidFeature/listOrderRecord").getAsJsonArray("list").size(), records.getAdapter().getItemCount());
         assertEquals(1, records.getAdapter().getItemCount());
+        back(list);
 
-        vip.findViewById(R.id.ll_view_content).performClick();
-        Activity rights = start(waitForStart(vip));
+        click(vip, R.id.ll_view_content);
+        Activity rights = next(vip);
         assertNotNull(findText(rights.getWindow().getDecorView(), rights.getString(R.string.rights_and_benefits)));
     }
 
     @Test
     public void personalInformationPageOpensFromSettings() throws Exception {
-        Activity settings = app.openDrawerItem(app.login(), R.string.words_setting);
-        settings.findViewById(R.id.cl_personal_info).performClick();
-        Activity page = start(waitForStart(settings));
+        Activity settings = openDrawerItem(app.login(), R.string.words_setting);
+        click(settings, R.id.cl_personal_info);
+        Activity page = next(settings);
         assertNotNull(findText(page.getWindow().getDecorView(), page.getString(R.string.personal_info_and_collections)));
         assertEquals(0, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl()
                 .indexOf("https://web.vendor.example/page/userInfo?packageName=" + page.getPackageName()));
@@ -169,6 +182,6 @@ public class ServicesJobsTest {
 
     /** The app started again: the sync on the way opens the single key's panel. */
     private static Activity startAgain() throws Exception {
-        return start(waitForStart(Robolectric.buildActivity(LoginActivity.class).setup().get()));
+        return next(launch(LoginActivity.class));
     }
 }

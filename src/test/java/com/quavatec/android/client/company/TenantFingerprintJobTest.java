@@ -16,19 +16,20 @@ import com.quavatec.android.client.utils.DateUtil;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import static com.quavatec.android.client.company.CompanyJobsTest.clickModule;
-import static com.quavatec.android.client.company.CompanyJobsTest.findText;
-import static com.quavatec.android.client.company.CompanyJobsTest.start;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitFor;
-import static com.quavatec.android.client.company.CompanyJobsTest.waitForStart;
-import static com.quavatec.android.client.company.CompanyMoreJobsTest.controller;
+import static com.quavatec.android.client.accessory.AppSteps.clickModule;
+import static com.quavatec.android.client.accessory.AppSteps.findText;
+import static com.quavatec.android.client.accessory.AppSteps.next;
+import static com.quavatec.android.client.accessory.AppSteps.startOnTop;
+import static com.quavatec.android.client.accessory.AppSteps.tap;
+import static com.quavatec.android.client.accessory.AppSteps.waitFor;
+import static com.quavatec.android.client.company.CompanyMoreJobsTest.showTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TenantFingerprintJobTest {
 
     private final CompanyMoreJobsTest more = new CompanyMoreJobsTest();
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
+    @Rule
+    public final TestRule setUp = TestEnv.around(more.app::setUp, more.app::tearDown);
 
     @Test
     public void tenantAddsTheGivenFingerprintOnTheLock() throws Exception {
@@ -54,19 +52,19 @@ public class TenantFingerprintJobTest {
         long start = System.currentTimeMillis() / 60_000 * 60_000, end = start + 30L * 86_400_000L;
         TestEnv.server().assignTenantFingerprint(more.app.lockId, "Tenant thumb", start, end);
         clickModule(panel, R.string.words_apart_manage);
-        ActivityController<? extends Activity> apartment = controller(waitForStart(panel));
-        View tab = fingerprintTab((FragmentActivity) apartment.get());
+        FragmentActivity apartment = (FragmentActivity) next(panel);
+        showTab(apartment, R.string.tab_item_finger_print);
+        View tab = fingerprintTab(apartment);
         waitFor(() -> tab.findViewById(R.id.ll_add_fr).getVisibility() == View.VISIBLE);
-        // the row that shows "Add fingerprint" (a touch on its text reaches the row)
-        assertNotNull(findText(tab, apartment.get().getString(R.string.item_menu_add_fr)));
-        tab.findViewById(R.id.ll_add_fr).performClick();
+        // the row that shows "Add fingerprint"
+        assertNotNull(findText(tab, apartment.getString(R.string.item_menu_add_fr)));
+        tap(tab.findViewById(R.id.ll_add_fr));
 
-        apartment.pause();
-        Activity add = start(waitForStart(apartment.get()));
+        Activity add = next(apartment);
         // the lock is ready for the finger
         waitFor(() -> findText(add.getWindow().getDecorView(), add.getString(R.string.words_oldkey_touch)) == null);
         assertTrue(lock.presentFingerprint(4711));
-        apartment.newIntent(waitForStart(add)).resume();
+        startOnTop(add, apartment, add);
         TextView validity = tab.findViewById(R.id.tv_validity);
         waitFor(() -> tab.findViewById(R.id.rl_normal_fr).getVisibility() == View.VISIBLE);
         assertEquals(DateUtil.getyyMMddHHmm(start) + " - " + DateUtil.getyyMMddHHmm(end), validity.getText().toString());
