@@ -119,7 +119,7 @@ public class CompanyJobsTest extends AppSteps {
         click(query, R.id.tv_query);
         waitFor(() -> dialogButton(R.id.tv_lock_code) != null);
         assertEquals(lockName, ((TextView) dialogButton(R.id.tv_lock_code)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        tap(dialogButton(R.id.tv_submit));
         back(query);
 
         Activity alexa = openService(more, "Alexa");
