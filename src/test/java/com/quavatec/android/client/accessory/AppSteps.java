@@ -275,7 +275,7 @@ public abstract class AppSteps {
     }
 
     /** Leaves a screen: it closes and the one under it comes back. */
-    static void back(Activity activity) {
+    public static void back(Activity activity) {
         activity.finish();
         settle();
     }
@@ -294,7 +294,7 @@ public abstract class AppSteps {
     public static void assertTappable(View v) {
         assertNotNull("no such view", v);
         frame();
-        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        String name = v.getId() == View.NO_ID || v.getId() == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not shown", v.isShown());
         assertTrue(name + " is not enabled", v.isEnabled());
         View root = v.getRootView();
@@ -307,7 +307,7 @@ public abstract class AppSteps {
     }
 
     /** Lets the screens lay out and draw their next frame, which the host's choreographer runs a moment on. */
-    static void frame() {
+    public static void frame() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(17));
     }
 
@@ -400,7 +400,7 @@ public abstract class AppSteps {
     }
 
     /** Clicks the view under this root that shows this text. */
-    protected static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View v = findText(root, text);
         assertNotNull("no " + text + " in " + texts(root), v);
         tap(v);
@@ -474,6 +474,24 @@ public abstract class AppSteps {
                 .getActivityInfo(intent.getComponent(), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
             return start(intent);
         }
+        for (Activity a : above) {
+            a.finish();
+        }
+        settle();
+        controllers.get(open).pause().newIntent(intent).resume();
+        return open;
+    }
+
+    /**
+     * The screen this one started with FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, as Android opens it: the
+     * open screen of its class takes the intent and the screens above it close.
+     */
+    public static Activity startOnTop(Activity from, Activity open, Activity... above) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(open.getClass().getName(), intent.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals("flags of " + intent, flags, intent.getFlags() & flags);
         for (Activity a : above) {
             a.finish();
         }
