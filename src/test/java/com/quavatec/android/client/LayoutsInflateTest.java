@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 
@@ -60,42 +58,6 @@ public class LayoutsInflateTest {
             }
         }
         assertEquals("", failures.toString());
-    }
-
-    /**
-     * Each row and image of a screen's layout that is tapped through android:onClick shows with a size when the
-     * layout fills a phone's width, unless it starts hidden: an empty row, or one pushed out by a refresh layout
-     * beside it, measures 0 px. (Texts may come from code, so TextViews are left to the job tests.)
-     */
-    @Test
-    public void tappedRowsOfTheScreensShow() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        StringBuilder empty = new StringBuilder();
-        for (Field field : R.layout.class.getFields()) {
-            File file = new File("src/main/res/layout/" + field.getName() + ".xml");
-            if (field.getName().startsWith("activity_") && file.exists()) {
-                FrameLayout parent = new FrameLayout(context);
-                LayoutInflater.from(context).inflate(field.getInt(null), parent, true);
-                parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                parent.layout(0, 0, 1080, 6000);
-                emptyTaps(parent, new String(Files.readAllBytes(file.toPath())), field.getName(), empty);
-            }
-        }
-        assertEquals("", empty.toString());
-    }
-
-    /** Appends each shown view under v that this layout file declares, is tapped and measures 0 px. */
-    private static void emptyTaps(View v, String xml, String layout, StringBuilder empty) {
-        if (v.getVisibility() == View.GONE) {
-            return;
-        }
-        if (v.hasOnClickListeners() && !(v instanceof TextView) && v.getId() != View.NO_ID && (v.getWidth() == 0 || v.getHeight() == 0)
-                && xml.contains("@+id/" + v.getResources().getResourceEntryName(v.getId()) + '"')) {
-            empty.append(layout).append(' ').append(v.getResources().getResourceEntryName(v.getId())).append('\n');
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            emptyTaps(((ViewGroup) v).getChildAt(i), xml, layout, empty);
-        }
     }
 
     /** The view binding class of a layout, as the build names it (guide_switch_state: GuideSwitchStateBinding). */

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.lib.SimCamera;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.databinding.ActivityXMVideoBinding;
+import com.quavatec.android.client.records.AlertsJobsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.server.TestBilling;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +37,7 @@ public class PopupsJobsTest extends AppSteps {
     @Test
     public void familyMemberAndCoercionFingerprintDeletedFromTheirMenus() throws Exception {
         Activity panel = loginAsLockAdmin();
-        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        AlertsJobsTest.paid(account);
         post("/familyMember/add", "lockId", lockId(), "name", "Mum", "type", "2");
         post("/familyMember/add", "lockId", lockId(), "name", "Dad", "type", "2");
         long finger = post("/fingerprint/add", "lockId", lockId(), "fingerprintNumber", "4242", "fingerprintName", "Left thumb",
@@ -79,8 +78,8 @@ public class PopupsJobsTest extends AppSteps {
         clickModule(panel, R.string.cat_eye);
         Activity video = next(panel);
         RecyclerView bottom = DataBindingUtil.<ActivityXMVideoBinding>findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0)).rvBtnBottom;
-        layout(bottom);
-        bottom.getChildAt(1).performClick();
+        waitFor(() -> bottom.getChildCount() > 1);
+        tap(bottom.getChildAt(1));
         Activity alarms = next(video);
 
         RecyclerView list = alarms.findViewById(R.id.rv_alarm_msg);
@@ -95,18 +94,18 @@ public class PopupsJobsTest extends AppSteps {
     @Test
     public void nameFieldDialogAnswersAndNameIsSaved() throws Exception {
         loginAsLockAdmin();
-        ((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0).performClick();
+        openDrawer(main);
+        tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
         Activity me = next(main);
         click(me, R.id.ic_rename_edit);
         Activity nick = next(me);
         click(nick, R.id.ic_rename_edit);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
         ((EditText) nick.findViewById(R.id.ic_rename_edit)).setText("Grandpa");
-        shadowOf(nick).clickMenuItem(R.id.action_save);
+        clickMenu(nick, R.id.action_save);
         waitFor(nick::isFinishing);
         assertEquals("Grandpa", post("/user/getUserInfo").get("nickname").getAsString());
     }
@@ -114,13 +113,15 @@ public class PopupsJobsTest extends AppSteps {
     /** Long-presses the list's first row, picks the delete of the menu it shows, and confirms. */
     private static void deleteFirstRow(RecyclerView list) throws Exception {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layout(list);
+        waitFor(() -> list.getChildCount() > 0);
+        assertTappable(list.getChildAt(0));
         list.getChildAt(0).performLongClick();
+        settle();
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.title_list);
-        layout(menu);
+        assertTappable(menu.getChildAt(0));
         assertEquals(list.getContext().getString(R.string.words_delete), ((TextView) menu.getChildAt(0)).getText().toString());
         menu.performItemClick(menu.getChildAt(0), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        shadowOf(getMainLooper()).idle();
+        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
     }
 }

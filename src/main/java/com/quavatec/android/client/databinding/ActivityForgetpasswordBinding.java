@@ -24,7 +24,7 @@ public abstract class ActivityForgetpasswordBinding extends ViewDataBinding {
   public final LayoutVerificationCodeBinding layoutCode;
 
   @NonNull
-  public final EditText resetPassword;
+  public final android.widget.Button resetPassword;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -35,7 +35,7 @@ public abstract class ActivityForgetpasswordBinding extends ViewDataBinding {
   protected ActivityForgetpasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutAccountPasswordBinding accountPassword,
       LayoutVerificationCodeBinding layoutCode,
-      EditText resetPassword,
+      android.widget.Button resetPassword,
       ToolbarBinding toolbar,
       TextView tvGetVoiceCode) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -41,7 +41,7 @@ public class ActivityForgetpasswordBindingImpl extends ActivityForgetpasswordBin
         super(bindingComponent, root, 2
             , (com.quavatec.android.client.databinding.LayoutAccountPasswordBinding) bindings[1]
             , (com.quavatec.android.client.databinding.LayoutVerificationCodeBinding) bindings[2]
-            , (android.widget.EditText) bindings[3]
+            , (android.widget.Button) bindings[3]
             , bindings[4] != null ? com.quavatec.android.client.databinding.ToolbarBinding.bind((View) bindings[4]) : null
             , (android.widget.TextView) bindings[5]
             );

@@ -481,4 +481,13 @@ public abstract class AppSteps {
         controllers.get(open).pause().newIntent(intent).resume();
         return open;
     }
+
+    /** The app goes to the background (the screen on top pauses and stops), this runs, and the app comes back (it restarts and resumes). */
+    public static void inBackground(Runnable meanwhile) {
+        Activity top = top();
+        controllers.get(top).pause().stop();
+        meanwhile.run();
+        controllers.get(top).restart().resume();
+        settle();
+    }
 }

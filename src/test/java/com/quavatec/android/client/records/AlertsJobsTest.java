@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.TestBilling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +37,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AlertsJobsTest extends AppSteps {
 
-    /** The unlock reminder is turned on; the not-opened alert is turned on with an e-mail to tell (a bad address is refused). */
+    /** The unlock reminder is turned on; a paid admin turns the not-opened alert on with an e-mail to tell (a bad address is refused). */
     @Test
     public void unlockReminderAndNotOpenedForDays() throws Exception {
-        Activity settings = settings(loginAsLockAdmin());
+        Activity panel = loginAsLockAdmin();
+        paid(account);
+        Activity settings = settings(panel);
         click(settings, R.id.cl_unlock_remind);
         Activity remind = next(settings);
         click(remind, R.id.tv_submit);
         waitFor(() -> ((TextView) remind.findViewById(R.id.tv_submit)).getText().toString().equals(remind.getString(R.string.words_turn_off)));
         assertEquals(1, post("/check/syncDataPage").getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("monitorFlag").getAsInt());
+        remind.onBackPressed();
+        settle();
 
         Activity scenes = scenes(settings);
         click(scenes, R.id.cl_not_open_door);
@@ -61,7 +66,10 @@ public class AlertsJobsTest extends AppSteps {
     @Test
     public void familyMemberAddedAndOpened() throws Exception {
         Activity family = paidScene(R.id.cl_family);
-        Activity add = addPicking(family, R.id.cl_unlock_mode);
+        click(family, R.id.cv_action);
+        Activity add = next(family);
+        assertFalse(add.findViewById(R.id.tv_submit).isEnabled());
+        pick(add, R.id.cl_unlock_mode);
         assertEquals(account, ((TextView) add.findViewById(R.id.tv_family)).getText().toString());
         alertEmail(add, "mum@", "mum@example.com");
         click(add, R.id.tv_submit);
@@ -88,7 +96,7 @@ public class AlertsJobsTest extends AppSteps {
         Activity detail = firstRow(coerced);
         assertEquals("Left thumb", ((TextView) detail.findViewById(R.id.tv_finger_print)).getText().toString());
         click(detail, R.id.tv_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
         assertEquals(0, post("/coerce/listFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
     }
@@ -158,19 +166,18 @@ public class AlertsJobsTest extends AppSteps {
         Activity send = next(panel);
         ViewPager pager = send.findViewById(R.id.view_pager);
         FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
-        form.genPasscode.performClick();
+        tap(form.genPasscode);
         waitFor(() -> form.tvPasscode.getText().length() > 0);
-        form.share.performClick();
+        tap(form.share);
         RecyclerView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_grid_view);
-        layout(ways);
-        ways.getChildAt(0).performClick();
+        clickFirstRow(ways);
         Activity notify = next(send);
         TextView content = notify.findViewById(R.id.tv_content);
         waitFor(() -> content.getText().toString().contains(form.tvPasscode.getText()));
 
         android.app.Dialog how = ShadowDialog.getLatestDialog();
-        how.findViewById(R.id.ll_type_personal).performClick();
-        how.findViewById(R.id.tv_submit).performClick();
+        tap(how.findViewById(R.id.ll_type_personal));
+        tap(how.findViewById(R.id.tv_submit));
         click(notify, R.id.btn_send);
         assertEquals(notify.getString(R.string.common_not_null), toast());
         ((EditText) notify.findViewById(R.id.et_receiver)).setText("5550123");
@@ -186,7 +193,7 @@ public class AlertsJobsTest extends AppSteps {
         Activity mode = next(from);
         click(mode, R.id.cl_email_alert);
         RecyclerView emails = DataBindingUtil.<ActivityFamilyAlertModeBinding>findBinding(mode.findViewById(R.id.tv_submit)).rvEmail;
-        layout(emails);
+        waitFor(() -> emails.getChildCount() > 0);
         EditText email = emails.getChildAt(0).findViewById(R.id.et_email);
         email.setText(bad);
         click(mode, R.id.tv_submit);
@@ -198,9 +205,9 @@ public class AlertsJobsTest extends AppSteps {
 
     /** A paid lock admin's screen of this scene alert, from the lock's settings. */
     private Activity paidScene(int item) throws Exception {
-        Activity settings = settings(loginAsLockAdmin());
-        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
-        Activity scenes = scenes(settings);
+        Activity panel = loginAsLockAdmin();
+        paid(account);
+        Activity scenes = scenes(settings(panel));
         click(scenes, item);
         return next(scenes);
     }
@@ -209,11 +216,28 @@ public class AlertsJobsTest extends AppSteps {
     private static Activity addPicking(Activity list, int item) throws Exception {
         click(list, R.id.cv_action);
         Activity add = next(list);
+        pick(add, item);
+        return add;
+    }
+
+    /** The first row picked on the screen this item of the add screen opens. */
+    private static void pick(Activity add, int item) throws Exception {
         click(add, item);
         Activity pick = next(add);
         clickFirstRow(pick.findViewById(R.id.rv_content));
         click(pick, R.id.tv_submit);
-        return add;
+    }
+
+    /**
+     * The account holds the paid feature from now on: a push has the home screen sync the account, which
+     * tells the app so.
+     */
+    public static void paid(String account) throws Exception {
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new android.content.Intent(cn.jpush.android.api.JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName()).addCategory(app.getPackageName())
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"pushType\":21,\"dateTime\":1,\"pushid\":" + System.nanoTime() + ",\"content\":\"\"}"));
+        waitFor(() -> (Boolean) com.quavatec.android.client.utils.SPUtils.get("has_paid_feature", false));
     }
 
     /** The screen the first row of this screen's list opens. */
@@ -224,6 +248,7 @@ public class AlertsJobsTest extends AppSteps {
 
     /** The value-added services, from the home screen's settings. */
     private Activity services() throws Exception {
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity settings = next(main);
         click(settings, R.id.cl_value_added_services);

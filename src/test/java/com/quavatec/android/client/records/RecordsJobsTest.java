@@ -17,7 +17,9 @@ import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
+import com.quavatec.android.client.activity.AboutUsActivity;
 import com.quavatec.android.client.activity.CreateEmailTemplateActivity;
+import com.quavatec.android.client.activity.HideInvalidAccessActivity;
 import com.quavatec.android.client.activity.DoorKeySettingActivity;
 import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
 import com.quavatec.android.client.activity.EmailInfoActivity;
@@ -87,7 +89,7 @@ import static org.robolectric.Shadows.shadowOf;
  * messages; telling an eKey's receiver by e-mail; e-mail templates; a scene alert.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecordsJobsTest {
+public class RecordsJobsTest extends AppSteps {
 
     private static final String PASSWORD = "secret123";
     private String account;
@@ -96,8 +98,7 @@ public class RecordsJobsTest {
     private long lockId;
 
     @Before
-    public void setUp() throws Exception {
-        SimulatedDevices.clear();
+    public void bindLock() throws Exception {
         account = "trec" + System.nanoTime() + "@example.com";
         token = TestEnv.register(account, PASSWORD);
         String mac = String.format("AA:BB:CC:%02X:%02X:%02X", (int) (Math.random() * 255), (int) (Math.random() * 255), (int) (Math.random() * 255));
@@ -108,37 +109,32 @@ public class RecordsJobsTest {
         lockId = postOk("/room/binddingAdmin", token, "lockData", TestEnv.initialize(lock).toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
     }
 
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
-
     /** Read from the lock after an unlock, uploaded, then found by type and by text, and one deleted. */
     @Test
     public void lockRecordsAreReadUploadedListedSearchedAndDeleted() throws Exception {
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> lock.isUnlocked() && serverRecords().toString().contains("\"lockRecordId\":" + lock.getLog().get(0).recordId));
         int uploaded = serverRecords().size();
 
         OperateRecordActivity records = recordList(panel);
-        shadowOf(records).clickMenuItem(1);
+        clickMenu(records, 1);
         UnlockRecordSearchActivity search = start(records, UnlockRecordSearchActivity.class);
         // the user picks the type of the app's unlocks
         RecyclerView types = search.findViewById(R.id.grid_view);
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 1000);
-        find(types, search.getString(R.string.words_operator_manual)).performClick();
+        waitFor(() -> types.getChildCount() > 0);
+        clickText(types, search.getString(R.string.words_operator_manual));
         RecyclerView list = search.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(uploaded, list.getAdapter().getItemCount());
 
         // the user long-presses the first record and deletes it
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
+        waitFor(() -> list.getChildCount() > 0);
+        assertTappable(list.getChildAt(0));
         list.getChildAt(0).performLongClick();
         search.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> serverRecords().size() == uploaded - 1);
 
         // a text no record holds finds nothing
@@ -152,21 +148,20 @@ public class RecordsJobsTest {
     @Test
     public void lockRecordsExported() throws Exception {
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> lock.isUnlocked() && serverRecords().size() > 0);
         OperateRecordActivity records = recordList(panel);
-        shadowOf(records).clickMenuItem(3);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_export).performClick();
-        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
-        Intent next = shadowOf(records).getNextStartedActivity();
-        ExportRecordSuccessActivity done = Robolectric.buildActivity(ExportRecordSuccessActivity.class, next).setup().get();
+        clickMenu(records, 3);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_export));
+        ExportRecordSuccessActivity done = start(records, ExportRecordSuccessActivity.class);
+        Intent next = done.getIntent();
         String[] rows = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(next.getStringExtra("path"))), "UTF-8").split("\n");
         assertEquals(serverRecords().size() + 1, rows.length);
         assertTrue(rows[1], rows[1].matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\t.*\\tsuccess"));
 
-        done.findViewById(R.id.tv_view).performClick();
+        click(done, R.id.tv_view);
         assertEquals("application/vnd.ms-excel", shadowOf(done).getNextStartedActivity().getType());
-        done.findViewById(R.id.tv_share).performClick();
+        click(done, R.id.tv_share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(done).getNextStartedActivity().getAction());
     }
 
@@ -174,7 +169,7 @@ public class RecordsJobsTest {
     @Test
     public void recordListShowsUploadedRecordAndClears() throws Exception {
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> lock.isUnlocked() && serverRecords().size() > 0);
         int uploaded = serverRecords().size();
         OperateRecordActivity list = recordList(panel);
@@ -182,8 +177,8 @@ public class RecordsJobsTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(uploaded, rows.getAdapter().getItemCount());
 
-        shadowOf(list).clickMenuItem(2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        clickMenu(list, 2);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> serverRecords().size() == 0 && rows.getAdapter().getItemCount() == 0);
     }
 
@@ -195,11 +190,11 @@ public class RecordsJobsTest {
         assertTrue(!lock.enterPasscode("135790"));
         assertTrue(lock.enterPasscode(lock.getNoKeyPwd()));
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> serverRecords().toString().contains(lock.getNoKeyPwd()));
 
         PasscodeInfoActivity info = firstRow(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, PasscodeInfoActivity.class);
-        info.findViewById(R.id.rl_record).performClick();
+        click(info, R.id.rl_record);
         oneRecord(" failed", start(info, PasscodeUnlockRecordActivity.class));
     }
 
@@ -213,14 +208,14 @@ public class RecordsJobsTest {
         lock.presentCard(7788L);
         lock.presentFingerprint(7788L);
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> serverRecords().toString().contains("\"recordType\":" + SimulatedLock.RECORD_FINGERPRINT_UNLOCK));
 
         ICInfoActivity info = firstRow(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, ICInfoActivity.class);
-        find(info.getWindow().getDecorView(), info.getString(R.string.words_operator_record)).performClick();
+        clickText(info.getWindow().getDecorView(), info.getString(R.string.words_operator_record));
         oneRecord(" failed", start(info, ICUnlockRecordActivity.class));
         FRInfoActivity finger = firstRow(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, FRInfoActivity.class);
-        finger.findViewById(R.id.rl_record).performClick();
+        click(finger, R.id.rl_record);
         oneRecord(" failed", start(finger, FRUnlockRecordActivity.class));
     }
 
@@ -236,11 +231,11 @@ public class RecordsJobsTest {
         postOk("/lockRecords/fromLock", token, "lockId", String.valueOf(lockId), "records", "[{\"recordId\":900,\"recordType\":1,\"uid\":"
                 + uid + ",\"operateDate\":" + System.currentTimeMillis() + ",\"success\":1}]");
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> serverRecords().size() > 1);
 
         KeyInfoActivity info = firstRow(panel, R.string.words_key_manage, 0, R.id.ekey_managerment_listview, KeyInfoActivity.class);
-        info.findViewById(R.id.rl_record).performClick();
+        click(info, R.id.rl_record);
         oneRecord(" opened", start(info, UserUnlockRecordActivity.class));
     }
 
@@ -249,8 +244,7 @@ public class RecordsJobsTest {
         RecyclerView list = records.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        waitFor(() -> list.getChildCount() > 0);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(end));
     }
 
@@ -261,18 +255,14 @@ public class RecordsJobsTest {
         lock.presentPalmVein(5150L);
         lock.presentCard(5150L);
         DoorkeyControlPanelActivity panel = openPanel();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> serverRecords().toString().contains("\"recordType\":" + SimulatedLock.RECORD_CARD_UNLOCK));
 
         clickModule(panel, R.string.palm_vein);
         PalmVeinManageActivity palms = start(panel, PalmVeinManageActivity.class);
-        RecyclerView rows = palms.findViewById(R.id.rv_content);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
+        clickFirstRow(palms.findViewById(R.id.rv_content));
         PalmVeinDetailActivity detail = start(palms, PalmVeinDetailActivity.class);
-        detail.findViewById(R.id.cl_record).performClick();
+        click(detail, R.id.cl_record);
         RecyclerView list = start(detail, PalmVeinUnlockRecordActivity.class).findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -284,27 +274,36 @@ public class RecordsJobsTest {
         SystemSettingActivity settings = drawer(login(), R.string.words_setting, SystemSettingActivity.class);
         CheckBox sound = settings.findViewById(R.id.cb_sound);
         assertTrue(sound.isChecked());
-        sound.performClick();
+        tap(sound);
         waitFor(() -> MyApplication.appCache.getOpenDoorVoice() == 2);
         assertEquals(2, postOk("/check/syncDataPage", token).getAsJsonObject("userSettings").get("alertToneFlag").getAsInt());
 
         CheckBox touch = settings.findViewById(R.id.touch_unlock_checkbox);
         touch.setChecked(false);
-        touch.performClick();
+        tap(touch);
         waitFor(() -> MyApplication.appCache.getTouchUnlock() == 1);
         assertEquals(1, postOk("/check/syncDataPage", token).getAsJsonObject("userSettings").get("touchUnlockFlag").getAsInt());
 
-        settings.findViewById(R.id.rl_mul_lan).performClick();
+        // hidden invalid access: the screen says what is off, and turns it on
+        click(settings, R.id.cl_hide_invalid_access);
+        Activity hide = start(settings, HideInvalidAccessActivity.class);
+        assertTrue(findText(hide.getWindow().getDecorView(), hide.getString(R.string.hide_invalid_access)).isShown());
+        assertEquals(hide.getString(R.string.colon) + hide.getString(R.string.words_off), ((TextView) hide.findViewById(R.id.state)).getText().toString());
+        click(hide, R.id.submit);
+        waitFor(() -> hide.isFinishing() && MyApplication.appCache.getInvalidAccessFlag() == 1);
+        // the row that reads About opens it
+        assertEquals(settings.getString(R.string.menu_item_about), ((TextView) settings.findViewById(R.id.nav_customer)).getText().toString());
+        click(settings, R.id.nav_customer);
+        leave(start(settings, AboutUsActivity.class));
+
+        click(settings, R.id.rl_mul_lan);
         MultiLanguageActivity languages = start(settings, MultiLanguageActivity.class);
         RecyclerView rows = languages.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 5000);
-        rows.getChildAt(5).performClick();
-        shadowOf(languages).clickMenuItem(0);
-        Intent restart = shadowOf(languages).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        waitFor(() -> rows.getChildCount() > 5);
+        tap(rows.getChildAt(5));
+        clickMenu(languages, 0);
         assertEquals("es", SPUtils.get(languages, "language", ""));
-        SystemSettingActivity again = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        Activity again = drawer(start(languages, MainActivity.class), R.string.words_setting, SystemSettingActivity.class);
         assertEquals("Spanish", ((TextView) again.findViewById(R.id.tv_mul_lan)).getText().toString());
     }
 
@@ -313,35 +312,31 @@ public class RecordsJobsTest {
     public void appLockScreen() throws Exception {
         MainActivity main = login();
         SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
-        settings.findViewById(R.id.rl_lock_screen).performClick();
+        click(settings, R.id.rl_lock_screen);
         LockScreenActivity lockScreen = start(settings, LockScreenActivity.class);
 
-        lockScreen.findViewById(R.id.submit).performClick();
+        click(lockScreen, R.id.submit);
         typeInDialog("wrong-password");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("wrong password"));
         assertTrue(!MyApplication.appCache.showLockScreen());
 
-        lockScreen.findViewById(R.id.submit).performClick();
+        click(lockScreen, R.id.submit);
         typeInDialog(PASSWORD);
         waitFor(() -> MyApplication.appCache.showLockScreen() && lockScreen.isFinishing());
         assertEquals(1, postOk("/check/syncDataPage", token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
 
         // the app goes to the background for 4 minutes and comes back
-        org.robolectric.android.controller.ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class).setup();
-        controller.pause().stop();
-        MyApplication.appCache.setBackgroundTime(System.currentTimeMillis() - 4 * 60 * 1000);
-        controller.restart().start().resume();
-        PwdVerActivity verify = start(controller.get(), PwdVerActivity.class);
+        inBackground(() -> MyApplication.appCache.setBackgroundTime(System.currentTimeMillis() - 4 * 60 * 1000));
+        PwdVerActivity verify = start(settings, PwdVerActivity.class);
         ((EditText) verify.findViewById(R.id.et_pwd)).setText(PASSWORD);
-        verify.findViewById(R.id.submit).performClick();
+        click(verify, R.id.submit);
         waitFor(verify::isFinishing);
     }
 
     private static void typeInDialog(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText(text);
-        dialog.findViewById(R.id.btn_right).performClick();
+        tap(dialog.findViewById(R.id.btn_right));
     }
 
     /** A group is made (not without a name), the lock is put in it, and the main list shows the key under it. */
@@ -349,9 +344,9 @@ public class RecordsJobsTest {
     public void keyGroups() throws Exception {
         MainActivity main = login();
         SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
-        settings.findViewById(R.id.gesture_group_rv).performClick();
+        click(settings, R.id.gesture_group_rv);
         SettingGroupActivity groups = start(settings, SettingGroupActivity.class);
-        shadowOf(groups).clickMenuItem(R.id.action_setting);
+        clickMenu(groups, R.id.action_setting);
         typeInDialog("");
         assertEquals(groups.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         typeInDialog("Home");
@@ -360,20 +355,24 @@ public class RecordsJobsTest {
         long groupId = postOk("/keyGroup/list", token).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong();
 
         // the lock's info screen opens the group choice with its key
-        DoorKeySettingActivity lockSettings = lockSettings(openPanel());
-        lockSettings.findViewById(R.id.rl_lock_info).performClick();
+        leave(groups, settings);
+        Activity panel = openFirstKey(main);
+        DoorKeySettingActivity lockSettings = lockSettings(panel);
+        click(lockSettings, R.id.rl_lock_info);
         LockInfoActivity info = start(lockSettings, LockInfoActivity.class);
-        info.findViewById(R.id.rl_create_group).performClick();
+        click(info, R.id.rl_create_group);
         MakeGroupActivity make = start(info, MakeGroupActivity.class);
         android.widget.ListView list = make.findViewById(R.id.activity_makegroup_listview);
         assertEquals(2, list.getCount());
-        list.performItemClick(null, 0, 0);
+        assertTappable(list.getChildAt(0));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        settle();
         waitFor(() -> postOk("/check/syncDataPage", token).getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("keyGroupId").getAsLong() == groupId);
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        android.widget.ExpandableListView keys = again.findViewById(R.id.activity_main_expanddoorkeylist);
+        leave(make, info, lockSettings, panel);
+        android.widget.ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> keys.getExpandableListAdapter().getGroupCount() > 0
-                && find(again.getWindow().getDecorView(), "Home") != null);
+                && find(main.getWindow().getDecorView(), "Home") != null);
     }
 
     /** A pushed message is kept (a malformed one is dropped), marked on the drawer, listed, read and cleared. */
@@ -387,16 +386,22 @@ public class RecordsJobsTest {
         MessageActivity messages = drawer(main, R.string.words_message, MessageActivity.class);
         android.widget.ListView list = messages.findViewById(R.id.message_listview);
         waitFor(() -> list.getAdapter() != null && list.getCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        waitFor(() -> list.getChildCount() > 0);
+        assertTappable(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
+        settle();
         MessageDetailActivity detail = start(messages, MessageDetailActivity.class);
         waitFor(() -> find(detail.getWindow().getDecorView(), "Service notice") != null);
         assertTrue(DBService.getInstance(main).getMessageListFromUid(MyApplication.appCache.getUserId()).get(0).isReaded());
 
-        shadowOf(messages).clickMenuItem(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        leave(detail);
+        clickMenu(messages, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> list.getVisibility() == View.GONE);
+        // the empty list says so
+        TextView none = messages.findViewById(R.id.message);
+        assertTrue(none.isShown() && none.getHeight() > 0);
+        assertEquals(messages.getString(R.string.no_message), none.getText().toString());
         assertTrue(DBService.getInstance(main).getMessageListFromUid(MyApplication.appCache.getUserId()).isEmpty());
     }
 
@@ -422,18 +427,18 @@ public class RecordsJobsTest {
 
         // no balance: the user is asked how to send and first picks the cloud's e-mail
         android.app.Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.ll_type_system).performClick();
-        choose.findViewById(R.id.tv_submit).performClick();
-        notify.findViewById(R.id.btn_send).performClick();
+        tap(choose.findViewById(R.id.ll_type_system));
+        tap(choose.findViewById(R.id.tv_submit));
+        click(notify, R.id.btn_send);
         waitFor(() -> ShadowDialog.getLatestDialog() != choose && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(postOk("/service/listSmsOrEmailSendRecord", token).getAsJsonArray("list").isEmpty());
 
         ShadowDialog.getLatestDialog().dismiss();
-        notify.findViewById(R.id.cl_email_type).performClick();
+        click(notify, R.id.cl_email_type);
         android.app.Dialog again = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.ll_type_personal).performClick();
-        again.findViewById(R.id.tv_submit).performClick();
-        notify.findViewById(R.id.btn_send).performClick();
+        tap(again.findViewById(R.id.ll_type_personal));
+        tap(again.findViewById(R.id.tv_submit));
+        click(notify, R.id.btn_send);
         Intent mail = shadowOf(notify).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(receiver, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals(content.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
@@ -443,44 +448,42 @@ public class RecordsJobsTest {
     @Test
     public void emailTemplates() throws Exception {
         SystemSettingActivity settings = drawer(login(), R.string.words_setting, SystemSettingActivity.class);
-        settings.findViewById(R.id.cl_value_added_services).performClick();
+        click(settings, R.id.cl_value_added_services);
         ValueAddedServicesActivity services = start(settings, ValueAddedServicesActivity.class);
-        services.findViewById(R.id.ll_email).performClick();
+        click(services, R.id.ll_email);
         EmailInfoActivity email = start(services, EmailInfoActivity.class);
-        email.findViewById(R.id.tv_custom_template).performClick();
-        org.robolectric.android.controller.ActivityController<EmailTemplateActivity> screen =
-                Robolectric.buildActivity(EmailTemplateActivity.class, shadowOf(email).getNextStartedActivity()).setup();
-        EmailTemplateActivity templates = screen.get();
-        templates.findViewById(R.id.tv_create).performClick();
+        click(email, R.id.tv_custom_template);
+        EmailTemplateActivity templates = start(email, EmailTemplateActivity.class);
+        click(templates, R.id.tv_create);
         CreateEmailTemplateActivity create = start(templates, CreateEmailTemplateActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
         View save = find(form, create.getString(R.string.words_save));
-        save.performClick();
+        tap(save);
         assertEquals(create.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         ((EditText) form.getChildAt(0)).setText("Welcome");
         ((EditText) form.getChildAt(2)).append(" Welcome to flat 3");
-        save.performClick();
+        tap(save);
         waitFor(create::isFinishing);
         assertTrue(postOk("/template/list", token, "type", "2").toString().contains("Welcome to flat 3"));
 
         RecyclerView list = templates.findViewById(R.id.rv_content);
-        screen.pause().resume();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     /** The low-battery alert of the lock is turned on from its scene alerts. */
     @Test
     public void sceneAlertLowBattery() throws Exception {
-        DoorKeySettingActivity settings = lockSettings(openPanel());
-        settings.findViewById(R.id.cl_scene_msg_remind).performClick();
+        DoorkeyControlPanelActivity panel = openPanel();
+        AlertsJobsTest.paid(account);
+        DoorKeySettingActivity settings = lockSettings(panel);
+        click(settings, R.id.cl_scene_msg_remind);
         SceneMsgRemindActivity scenes = start(settings, SceneMsgRemindActivity.class);
-        scenes.findViewById(R.id.cl_low_battery).performClick();
-        waitFor(() -> shadowOf(scenes).peekNextStartedActivity() != null);
-        LowBatteryAlertActivity alert = Robolectric.buildActivity(LowBatteryAlertActivity.class, shadowOf(scenes).getNextStartedActivity()).setup().get();
+        click(scenes, R.id.cl_low_battery);
+        LowBatteryAlertActivity alert = start(scenes, LowBatteryAlertActivity.class);
         CheckBox on = alert.findViewById(R.id.cb_check);
         assertTrue(!on.isChecked());
-        on.performClick();
-        alert.findViewById(R.id.tv_submit).performClick();
+        tap(on);
+        click(alert, R.id.tv_submit);
         waitFor(alert::isFinishing);
         assertEquals(1, postOk("/room/getAlertForLowBatteryLevelConfig", token, "lockId", String.valueOf(lockId)).get("status").getAsInt());
         // the other alert is left as it was
@@ -499,18 +502,27 @@ public class RecordsJobsTest {
     }
 
     /** Taps the drawer entry with this text and starts the screen it opens. */
-    private static <T extends Activity> T drawer(Activity main, int text, Class<T> screen) {
+    private static <T extends Activity> T drawer(Activity main, int text, Class<T> screen) throws Exception {
+        openDrawer(main);
         View item = find(main.getWindow().getDecorView(), main.getString(text));
         item = item != null ? item : find(main.getWindow().getDecorView(), main.getString(text) + "  \u25CF");
-        item.performClick();
+        tap(item);
         return start(main, screen);
     }
 
-    /** Starts the screen the activity asked for last (it must be of this class). */
-    private static <T extends Activity> T start(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Opens the screen the activity asked for last (it must be of this class). */
+    private static <T extends Activity> T start(Activity from, Class<T> screen) throws Exception {
+        Activity next = next(from);
+        assertEquals(screen, next.getClass());
+        return screen.cast(next);
+    }
+
+    /** The user leaves these screens, the one on top first. */
+    private static void leave(Activity... screens) {
+        for (Activity a : screens) {
+            a.finish();
+            settle();
+        }
     }
 
     private static View find(View view, String text) {
@@ -536,28 +548,26 @@ public class RecordsJobsTest {
         androidx.viewpager.widget.ViewPager pager = users.findViewById(R.id.view_pager);
         android.widget.ListView rows = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
                 .getView().findViewById(listId);
-        waitFor(() -> rows.getAdapter().getCount() > 0);
-        rows.performItemClick(null, 0, 0);
+        waitFor(() -> rows.getAdapter().getCount() > 0 && rows.getChildCount() > 0);
+        assertTappable(rows.getChildAt(0));
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        settle();
         return start(users, details);
     }
 
     /** The panel's records module opens the lock's record list. */
-    private static OperateRecordActivity recordList(Activity panel) {
+    private static OperateRecordActivity recordList(Activity panel) throws Exception {
         clickModule(panel, R.string.words_operator_record);
         return start(panel, OperateRecordActivity.class);
     }
 
     /** The panel's settings module opens the lock's settings. */
-    private static DoorKeySettingActivity lockSettings(Activity panel) {
+    private static DoorKeySettingActivity lockSettings(Activity panel) throws Exception {
         clickModule(panel, R.string.words_setting);
         return start(panel, DoorKeySettingActivity.class);
     }
 
     private com.google.gson.JsonArray serverRecords() {
         return postOk("/lockRecords/listForAdmin", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        AppSteps.waitFor(condition, Duration.ofMillis(100));
     }
 }
