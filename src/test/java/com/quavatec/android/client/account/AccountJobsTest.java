@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.BindMoblileActivity;
 import com.quavatec.android.client.activity.DoorkeyControlPanelActivity;
 import com.quavatec.android.client.activity.ForgetPasswordActivity;
@@ -85,26 +86,16 @@ import static org.robolectric.Shadows.shadowOf;
  * The account jobs (JOBS.md "Account") from the app's start, LoginActivity, against the cloud server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends AppSteps {
 
     private static final String PASSWORD = "secret123";
     private static int counter;
 
     private final CloudServer server = TestEnv.server();
-    /** Every screen a test opened: destroyed afterwards, so none of them hears the next test's events. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        opened.clear();
-    }
 
     // ---- jobs ----
 
-    /** Job 1: register a phone account with the logged code; MainActivity shows its empty key list. */
+    /** Job 1: register a phone account with the logged code; MainActivity shows its empty key list, and its drawer opens VIP. */
     @Test
     public void registerByPhoneLandsOnEmptyKeyList() throws Exception {
         String phone = "555" + (System.nanoTime() % 10000000) + counter++;
@@ -113,6 +104,9 @@ public class AccountJobsTest {
         waitFor(() -> home.findViewById(R.id.activity_main_nokeyview).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.activity_main_expanddoorkeylist).getVisibility());
         assertEquals(true, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", false));
+        openDrawer(home);
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.open_vip_function));
+        assertEquals("PurchaseVipActivity", next(home).getClass().getSimpleName());
     }
 
     /**
@@ -124,18 +118,18 @@ public class AccountJobsTest {
         String email = newEmail();
         serverAccount(email, "another-phone");
         LoginActivity login = typeLogin(email, PASSWORD);
-        login.findViewById(R.id.login).performClick();
-        dialogView(R.id.tv_agree).performClick();
-        dialogView(R.id.btn_right).performClick();
-        slide(next(login));
-        TerifyLoginActivity verify = next(login);
+        click(login, R.id.login);
+        tap(dialogView(R.id.tv_agree));
+        tap(dialogView(R.id.btn_right));
+        slide(nextOf(login));
+        TerifyLoginActivity verify = nextOf(login);
         waitFor(() -> server.lastCode(email) != null);
         ((EditText) verify.findViewById(R.id.code)).setText(server.lastCode(email));
-        verify.findViewById(R.id.check).performClick();
+        click(verify, R.id.check);
         assertTrue(next(verify) instanceof MainActivity);
         assertEquals(email, SPUtils.get(RuntimeEnvironment.getApplication(), "userName", ""));
 
-        LoginActivity restart = open(LoginActivity.class, null);
+        LoginActivity restart = launch(LoginActivity.class);
         assertTrue(restart.isFinishing());
         assertTrue(next(restart) instanceof MainActivity);
     }
@@ -157,7 +151,7 @@ public class AccountJobsTest {
         ExpandableListView keys = home.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> keys.getVisibility() == View.VISIBLE);
 
-        LoginActivity restart = open(LoginActivity.class, null);
+        LoginActivity restart = launch(LoginActivity.class);
         assertTrue(restart.isFinishing());
         Intent forward = shadowOf(restart).getNextStartedActivity();
         assertEquals(DoorkeyControlPanelActivity.class.getName(), forward.getComponent().getClassName());
@@ -173,10 +167,10 @@ public class AccountJobsTest {
         post("/safeAnswer/set", token, "questionAndAnswerList",
                 "[{\"questionId\":1,\"answer\":\"Oak\"},{\"questionId\":11,\"answer\":\"Dune\"},{\"questionId\":21,\"answer\":\"Ann\"}]");
         LoginActivity login = typeLogin(email, PASSWORD);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        dialogView(R.id.btn_right).performClick();
-        SafeQuestionVerifyActivity questions = next(login);
+        click(login, R.id.ftv_check);
+        click(login, R.id.login);
+        tap(dialogView(R.id.btn_right));
+        SafeQuestionVerifyActivity questions = nextOf(login);
         TextView first = questions.findViewById(R.id.question_1);
         waitFor(() -> first.getText().length() > 0);
         assertEquals("What is the name of your first school?", first.getText().toString());
@@ -184,11 +178,11 @@ public class AccountJobsTest {
         ((EditText) questions.findViewById(R.id.answer_2)).setText("Dune");
         EditText third = questions.findViewById(R.id.answer_3);
         third.setText("Bob");
-        questions.findViewById(R.id.submit).performClick();
+        click(questions, R.id.submit);
         waitFor(() -> third.getCurrentTextColor() == questions.getResources().getColor(R.color.red));
         assertNull(shadowOf(questions).peekNextStartedActivity());
         third.setText("Ann");
-        questions.findViewById(R.id.submit).performClick();
+        click(questions, R.id.submit);
         assertTrue(next(questions) instanceof MainActivity);
     }
 
@@ -197,23 +191,23 @@ public class AccountJobsTest {
     public void resetForgottenPasswordThenLogIn() throws Exception {
         String email = newEmail();
         serverAccount(email, "");
-        LoginActivity login = open(LoginActivity.class, null);
-        login.findViewById(R.id.forget_password).performClick();
-        ForgetPasswordActivity forget = next(login);
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.forget_password);
+        ForgetPasswordActivity forget = nextOf(login);
         ((EditText) forget.findViewById(R.id.account)).setText(email);
         ((EditText) forget.findViewById(R.id.password)).setText("newPass456");
         ((EditText) forget.findViewById(R.id.confirm_password)).setText("newPass456");
-        forget.findViewById(R.id.get_code).performClick();
-        slide(next(forget));
+        click(forget, R.id.get_code);
+        slide(nextOf(forget));
         waitFor(() -> server.lastCode(email) != null);
         String code = server.lastCode(email);
         EditText codeView = forget.findViewById(R.id.code);
         codeView.setText(code.equals("000000") ? "111111" : "000000");
-        forget.findViewById(R.id.reset_password).performClick();
+        click(forget, R.id.reset_password);
         waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         codeView.setText(code);
-        forget.findViewById(R.id.reset_password).performClick();
-        dialogView(R.id.tv_ok).performClick();
+        click(forget, R.id.reset_password);
+        tap(dialogView(R.id.tv_ok));
         assertTrue(next(forget) instanceof LoginActivity);
 
         assertTrue(logIn(email, "newPass456") instanceof MainActivity);
@@ -226,31 +220,31 @@ public class AccountJobsTest {
         serverAccount(email, "");
         PersonalAccountActivity me = openAccount(email);
 
-        me.findViewById(R.id.ic_rename_edit).performClick();
-        ModifyNickNameActivity nick = next(me);
+        click(me, R.id.ic_rename_edit);
+        ModifyNickNameActivity nick = nextOf(me);
         ((EditText) nick.findViewById(R.id.ic_rename_edit)).setText("Alice");
-        shadowOf(nick).clickMenuItem(R.id.action_save);
+        clickMenu(nick, R.id.action_save);
         waitFor(nick::isFinishing);
         assertEquals("Alice", ((TextView) me.findViewById(R.id.ic_rename_edit)).getText().toString());
 
-        me.findViewById(R.id.cl_country).performClick();
+        click(me, R.id.cl_country);
         Activity city = next(me);
         ListView countries = city.findViewById(R.id.listview);
         waitFor(() -> countries.getAdapter() != null && countries.getAdapter().getCount() > 0);
         CityAreaCode picked = (CityAreaCode) countries.getAdapter().getItem(0);
-        countries.performItemClick(null, 0, 0);
+        tapItem(countries, 0);
         waitFor(city::isFinishing);
 
-        me.findViewById(R.id.myinfo_password_edit).performClick();
-        ModifyPasswordActivity pwd = next(me);
+        click(me, R.id.myinfo_password_edit);
+        ModifyPasswordActivity pwd = nextOf(me);
         ((EditText) pwd.findViewById(R.id.current_pwd)).setText("wrongPass1");
         ((EditText) pwd.findViewById(R.id.new_pwd)).setText("otherPass789");
         ((EditText) pwd.findViewById(R.id.confirm_pwd)).setText("otherPass789");
-        pwd.findViewById(R.id.submit).performClick();
+        click(pwd, R.id.submit);
         waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!pwd.isFinishing());
         ((EditText) pwd.findViewById(R.id.current_pwd)).setText(PASSWORD);
-        pwd.findViewById(R.id.submit).performClick();
+        click(pwd, R.id.submit);
         waitFor(pwd::isFinishing);
 
         JsonObject user = stored(email);
@@ -267,34 +261,34 @@ public class AccountJobsTest {
         String phone = "777" + (System.nanoTime() % 10000000);
         PersonalAccountActivity me = openAccount(email);
 
-        me.findViewById(R.id.cl_bind_account).performClick();
-        BindMoblileActivity bind = next(me);
+        click(me, R.id.cl_bind_account);
+        BindMoblileActivity bind = nextOf(me);
         ((EditText) bind.findViewById(R.id.account)).setText(phone);
-        bind.findViewById(R.id.get_code).performClick();
-        String full = slide(next(bind));
+        click(bind, R.id.get_code);
+        String full = slide(nextOf(bind));
         waitFor(() -> server.lastCode(full) != null);
         ((EditText) bind.findViewById(R.id.code)).setText(server.lastCode(full));
-        bind.findViewById(R.id.bind).performClick();
+        click(bind, R.id.bind);
         waitFor(bind::isFinishing);
         assertEquals(phone, stored(email).get("mobile").getAsString());
 
         String newEmail = newEmail();
-        me.findViewById(R.id.cl_update_account).performClick();
-        ModifyAccountPasswordVerifyActivity confirm = next(me);
+        click(me, R.id.cl_update_account);
+        ModifyAccountPasswordVerifyActivity confirm = nextOf(me);
         EditText confirmPassword = confirm.findViewById(R.id.et_password);
         confirmPassword.setText("wrongPass1");
-        confirm.findViewById(R.id.tv_action_next).performClick();
+        click(confirm, R.id.tv_action_next);
         waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(confirm).peekNextStartedActivity());
         confirmPassword.setText(PASSWORD);
-        confirm.findViewById(R.id.tv_action_next).performClick();
-        ModifyAccountActivity change = next(confirm);
+        click(confirm, R.id.tv_action_next);
+        ModifyAccountActivity change = nextOf(confirm);
         ((EditText) change.findViewById(R.id.et_account)).setText(newEmail);
-        change.findViewById(R.id.tv_get_code).performClick();
-        slide(next(change));
+        click(change, R.id.tv_get_code);
+        slide(nextOf(change));
         waitFor(() -> server.lastCode(newEmail) != null);
         ((EditText) change.findViewById(R.id.et_code)).setText(server.lastCode(newEmail));
-        change.findViewById(R.id.tv_submit).performClick();
+        click(change, R.id.tv_submit);
         assertTrue(next(change) instanceof PersonalAccountActivity);
         assertNull(stored(email));
         assertEquals(newEmail, stored(newEmail).get("email").getAsString());
@@ -307,33 +301,33 @@ public class AccountJobsTest {
         String email = newEmail();
         serverAccount(email, "");
         PersonalAccountActivity me = openAccount(email);
-        me.findViewById(R.id.safe_question).performClick();
-        RegisterSuccessActivity set = next(me);
+        click(me, R.id.safe_question);
+        RegisterSuccessActivity set = nextOf(me);
         int[] problems = {R.id.problem_1, R.id.problem_2, R.id.problem_3};
         int[] answers = {R.id.answer_1, R.id.answer_2, R.id.answer_3};
         String[] texts = {"Oak", "Dune", "Ann"};
         for (int i = 0; i < 3; i++) {
-            set.findViewById(problems[i]).performClick();
+            click(set, problems[i]);
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                     && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
             ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             ListView list = (ListView) ((ViewGroup) popup.getChildAt(0)).getChildAt(1);
-            list.performItemClick(null, 1, 0);
+            tapItem(list, 1);
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
             ((EditText) set.findViewById(answers[i])).setText(texts[i]);
         }
-        set.findViewById(R.id.submit).performClick();
+        click(set, R.id.submit);
         waitFor(set::isFinishing);
         JsonArray stored = stored(email).getAsJsonArray("answers");
         assertEquals(3, stored.size());
         assertEquals("What was your childhood nickname?", stored.get(1).getAsJsonObject().get("question").getAsString());
         assertEquals("Dune", stored.get(1).getAsJsonObject().get("answer").getAsString());
 
-        me.findViewById(R.id.safe_question).performClick();
+        click(me, R.id.safe_question);
         Activity pwd = next(me);
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText(PASSWORD);
-        pwd.findViewById(R.id.submit).performClick();
-        ShowSafeQuestionActivity show = next(me);
+        click(pwd, R.id.submit);
+        ShowSafeQuestionActivity show = nextOf(me);
         TextView answer2 = show.findViewById(R.id.answer_2);
         waitFor(() -> answer2.getText().length() > 0);
         assertEquals("Dune", answer2.getText().toString());
@@ -347,12 +341,12 @@ public class AccountJobsTest {
         serverAccount(email, "");
         Activity settings = openSettings(email);
         String token = (String) SPUtils.get(RuntimeEnvironment.getApplication(), "access_token", "");
-        settings.findViewById(R.id.loginout_rv).performClick();
-        dialogView(R.id.btn_right).performClick();
+        click(settings, R.id.loginout_rv);
+        tap(dialogView(R.id.btn_right));
         assertTrue(next(settings) instanceof LoginActivity);
         assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", true));
         assertEquals(-4, post("/user/getUserInfo", token).get("errorCode").getAsInt());
-        assertTrue(!open(LoginActivity.class, null).isFinishing());
+        assertTrue(!launch(LoginActivity.class).isFinishing());
     }
 
     /** Job 7: delete the account with the code sent to its e-mail; the account is gone from the server. */
@@ -361,20 +355,20 @@ public class AccountJobsTest {
         String email = newEmail();
         serverAccount(email, "");
         Activity settings = openSettings(email);
-        settings.findViewById(R.id.tv_del_account).performClick();
-        dialogView(R.id.btn_right).performClick();
-        TerifyLoginActivity verify = next(settings);
-        verify.findViewById(R.id.get_code).performClick();
-        slide(next(verify));
+        click(settings, R.id.tv_del_account);
+        tap(dialogView(R.id.btn_right));
+        TerifyLoginActivity verify = nextOf(settings);
+        click(verify, R.id.get_code);
+        slide(nextOf(verify));
         waitFor(() -> server.lastCode(email) != null);
         String code = server.lastCode(email);
         EditText codeView = verify.findViewById(R.id.code);
         codeView.setText(code.equals("000000") ? "111111" : "000000");
-        verify.findViewById(R.id.check).performClick();
+        click(verify, R.id.check);
         waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(stored(email));
         codeView.setText(code);
-        verify.findViewById(R.id.check).performClick();
+        click(verify, R.id.check);
         assertTrue(next(verify) instanceof LoginActivity);
         assertNull(stored(email));
         assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", true));
@@ -388,7 +382,7 @@ public class AccountJobsTest {
         PersonalAccountActivity me = openAccount(email);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        me.findViewById(R.id.cl_portrait).performClick();
+        click(me, R.id.cl_portrait);
         ShadowActivity.IntentForResult gallery = shadowOf(me).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
         File picture = new File(me.getCacheDir(), "gallery.jpg");
@@ -416,12 +410,8 @@ public class AccountJobsTest {
     /** Logs in through LoginActivity; from MainActivity's drawer opens the settings. */
     private Activity openSettings(String email) throws Exception {
         Activity home = logIn(email, PASSWORD);
-        ViewGroup drawer = home.getWindow().getDecorView().findViewWithTag("drawer_menu");
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (((TextView) drawer.getChildAt(i)).getText().toString().equals(home.getString(R.string.words_setting))) {
-                drawer.getChildAt(i).performClick();
-            }
-        }
+        openDrawer(home);
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
         Activity settings = next(home);
         assertTrue(settings instanceof SystemSettingActivity);
         return settings;
@@ -431,22 +421,19 @@ public class AccountJobsTest {
     private PersonalAccountActivity openAccount(String email) throws Exception {
         Activity home = logIn(email, PASSWORD);
         assertTrue(home instanceof MainActivity);
-        ViewGroup drawer = home.getWindow().getDecorView().findViewWithTag("drawer_menu");
-        drawer.getChildAt(0).performClick();
-        return next(home);
+        openDrawer(home);
+        tap(((ViewGroup) home.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
+        return nextOf(home);
     }
 
     /** Logs in through LoginActivity (the terms ticked); returns the screen it opens. */
     private static Activity logIn(String email, String password) throws Exception {
-        LoginActivity login = typeLogin(email, password);
-        login.findViewById(R.id.ftv_check).performClick();
-        login.findViewById(R.id.login).performClick();
-        return next(login);
+        return login(email, password);
     }
 
     /** LoginActivity (the launcher) with account and password typed in. */
-    private static LoginActivity typeLogin(String account, String password) {
-        LoginActivity login = open(LoginActivity.class, null);
+    private static LoginActivity typeLogin(String account, String password) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
         ((EditText) login.findViewById(R.id.account)).setText(account);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         return login;
@@ -454,27 +441,26 @@ public class AccountJobsTest {
 
     /** From LoginActivity's "Register" item: account, slider, the logged code, password; returns the next screen. */
     private Activity register(String account) throws Exception {
-        LoginActivity login = open(LoginActivity.class, null);
-        Toolbar bar = login.findViewById(R.id.toolbar);
-        assertTrue(bar.getMenu().performIdentifierAction(0, 0));
-        RegisterActivity reg = next(login);
+        LoginActivity login = launch(LoginActivity.class);
+        clickMenu(login, 0);
+        RegisterActivity reg = nextOf(login);
         TextView city = reg.findViewById(R.id.city);
         waitFor(() -> city.getText().length() > 0);
         ((EditText) reg.findViewById(R.id.account)).setText(account);
-        reg.findViewById(R.id.get_code).performClick();
-        SliderVerifyActivity slider = next(reg);
+        click(reg, R.id.get_code);
+        SliderVerifyActivity slider = nextOf(reg);
         String full = slide(slider);
         waitFor(() -> reg.getString(R.string.checkcode_hassend).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) reg.findViewById(R.id.code)).setText(server.lastCode(full));
         ((EditText) reg.findViewById(R.id.password)).setText(PASSWORD);
         ((EditText) reg.findViewById(R.id.confirm_password)).setText(PASSWORD + "x");
-        reg.findViewById(R.id.ftv_check).performClick();
-        reg.findViewById(R.id.register).performClick();
+        click(reg, R.id.ftv_check);
+        click(reg, R.id.register);
         idle();
         assertEquals(reg.getString(R.string.words_input_not_same), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reg).peekNextStartedActivity());
         ((EditText) reg.findViewById(R.id.confirm_password)).setText(PASSWORD);
-        reg.findViewById(R.id.register).performClick();
+        click(reg, R.id.register);
         return next(reg);
     }
 
@@ -497,18 +483,19 @@ public class AccountJobsTest {
         return account;
     }
 
-    /** The next screen the activity started, built and shown. */
+    /** The next screen the activity started, opened on top. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    private static <T extends Activity> T nextOf(Activity from) throws Exception {
+        return (T) next(from);
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
+    /** Taps this row of the list, as a user does. */
+    private static void tapItem(ListView list, int position) throws Exception {
+        waitFor(() -> list.getChildCount() > position);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTappable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     // ---- set-up on the server replacement ----
@@ -553,15 +540,6 @@ public class AccountJobsTest {
     }
 
     private static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        settle();
     }
 }

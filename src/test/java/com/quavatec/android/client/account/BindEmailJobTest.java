@@ -32,7 +32,8 @@ public class BindEmailJobTest extends AppSteps {
         String token = TestEnv.postOk("/user/register", null, "mobile", phone, "password", CommonUtils.toMD5("secret1"),
                 "verificationCode", server.lastCode(phone)).get("accessToken").getAsString();
         Activity main = login(phone, "secret1");
-        ((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0).performClick();
+        openDrawer(main);
+        tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
         Activity me = next(main);
         Activity bind = next(me, click(me, R.id.cl_bind_account));
         assertEquals(BindEmailActivity.class, bind.getClass());

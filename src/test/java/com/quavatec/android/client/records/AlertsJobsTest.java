@@ -246,8 +246,9 @@ public class AlertsJobsTest extends AppSteps {
         return next(list);
     }
 
-    /** The value-added services, from the home screen's settings. */
+    /** The value-added services (a row of paid accounts), from the home screen's settings. */
     private Activity services() throws Exception {
+        paid(account);
         openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity settings = next(main);

@@ -444,10 +444,12 @@ public class RecordsJobsTest extends AppSteps {
         assertEquals(content.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** An unpaid admin's own e-mail template (from the settings' value-added services): made, refused without a name, listed. */
+    /** An admin's own e-mail template (from the settings' value-added services, a row of paid accounts): made, refused without a name, listed. */
     @Test
     public void emailTemplates() throws Exception {
-        SystemSettingActivity settings = drawer(login(), R.string.words_setting, SystemSettingActivity.class);
+        MainActivity main = login();
+        AlertsJobsTest.paid(account);
+        SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
         click(settings, R.id.cl_value_added_services);
         ValueAddedServicesActivity services = start(settings, ValueAddedServicesActivity.class);
         click(services, R.id.ll_email);
