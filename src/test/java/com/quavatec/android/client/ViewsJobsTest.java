@@ -40,7 +40,7 @@ public class ViewsJobsTest extends AppSteps {
     @Test
     public void letterIndexOfCountries() throws Exception {
         Activity login = launch(LoginActivity.class);
-        clickMenu(login, 0);
+        clickOptionsItem(login, 0);
         Activity register = next(login);
         click(register, R.id.rl_city);
         Activity city = next(register);

@@ -490,4 +490,19 @@ public abstract class AppSteps {
         controllers.get(top).restart().resume();
         settle();
     }
+
+    /**
+     * Taps this item of the screen's options menu where clickMenu can't (no toolbar of the app's own, or an item
+     * without an id): it must be visible, enabled and titled.
+     */
+    public static void clickOptionsItem(Activity activity, int id) {
+        settle();
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        assertNotNull("no options menu", menu);
+        android.view.MenuItem item = menu.findItem(id);
+        assertNotNull("no menu item", item);
+        assertTrue(item.getTitle() + " is not in the menu", item.isVisible() && item.isEnabled() && item.getTitle() != null && item.getTitle().length() > 0);
+        shadowOf(activity).clickMenuItem(id);
+        settle();
+    }
 }

@@ -141,7 +141,7 @@ public class AccountJobsTest extends AppSteps {
         String token = serverAccount(email, "");
         SimulatedDevices.clear();
         SimulatedLock lock = SimulatedDevices.addLock("S202_acct", "AA:BB:CC:00:00:" + String.format("%02X", counter & 0xff));
-        JsonObject bound = post("/room/binddingAdmin", token, "lockAlias", "S202_acct", "lockData", TestEnv.initialize(lock).toJson(),
+        JsonObject bound = TestEnv.post("/room/binddingAdmin", token, "lockAlias", "S202_acct", "lockData", TestEnv.initialize(lock).toJson(),
                 "bindingDate", String.valueOf(System.currentTimeMillis()));
         assertEquals(bound.toString(), 0, bound.get("errorCode").getAsInt());
         SimulatedDevices.clear();
@@ -164,7 +164,7 @@ public class AccountJobsTest extends AppSteps {
     public void loginOnNewDeviceWithSecurityAnswers() throws Exception {
         String email = newEmail();
         String token = serverAccount(email, "another-phone");
-        post("/safeAnswer/set", token, "questionAndAnswerList",
+        TestEnv.post("/safeAnswer/set", token, "questionAndAnswerList",
                 "[{\"questionId\":1,\"answer\":\"Oak\"},{\"questionId\":11,\"answer\":\"Dune\"},{\"questionId\":21,\"answer\":\"Ann\"}]");
         LoginActivity login = typeLogin(email, PASSWORD);
         click(login, R.id.ftv_check);
@@ -345,7 +345,7 @@ public class AccountJobsTest extends AppSteps {
         tap(dialogView(R.id.btn_right));
         assertTrue(next(settings) instanceof LoginActivity);
         assertEquals(false, SPUtils.get(RuntimeEnvironment.getApplication(), "isLogin", true));
-        assertEquals(-4, post("/user/getUserInfo", token).get("errorCode").getAsInt());
+        assertEquals(-4, TestEnv.post("/user/getUserInfo", token).get("errorCode").getAsInt());
         assertTrue(!launch(LoginActivity.class).isFinishing());
     }
 
@@ -394,7 +394,7 @@ public class AccountJobsTest extends AppSteps {
         shadowOf(me).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         waitFor(() -> me.getString(R.string.Upload_avatar_suc).equals(ShadowToast.getTextOfLatestToast()));
-        String headUrl = post("/user/getUserInfo", token).get("headUrl").getAsString();
+        String headUrl = TestEnv.post("/user/getUserInfo", token).get("headUrl").getAsString();
         assertTrue(headUrl, headUrl.startsWith(server.url() + "/portrait/"));
         assertEquals(headUrl, SPUtils.get(me, "headUrl", ""));
         // the server serves the very bytes of the picture the screen uploaded (its scaled copy)
@@ -442,7 +442,7 @@ public class AccountJobsTest extends AppSteps {
     /** From LoginActivity's "Register" item: account, slider, the logged code, password; returns the next screen. */
     private Activity register(String account) throws Exception {
         LoginActivity login = launch(LoginActivity.class);
-        clickMenu(login, 0);
+        clickOptionsItem(login, 0);
         RegisterActivity reg = nextOf(login);
         TextView city = reg.findViewById(R.id.city);
         waitFor(() -> city.getText().length() > 0);
@@ -506,8 +506,8 @@ public class AccountJobsTest extends AppSteps {
 
     /** An e-mail account registered on the server from another device; returns its token. */
     private String serverAccount(String email, String device) throws Exception {
-        post("/user/sendValidationCode", null, "account", email, "codeType", "1");
-        JsonObject o = post("/user/register", null, "email", email, "password", CommonUtils.toMD5(PASSWORD),
+        TestEnv.post("/user/sendValidationCode", null, "account", email, "codeType", "1");
+        JsonObject o = TestEnv.post("/user/register", null, "email", email, "password", CommonUtils.toMD5(PASSWORD),
                 "verificationCode", server.lastCode(email), "uniqueid", device);
         assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
         return o.get("accessToken").getAsString();
