@@ -498,11 +498,22 @@ public abstract class AppSteps {
     public static void clickOptionsItem(Activity activity, int id) {
         settle();
         android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        android.widget.Toolbar bar = platformToolbar(activity.getWindow().getDecorView());
+        menu = menu != null ? menu : bar != null ? bar.getMenu() : null;
         assertNotNull("no options menu", menu);
         android.view.MenuItem item = menu.findItem(id);
         assertNotNull("no menu item", item);
         assertTrue(item.getTitle() + " is not in the menu", item.isVisible() && item.isEnabled() && item.getTitle() != null && item.getTitle().length() > 0);
         shadowOf(activity).clickMenuItem(id);
         settle();
+    }
+
+    static android.widget.Toolbar platformToolbar(View v) {
+        if (v instanceof android.widget.Toolbar) return (android.widget.Toolbar) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.Toolbar t = platformToolbar(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
     }
 }
