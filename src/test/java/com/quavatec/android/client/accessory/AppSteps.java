@@ -499,4 +499,39 @@ public abstract class AppSteps {
         controllers.get(open).pause().newIntent(intent).resume();
         return open;
     }
+
+    /** The app goes to the background (the screen on top pauses and stops), this runs, and the app comes back (it restarts and resumes). */
+    public static void inBackground(Runnable meanwhile) {
+        Activity top = top();
+        controllers.get(top).pause().stop();
+        meanwhile.run();
+        controllers.get(top).restart().resume();
+        settle();
+    }
+
+    /**
+     * Taps this item of the screen's options menu where clickMenu can't (no toolbar of the app's own, or an item
+     * without an id): it must be visible, enabled and titled.
+     */
+    public static void clickOptionsItem(Activity activity, int id) {
+        settle();
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        android.widget.Toolbar bar = platformToolbar(activity.getWindow().getDecorView());
+        menu = menu != null ? menu : bar != null ? bar.getMenu() : null;
+        assertNotNull("no options menu", menu);
+        android.view.MenuItem item = menu.findItem(id);
+        assertNotNull("no menu item", item);
+        assertTrue(item.getTitle() + " is not in the menu", item.isVisible() && item.isEnabled() && item.getTitle() != null && item.getTitle().length() > 0);
+        shadowOf(activity).clickMenuItem(id);
+        settle();
+    }
+
+    static android.widget.Toolbar platformToolbar(View v) {
+        if (v instanceof android.widget.Toolbar) return (android.widget.Toolbar) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.Toolbar t = platformToolbar(((ViewGroup) v).getChildAt(i));
+            if (t != null) return t;
+        }
+        return null;
+    }
 }

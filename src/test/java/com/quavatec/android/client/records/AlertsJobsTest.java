@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.TestBilling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +37,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AlertsJobsTest extends AppSteps {
 
-    /** The unlock reminder is turned on; the not-opened alert is turned on with an e-mail to tell (a bad address is refused). */
+    /** The unlock reminder is turned on; a paid admin turns the not-opened alert on with an e-mail to tell (a bad address is refused). */
     @Test
     public void unlockReminderAndNotOpenedForDays() throws Exception {
-        Activity settings = settings(loginAsLockAdmin());
+        Activity panel = loginAsLockAdmin();
+        paid(account);
+        Activity settings = settings(panel);
         click(settings, R.id.cl_unlock_remind);
         Activity remind = next(settings);
         click(remind, R.id.tv_submit);
         waitFor(() -> ((TextView) remind.findViewById(R.id.tv_submit)).getText().toString().equals(remind.getString(R.string.words_turn_off)));
         assertEquals(1, post("/check/syncDataPage").getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("monitorFlag").getAsInt());
+        remind.onBackPressed();
+        settle();
 
         Activity scenes = scenes(settings);
         click(scenes, R.id.cl_not_open_door);
@@ -61,7 +66,10 @@ public class AlertsJobsTest extends AppSteps {
     @Test
     public void familyMemberAddedAndOpened() throws Exception {
         Activity family = paidScene(R.id.cl_family);
-        Activity add = addPicking(family, R.id.cl_unlock_mode);
+        click(family, R.id.cv_action);
+        Activity add = next(family);
+        assertFalse(add.findViewById(R.id.tv_submit).isEnabled());
+        pick(add, R.id.cl_unlock_mode);
         assertEquals(account, ((TextView) add.findViewById(R.id.tv_family)).getText().toString());
         alertEmail(add, "mum@", "mum@example.com");
         click(add, R.id.tv_submit);
@@ -88,7 +96,7 @@ public class AlertsJobsTest extends AppSteps {
         Activity detail = firstRow(coerced);
         assertEquals("Left thumb", ((TextView) detail.findViewById(R.id.tv_finger_print)).getText().toString());
         click(detail, R.id.tv_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
         assertEquals(0, post("/coerce/listFingerprint", "lockId", lockId()).getAsJsonArray("list").size());
     }
@@ -163,19 +171,18 @@ public class AlertsJobsTest extends AppSteps {
         Activity send = next(panel);
         ViewPager pager = send.findViewById(R.id.view_pager);
         FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
-        form.genPasscode.performClick();
+        tap(form.genPasscode);
         waitFor(() -> form.tvPasscode.getText().length() > 0);
-        form.share.performClick();
+        tap(form.share);
         RecyclerView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_grid_view);
-        layout(ways);
-        ways.getChildAt(0).performClick();
+        clickFirstRow(ways);
         Activity notify = next(send);
         TextView content = notify.findViewById(R.id.tv_content);
         waitFor(() -> content.getText().toString().contains(form.tvPasscode.getText()));
 
         android.app.Dialog how = ShadowDialog.getLatestDialog();
-        how.findViewById(R.id.ll_type_personal).performClick();
-        how.findViewById(R.id.tv_submit).performClick();
+        tap(how.findViewById(R.id.ll_type_personal));
+        tap(how.findViewById(R.id.tv_submit));
         click(notify, R.id.btn_send);
         assertEquals(notify.getString(R.string.common_not_null), toast());
         ((EditText) notify.findViewById(R.id.et_receiver)).setText("5550123");
@@ -185,11 +192,10 @@ public class AlertsJobsTest extends AppSteps {
         assertEquals(content.getText().toString(), sms.getStringExtra("sms_body"));
 
         // with 3 SMS bought the notice shows them and goes by the cloud's SMS: one is taken off, the usage record keeps the receiver
+        back(notify);
         TestBilling.balance(TestEnv.server(), account, 1, 3);
-        form.share.performClick();
-        RecyclerView again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_grid_view);
-        layout(again);
-        again.getChildAt(0).performClick();
+        tap(form.share);
+        clickFirstRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_grid_view));
         Activity cloud = next(send);
         String three = cloud.getString(R.string.number_of_sms_messages) + cloud.getString(R.string.colon) + "3";
         waitFor(() -> three.contentEquals(((TextView) cloud.findViewById(R.id.tv_number_of_sms)).getText()));
@@ -202,8 +208,8 @@ public class AlertsJobsTest extends AppSteps {
         waitFor(() -> "Hello [Passcode]".contentEquals(((TextView) cloud.findViewById(R.id.tv_content)).getText()));
         assertEquals("Family", ((TextView) cloud.findViewById(R.id.tv_template)).getText().toString());
         click(cloud, R.id.cl_sms_type);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_type_system).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_type_system));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
         ((EditText) cloud.findViewById(R.id.et_receiver)).setText("5550123");
         click(cloud, R.id.btn_send);
         waitFor(cloud::isFinishing);
@@ -216,7 +222,7 @@ public class AlertsJobsTest extends AppSteps {
         Activity records = next(balance);
         RecyclerView used = ((FragmentPagerAdapter) ((ViewPager) records.findViewById(R.id.vp_content)).getAdapter()).getItem(1).getView().findViewById(R.id.rv_content);
         waitFor(() -> used.getAdapter() != null && used.getAdapter().getItemCount() > 0);
-        layout(used);
+        frame();
         assertEquals("15550123", ((TextView) used.getChildAt(0).findViewById(R.id.tv_receiver)).getText().toString());
         assertEquals("1", ((TextView) used.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
@@ -227,7 +233,7 @@ public class AlertsJobsTest extends AppSteps {
         Activity mode = next(from);
         click(mode, R.id.cl_email_alert);
         RecyclerView emails = DataBindingUtil.<ActivityFamilyAlertModeBinding>findBinding(mode.findViewById(R.id.tv_submit)).rvEmail;
-        layout(emails);
+        waitFor(() -> emails.getChildCount() > 0);
         EditText email = emails.getChildAt(0).findViewById(R.id.et_email);
         email.setText(bad);
         click(mode, R.id.tv_submit);
@@ -239,9 +245,9 @@ public class AlertsJobsTest extends AppSteps {
 
     /** A paid lock admin's screen of this scene alert, from the lock's settings. */
     private Activity paidScene(int item) throws Exception {
-        Activity settings = settings(loginAsLockAdmin());
-        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
-        Activity scenes = scenes(settings);
+        Activity panel = loginAsLockAdmin();
+        paid(account);
+        Activity scenes = scenes(settings(panel));
         click(scenes, item);
         return next(scenes);
     }
@@ -250,11 +256,28 @@ public class AlertsJobsTest extends AppSteps {
     private static Activity addPicking(Activity list, int item) throws Exception {
         click(list, R.id.cv_action);
         Activity add = next(list);
+        pick(add, item);
+        return add;
+    }
+
+    /** The first row picked on the screen this item of the add screen opens. */
+    private static void pick(Activity add, int item) throws Exception {
         click(add, item);
         Activity pick = next(add);
         clickFirstRow(pick.findViewById(R.id.rv_content));
         click(pick, R.id.tv_submit);
-        return add;
+    }
+
+    /**
+     * The account holds the paid feature from now on: a push has the home screen sync the account, which
+     * tells the app so.
+     */
+    public static void paid(String account) throws Exception {
+        TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new android.content.Intent(cn.jpush.android.api.JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName()).addCategory(app.getPackageName())
+                .putExtra(cn.jpush.android.api.JPushInterface.EXTRA_EXTRA, "{\"pushType\":21,\"dateTime\":1,\"pushid\":" + System.nanoTime() + ",\"content\":\"\"}"));
+        waitFor(() -> (Boolean) com.quavatec.android.client.utils.SPUtils.get("has_paid_feature", false));
     }
 
     /** The screen the first row of this screen's list opens. */
@@ -263,8 +286,10 @@ public class AlertsJobsTest extends AppSteps {
         return next(list);
     }
 
-    /** The value-added services, from the home screen's settings. */
+    /** The value-added services (a row of paid accounts), from the home screen's settings. */
     private Activity services() throws Exception {
+        paid(account);
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity settings = next(main);
         click(settings, R.id.cl_value_added_services);
