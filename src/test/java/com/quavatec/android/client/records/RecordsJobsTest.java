@@ -118,7 +118,7 @@ public class RecordsJobsTest extends AppSteps {
         int uploaded = serverRecords().size();
 
         OperateRecordActivity records = recordList(panel);
-        clickOptionsItem(records, 1);
+        clickMenu(records, 1);
         UnlockRecordSearchActivity search = start(records, UnlockRecordSearchActivity.class);
         // the user picks the type of the app's unlocks
         RecyclerView types = search.findViewById(R.id.grid_view);
@@ -151,7 +151,7 @@ public class RecordsJobsTest extends AppSteps {
         click(panel, R.id.lock_bg);
         waitFor(() -> lock.isUnlocked() && serverRecords().size() > 0);
         OperateRecordActivity records = recordList(panel);
-        clickOptionsItem(records, 3);
+        clickMenu(records, 3);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_export));
         ExportRecordSuccessActivity done = start(records, ExportRecordSuccessActivity.class);
         Intent next = done.getIntent();
@@ -177,7 +177,7 @@ public class RecordsJobsTest extends AppSteps {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(uploaded, rows.getAdapter().getItemCount());
 
-        clickOptionsItem(list, 2);
+        clickMenu(list, 2);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> serverRecords().size() == 0 && rows.getAdapter().getItemCount() == 0);
     }
@@ -301,7 +301,7 @@ public class RecordsJobsTest extends AppSteps {
         RecyclerView rows = languages.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() > 5);
         tap(rows.getChildAt(5));
-        clickOptionsItem(languages, 0);
+        clickMenu(languages, 0);
         assertEquals("es", SPUtils.get(languages, "language", ""));
         Activity again = drawer(start(languages, MainActivity.class), R.string.words_setting, SystemSettingActivity.class);
         assertEquals("Spanish", ((TextView) again.findViewById(R.id.tv_mul_lan)).getText().toString());
@@ -395,7 +395,7 @@ public class RecordsJobsTest extends AppSteps {
         assertTrue(DBService.getInstance(main).getMessageListFromUid(MyApplication.appCache.getUserId()).get(0).isReaded());
 
         leave(detail);
-        clickOptionsItem(messages, 0);
+        clickMenu(messages, 0);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> list.getVisibility() == View.GONE);
         // the empty list says so
