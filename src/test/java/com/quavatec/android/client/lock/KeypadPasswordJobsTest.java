@@ -41,21 +41,21 @@ public class KeypadPasswordJobsTest {
         Activity settings = openSettings(steps.addLock("Back door"));
         // the lock drops the link of its adding a few seconds later, as the user goes on
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        settings.findViewById(R.id.rl_lock_info).performClick();
+        click(settings, R.id.rl_lock_info);
         Activity info = next(settings, LockInfoActivity.class);
-        info.findViewById(R.id.rl_delete_code).performClick();
+        click(info, R.id.rl_delete_code);
         Activity erase = next(info, SetClearPasswordActivity.class);
-        erase.findViewById(R.id.rl_code).performClick();
+        click(erase, R.id.rl_code);
         EditText code = ShadowDialog.getLatestDialog().findViewById(R.id.et_content);
         code.setText("");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         assertEquals(erase.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
 
-        erase.findViewById(R.id.rl_code).performClick();
+        click(erase, R.id.rl_code);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("97531864");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         // "touch the keypad": the lock is woken and the app writes the code
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         lock.touch();
         waitFor(erase::isFinishing);
         assertTrue(erase.isFinishing());

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
+import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.AddLockActivity;
 import com.quavatec.android.client.activity.AddLockGuideActivity;
 import com.quavatec.android.client.activity.DoorKeySettingActivity;
@@ -64,30 +65,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Locks and Bluetooth operations (JOBS.md), each from the app's start, on simulated locks. */
 @RunWith(RobolectricTestRunner.class)
-public class LockJobsTest {
+public class LockJobsTest extends AppSteps {
 
     static final String PASSWORD = "secret123";
     private static int counter;
-    private static final List<ActivityController<?>> started = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-        TestEnv.server();
-        // the user has allowed Bluetooth scan and connect
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    @After
-    public void tearDown() {
-        // the screens of one test stop listening before the next begins
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
-        }
-        started.clear();
-        SimulatedDevices.clear();
-    }
 
     // ------------------------------------------------------------------ jobs
 
@@ -100,7 +81,7 @@ public class LockJobsTest {
         assertEquals("Front door", ((TextView) panel.findViewById(R.id.tv_lock_name)).getText().toString());
 
         // the lock is listed on the home screen
-        MainActivity home = start(MainActivity.class, null);
+        MainActivity home = launch(MainActivity.class);
         waitFor(() -> hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
         assertTrue(hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
 
@@ -108,7 +89,7 @@ public class LockJobsTest {
         // Bluetooth, the panel shows it and the record reaches the server
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         TextView icon = panel.findViewById(R.id.ic_lock);
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         waitFor(() -> panel.getString(R.string.icon_lock_unlock).contentEquals(icon.getText()));
         assertTrue(lock.isUnlocked());
         assertEquals(panel.getString(R.string.icon_lock_unlock), icon.getText().toString());
@@ -122,12 +103,12 @@ public class LockJobsTest {
     public void addASecondLockRightAfterTheFirst() throws Exception {
         SimulatedLock first = SimulatedDevices.addLock("S202_7a0001", "AA:BB:CC:DD:7A:01");
         addLock("Front door");
-        closeFinished();
+        settle();
         // the first lock still holds the link when the second one is picked
         assertTrue(MyApplication.mTTLockAPI.isConnected(first.mac));
         SimulatedLock second = SimulatedDevices.addLock("S202_7a0002", "AA:BB:CC:DD:7A:02");
         // with two keys the app goes back to its list
-        next(addLock(start(MainActivity.class, null), "Side door"), MainActivity.class);
+        next(addLock(launch(MainActivity.class), "Side door"), MainActivity.class);
         assertTrue(second.isInitialised());
     }
 
@@ -138,19 +119,15 @@ public class LockJobsTest {
         String lockId = keyOfServer().get("lockId").getAsString();
         String receiver = register();
         long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
-        post("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate",
+        postAs("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate",
                 "startDate", String.valueOf(now - 2 * day), "endDate", String.valueOf(now - day));
         // the admin logs out; the receiver logs in and opens the key from the list
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
         Activity main = loginAs(receiver);
-        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> hasText(keys, "Gate"));
-        int position = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        keys.performItemClick(keys.getChildAt(position - keys.getFirstVisiblePosition()), position, 0);
-        Activity panel = next(main, DoorkeyControlPanelActivity.class);
+        Activity panel = openFirstKey(main);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         ShadowToast.reset();
-        panel.findViewById(R.id.lock_bg).performClick();
+        click(panel, R.id.lock_bg);
         // the lock refuses the expired key, also after the app has set its clock and tried again
         String failed = panel.getString(R.string.words_operator_fail);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
@@ -165,7 +142,7 @@ public class LockJobsTest {
         Activity panel = addLock("Shed");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         // no gateway near the lock: the server refuses and the app locks over Bluetooth
-        panel.findViewById(R.id.lock_bg).performLongClick();
+        longPress(panel.findViewById(R.id.lock_bg));
         waitFor(() -> !lock.getLog().isEmpty());
         assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(0).recordType);
         assertFalse(lock.isUnlocked());
@@ -179,22 +156,20 @@ public class LockJobsTest {
         SimulatedLock lock = SimulatedDevices.addLock("S202_d4e5f6", "AA:BB:CC:DD:EE:02");
         Activity panel = addLock("Back door");
         Activity settings = openSettings(panel);
-        settings.findViewById(R.id.delete_key).performClick();
-        Dialog confirm = dialogWith(R.id.btn_right);
-        confirm.findViewById(R.id.btn_right).performClick();
-        idle();
+        click(settings, R.id.delete_key);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         Dialog password = dialogWith(R.id.et_content);
 
         // a wrong account password is refused: the lock and its key stay
         ShadowToast.reset();
         ((EditText) password.findViewById(R.id.et_content)).setText("wrong-password");
-        password.findViewById(R.id.btn_right).performClick();
+        tap(password.findViewById(R.id.btn_right));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(password.isShowing());
         assertTrue(lock.isInitialised());
 
         ((EditText) password.findViewById(R.id.et_content)).setText(PASSWORD);
-        password.findViewById(R.id.btn_right).performClick();
+        tap(password.findViewById(R.id.btn_right));
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertFalse(lock.isInitialised());
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -205,10 +180,10 @@ public class LockJobsTest {
     public void freezeLockAfterThePasswordCheck() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_aabbcc", "AA:BB:CC:DD:EE:07");
         Activity settings = openSettings(addLock("Store room"));
-        settings.findViewById(R.id.freeze_lock_cb).performClick();
+        click(settings, R.id.freeze_lock_cb);
         Dialog password = dialogWith(R.id.et_content);
         ((EditText) password.findViewById(R.id.et_content)).setText(PASSWORD);
-        password.findViewById(R.id.btn_right).performClick();
+        tap(password.findViewById(R.id.btn_right));
         // no gateway near the lock: the app freezes it over Bluetooth and reports it
         waitFor(lock::isFrozen);
         assertTrue(lock.isFrozen());
@@ -219,18 +194,18 @@ public class LockJobsTest {
     public void tamperAlertReadAndSwitchedOnTheLock() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_a0a0a0", "AA:BB:CC:DD:EE:10");
         Activity settings = openSettings(addLock("Attic"));
-        settings.findViewById(R.id.rl_tamper_alert).performClick();
+        click(settings, R.id.rl_tamper_alert);
         Activity tamper = next(settings, TamperAlertActivity.class);
         TextView state = tamper.findViewById(R.id.state);
         boolean wasOn = lock.isConfigOn(TTLockConfigType.TAMPER_ALERT);
         // unknown at first: read from the lock over Bluetooth (no gateway near it)
-        tamper.findViewById(R.id.submit).performClick();
+        click(tamper, R.id.submit);
         String read = tamper.getString(wasOn ? R.string.words_on : R.string.words_off);
         waitFor(() -> read.contentEquals(state.getText()));
         assertEquals(read, state.getText().toString());
         // then switched
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        tamper.findViewById(R.id.submit).performClick();
+        click(tamper, R.id.submit);
         waitFor(() -> lock.isConfigOn(TTLockConfigType.TAMPER_ALERT) != wasOn);
         assertEquals(!wasOn, lock.isConfigOn(TTLockConfigType.TAMPER_ALERT));
     }
@@ -241,9 +216,9 @@ public class LockJobsTest {
         Activity settings = openSettings(addLock("Cellar"));
         lock.enterPasscode("000000");
         lock.enterPasscode(lock.getNoKeyPwd());
-        settings.findViewById(R.id.upload_log).performClick();
+        click(settings, R.id.upload_log);
         Activity upload = next(settings, UploadLogActivity.class);
-        upload.findViewById(R.id.tv_upload).performClick();
+        click(upload, R.id.tv_upload);
         waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
         assertEquals(DoorkeyControlPanelActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
         // the lock's log, with the refused and the accepted passcode, is on the server
@@ -255,18 +230,13 @@ public class LockJobsTest {
     public void setAutoLockTimeOnTheLock() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_0a0b0c", "AA:BB:CC:DD:EE:03");
         Activity settings = openSettings(addLock("Garage"));
-        settings.findViewById(R.id.auto_lock_rv).performClick();
+        click(settings, R.id.auto_lock_rv);
         Activity autoLock = next(settings, ModifyAutoLockTimeActivity.class);
         View root = autoLock.findViewById(android.R.id.content);
         ((EditText) find(root, EditText.class)).setText("15");
         clickText(root, autoLock.getString(R.string.words_save));
-        idle();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            // the server cannot reach the lock: the app offers Bluetooth
-            if (dialog.isShowing() && dialog.findViewById(R.id.btn_right) != null) {
-                dialog.findViewById(R.id.btn_right).performClick();
-            }
-        }
+        // the server cannot reach the lock: the app offers Bluetooth
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(() -> hasText(root, "15 s"));
         assertEquals(15, lock.getAutoLockTime());
         assertTrue(hasText(root, "15 s"));
@@ -276,30 +246,27 @@ public class LockJobsTest {
     public void passageModeOnePeriodWithoutThePaidFeature() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_445566", "AA:BB:CC:DD:EE:06");
         Activity settings = openSettings(addLock("Lobby"));
-        settings.findViewById(R.id.rl_passage_mode).performClick();
+        click(settings, R.id.rl_passage_mode);
         Activity passage = next(settings, PassageModeActivity.class);
         // the screen shows the lock's passage mode as the server has it
         ActivityPassageModeBinding shown = DataBindingUtil.getBinding(((android.view.ViewGroup) passage.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> shown.getPassageMode() != null);
-        passage.findViewById(R.id.cb_passage_mode).performClick();
-        passage.findViewById(R.id.cl_date).performClick();
+        click(passage, R.id.cb_passage_mode);
+        click(passage, R.id.cl_date);
         Activity period = next(passage, SelectPassageModeDataActivity.class);
-        period.findViewById(R.id.ftv_all_day).performClick();
+        click(period, R.id.ftv_all_day);
         RecyclerView days = period.findViewById(R.id.recycler_view);
-        days.measure(0, 0);
-        days.layout(0, 0, 1080, 1920);
-        find(days.getChildAt(1), android.widget.CompoundButton.class).performClick();
-        period.findViewById(R.id.tv_submit).performClick();
-        closeFinished();
-        passage.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> days.getChildCount() > 1);
+        tap(find(days.getChildAt(1), android.widget.CompoundButton.class));
+        click(period, R.id.tv_submit);
+        click(passage, R.id.tv_submit);
         waitFor(() -> !lock.getPassageModes().isEmpty());
         assertEquals(1, lock.getPassageModes().size());
         assertEquals("[1]", lock.getPassageModes().get(0).weekDays);
 
         // a second period needs the paid feature, which this account has not bought
         assertEquals(View.GONE, passage.findViewById(R.id.ftv_add_date).getVisibility());
-        passage.findViewById(R.id.cl_date).performClick();
-        idle();
+        click(passage, R.id.cl_date);
         assertEquals(null, shadowOf(passage).getNextStartedActivity());
     }
 
@@ -307,28 +274,27 @@ public class LockJobsTest {
     public void lockDetailsRenameTheKeyAndReadTheBattery() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_112233", "AA:BB:CC:DD:EE:04");
         Activity settings = openSettings(addLock("Office"));
-        settings.findViewById(R.id.rl_lock_info).performClick();
+        click(settings, R.id.rl_lock_info);
         Activity info = next(settings, LockInfoActivity.class);
 
-        info.findViewById(R.id.rl_key_name).performClick();
+        click(info, R.id.rl_key_name);
         Activity rename = next(info, ModifyKeyNameActivity.class);
         EditText name = rename.findViewById(R.id.ic_rename_edit);
         name.setText("");
-        rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        clickMenu(rename, R.id.action_save);
         assertEquals(rename.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         name.setText("Office 2");
-        rename.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        clickMenu(rename, R.id.action_save);
         waitFor(rename::isFinishing);
         assertEquals("Office 2", keyOfServer().get("keyName").getAsString());
-        resume(info);
         assertEquals("Office 2", ((TextView) info.findViewById(R.id.tv_key_name)).getText().toString());
 
         // no gateway near the lock: the battery is read over Bluetooth and uploaded
         lock.setBattery(40);
-        info.findViewById(R.id.rl_battery).performClick();
+        click(info, R.id.rl_battery);
         Activity battery = next(info, BatteryActivity.class);
         TextView shown = battery.findViewById(R.id.tv_battery);
-        battery.findViewById(R.id.tv_update).performClick();
+        click(battery, R.id.tv_update);
         waitFor(() -> shown.getText().toString().endsWith(" 40%"));
         assertTrue(shown.getText().toString().endsWith(" 40%"));
     }
@@ -346,17 +312,17 @@ public class LockJobsTest {
     /** The same from the home screen of the account logged in, up to the naming screen, which has opened the next. */
     static Activity addLock(Activity main, String name) throws Exception {
         assertTrue(main instanceof MainActivity);
-        main.findViewById(R.id.ll_add).performClick();
+        click(main, R.id.ll_add);
         Activity scanning = next(main, ScanningDeviceActivity.class);
-        scanning.findViewById(R.id.activity_discory_adddoorkey).performClick();
+        click(scanning, R.id.activity_discory_adddoorkey);
         Activity guide = next(scanning, AddLockGuideActivity.class);
-        guide.findViewById(R.id.next).performClick();
+        click(guide, R.id.next);
         Activity found = next(guide, FoundDeviceActivity.class);
         pickFirstFound(found);
 
         Activity add = next(found, AddLockActivity.class);
         ((EditText) add.findViewById(R.id.name)).setText(name);
-        add.findViewById(R.id.next).performClick();
+        click(add, R.id.next);
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         return add;
     }
@@ -364,20 +330,13 @@ public class LockJobsTest {
     /** Taps the first lock the scan lists on the found-devices screen, once it lists one, and waits for the screen it opens. */
     static void pickFirstFound(Activity found) throws InterruptedException {
         RecyclerView list = found.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        clickFirstRow(list);
         waitFor(() -> shadowOf(found).peekNextStartedActivity() != null);
     }
 
     /** The panel's "settings" module. */
     static Activity openSettings(Activity panel) throws Exception {
-        RecyclerView modules = panel.findViewById(R.id.recycler_grid_view);
-        modules.measure(0, 0);
-        modules.layout(0, 0, 1080, 1920);
-        View cell = modules.getChildAt(modules.getAdapter().getItemCount() - 1);
-        cell.performClick();
+        clickModule(panel, R.string.words_setting);
         return next(panel, DoorKeySettingActivity.class);
     }
 
@@ -394,36 +353,21 @@ public class LockJobsTest {
     }
 
     Activity loginAs(String account) throws Exception {
-        String password = PASSWORD;
-        LoginActivity login = start(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        if (!(Boolean) SPUtils.get(login, "check_clause", false)) {
-            login.findViewById(R.id.ftv_check).performClick();
-        }
-        login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        return start(classOf(intent), intent);
+        return login(account, PASSWORD);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
+    /** The screen the last action started from this one, which must be of this type. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
+        return type.cast(next(from));
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        return controller.get();
+    /** Presses and holds this view as a user does: it must be shown, enabled and sized, showing a word or an image. */
+    static void longPress(View v) {
+        assertTappable(v);
+        v.performLongClick();
+        settle();
     }
 
     static View find(View view, Class<?> type) {
@@ -441,10 +385,9 @@ public class LockJobsTest {
         return null;
     }
 
-    static void clickText(View view, String text) {
-        View found = withText(view, text);
-        assertNotNull("nothing reads " + text, found);
-        found.performClick();
+    /** Taps the view under this root that shows this text. */
+    public static void clickText(View root, String text) {
+        AppSteps.clickText(root, text);
     }
 
     private static View withText(View view, String text) {
@@ -478,43 +421,25 @@ public class LockJobsTest {
         return found;
     }
 
-    /** Screens that finished are destroyed, as Android does after finish(). */
-    static void closeFinished() {
-        idle();
-        for (java.util.Iterator<ActivityController<?>> i = started.iterator(); i.hasNext(); ) {
-            ActivityController<?> controller = i.next();
-            if (controller.get().isFinishing()) {
-                controller.pause().stop().destroy();
-                i.remove();
-            }
-        }
-    }
-
-    /** The screen comes back on top (the one above it closed). */
-    static void resume(Activity screen) {
-        started.stream().filter(c -> c.get() == screen).forEach(c -> c.pause().resume());
+    /** Leaves a screen with the back key: it closes and the one under it comes back. */
+    static void back(Activity activity) {
+        activity.finish();
+        settle();
     }
 
     static void idle() {
         shadowOf(getMainLooper()).idle();
     }
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-    }
-
     /** The logged-in account's first key as the server lists it. */
     static JsonObject keyOfServer() throws Exception {
-        JsonObject sync = post("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1");
+        JsonObject sync = postAs("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1");
         return sync.getAsJsonArray("keyInfos").get(0).getAsJsonObject();
     }
 
     static com.google.gson.JsonArray records(String lockId) {
         try {
-            return post("/lockRecords/listForAdmin", token(), "lockId", lockId, "pageNo", "1").getAsJsonArray("list");
+            return postAs("/lockRecords/listForAdmin", token(), "lockId", lockId, "pageNo", "1").getAsJsonArray("list");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -524,7 +449,7 @@ public class LockJobsTest {
         return (String) SPUtils.get("access_token", "");
     }
 
-    static JsonObject post(String path, String token, String... params) {
+    static JsonObject postAs(String path, String token, String... params) {
         return TestEnv.post(path, token, params);
     }
 }

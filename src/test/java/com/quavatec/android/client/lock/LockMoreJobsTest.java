@@ -76,12 +76,12 @@ public class LockMoreJobsTest {
         }
         TestEnv.server().publishFirmware("SIM-LOCK", "1.0", "1.0.1", zip.toByteArray());
         Activity settings = openSettings(steps.addLock("Hall"));
-        settings.findViewById(R.id.item_lock_update).performClick();
+        click(settings, R.id.item_lock_update);
         Activity check = next(settings, LockFirmwireUpdateActivity.class);
         waitFor(() -> hasText(check.findViewById(android.R.id.content), check.getString(R.string.new_version_found)));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        check.findViewById(R.id.btn_update).performClick();
-        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        click(check, R.id.btn_update);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         Activity update = next(check, LockFirmwireUpdateActivity2.class);
         waitFor(lock::isDfuMode);
@@ -100,29 +100,26 @@ public class LockMoreJobsTest {
         SimulatedDevices.addLock("S202_5a5b5c", "AA:BB:CC:DD:EE:27").setFeatureValue("80000080470440417");
         SimulatedDevices.addWifi("Home", -50);
         Activity main = steps.login();
-        com.google.gson.JsonObject cam = post("/camera/getXmeyeAccount", token());
-        SimCamera.addAccount(cam.get("username").getAsString(), cam.get("decodePassword").getAsString());
         SimCamera.addDevice("vmaabbccddee27");
         Activity configure = next(LockJobsTest.addLock(main, "Porch"), XMWifiConfigureActivity.class);
-        AppSteps.clickFirstRow(dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view));
-        configure.findViewById(R.id.submit).performClick();
+        clickFirstRow(dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view));
+        click(configure, R.id.submit);
         waitFor(() -> shadowOf(configure).peekNextStartedActivity() != null);
         Activity panel = next(configure, DoorkeyControlPanelActivity.class);
-        AppSteps.clickModule(panel, R.string.cat_eye);
+        clickModule(panel, R.string.cat_eye);
     }
 
     @Test
     public void attendanceSwitchedOnAddsItsModulesToThePanel() throws Exception {
         SimulatedDevices.addLock("S202_6a6b6c", "AA:BB:CC:DD:EE:28");
         Activity panel = steps.addLock("Office");
-        post("/companyForSciener/add", token(), "companyForScienerName", "Acme", "lockId", keyOfServer().get("lockId").getAsString());
+        postAs("/companyForSciener/add", token(), "companyForScienerName", "Acme", "lockId", keyOfServer().get("lockId").getAsString());
         Activity settings = openSettings(panel);
         ShadowToast.reset();
-        settings.findViewById(R.id.attendance_cb).performClick();
+        click(settings, R.id.attendance_cb);
         waitFor(() -> settings.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
-        closeFinished();
-        resume(panel);
-        AppSteps.clickModule(panel, R.string.words_staff);
+        back(settings);
+        clickModule(panel, R.string.words_staff);
     }
 
     @Test
@@ -133,19 +130,15 @@ public class LockMoreJobsTest {
         SimulatedDevices.addWifi("HomeNet", -50);
         Activity net = next(LockJobsTest.addLock(steps.login(), "Flat"), WifiLockConfigureNetActivity.class);
         // the lock scans: the user picks its network, enters the password, a static IP and one DNS server
-        RecyclerView found = dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view);
-        waitFor(() -> found.getAdapter().getItemCount() > 0);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 1920);
-        found.getChildAt(0).performClick();
+        clickFirstRow(dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view));
         ((EditText) net.findViewById(R.id.wifi_pwd)).setText("wifi-secret");
-        net.findViewById(R.id.tv_static_ip).performClick();
+        click(net, R.id.tv_static_ip);
         ((EditText) net.findViewById(R.id.et_ip_address)).setText("192.168.1.50");
         ((EditText) net.findViewById(R.id.et_subnet_mask)).setText("255.255.255.0");
         ((EditText) net.findViewById(R.id.et_router)).setText("192.168.1.1");
-        ((CheckBox) net.findViewById(R.id.cb_auto_dns)).setChecked(false);
+        click(net, R.id.cb_auto_dns);
         ((EditText) net.findViewById(R.id.et_dns1)).setText("192.168.1.2");
-        net.findViewById(R.id.submit).performClick();
+        click(net, R.id.submit);
         waitFor(() -> shadowOf(net).peekNextStartedActivity() != null);
         Activity panel = next(net, DoorkeyControlPanelActivity.class);
         assertEquals("HomeNet", lock.getWifiSsid());
@@ -153,18 +146,18 @@ public class LockMoreJobsTest {
 
         // the settings read the network back from the server
         Activity settings = openSettings(panel);
-        settings.findViewById(R.id.cl_wifi).performClick();
+        click(settings, R.id.cl_wifi);
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Activity detail = next(settings, WiFiLockDetailActivity.class);
         View shown = detail.findViewById(android.R.id.content);
         assertTrue(hasText(shown, "HomeNet") && hasText(shown, "192.168.1.50") && hasText(shown, "192.168.1.2"));
         // power saving, off on the lock, is switched on
-        detail.findViewById(R.id.cl_power_saver_mode).performClick();
+        click(detail, R.id.cl_power_saver_mode);
         Activity saver = next(detail, PowerSaverModeActivity.class);
-        saver.findViewById(R.id.submit).performClick();
+        click(saver, R.id.submit);
         waitFor(saver::isFinishing);
         assertTrue(lock.isConfigOn(TTLockConfigType.WIFI_LOCK_POWER_SAVING_MODE));
-        assertEquals(1, post("/wifiLock/detail", token(), "lockId", keyOfServer().get("lockId").getAsString()).get("powerSavingMode").getAsInt());
+        assertEquals(1, postAs("/wifiLock/detail", token(), "lockId", keyOfServer().get("lockId").getAsString()).get("powerSavingMode").getAsInt());
     }
 
     @Test
@@ -174,17 +167,17 @@ public class LockMoreJobsTest {
                 .setFeatureValue(new BigInteger("80470440017", 16).setBit(16).toString(16));
         Activity settings = openSettings(steps.addLock("Shop"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        settings.findViewById(R.id.rl_nb).performClick();
+        click(settings, R.id.rl_nb);
         Activity nb = next(settings, NbIotActivity.class);
         // registered when it was added; registered again with what the lock reads now
         TextView button = nb.findViewById(R.id.submit);
         waitFor(() -> nb.getString(R.string.update).contentEquals(button.getText()));
         ShadowToast.reset();
-        button.performClick();
+        tap(button);
         waitFor(() -> nb.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(nb.getString(R.string.words_operator_success), ShadowToast.getTextOfLatestToast());
         assertEquals("127.0.0.1:" + TestEnv.server().port(), lock.getNbServer());
-        assertEquals("AABBCCDDEE26", post("/room/getNbDeviceInfo", token(), "lockId", keyOfServer().get("lockId").getAsString())
+        assertEquals("AABBCCDDEE26", postAs("/room/getNbDeviceInfo", token(), "lockId", keyOfServer().get("lockId").getAsString())
                 .get("nbNodeId").getAsString());
     }
 
@@ -193,23 +186,23 @@ public class LockMoreJobsTest {
         SimulatedDevices.addLock("S202_7a7b7c", "AA:BB:CC:DD:EE:22");
         steps.addLock("Porch");
         String receiver = register();
-        Activity info = receiverInfo(start(MainActivity.class, null));
+        Activity info = receiverInfo(launch(MainActivity.class));
         EditText name = info.findViewById(R.id.receiver);
         // an account nobody registered is refused
         ShadowToast.reset();
         name.setText("nobody@example.com");
-        info.findViewById(R.id.next).performClick();
+        click(info, R.id.next);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("account nobody@example.com is not registered", ShadowToast.getTextOfLatestToast());
         name.setText(receiver);
-        info.findViewById(R.id.next).performClick();
+        click(info, R.id.next);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_right) != null));
         assertEquals("Transfer 1 lock(s) to this user?", ((TextView) dialogWith(R.id.btn_right).findViewById(R.id.info)).getText().toString());
-        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         // the account password is asked first
         Activity pwd = next(info, PwdVerActivity.class);
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText(PASSWORD);
-        pwd.findViewById(R.id.submit).performClick();
+        click(pwd, R.id.submit);
         backToSettings(info);
 
         // the receiver logs in and finds the lock, then moves it to the recycle bin
@@ -219,9 +212,8 @@ public class LockMoreJobsTest {
         waitFor(() -> hasText(keys, "Porch"));
         assertTrue(hasText(keys, "Porch"));
         info = receiverInfo(main);
-        info.findViewById(R.id.move).performClick();
-        idle();
-        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        click(info, R.id.move);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         backToSettings(info);
         assertEquals("110408", keyOfServer().get("keyStatus").getAsString());
     }
@@ -233,45 +225,44 @@ public class LockMoreJobsTest {
         // once the lock has dropped the link, the one to import from is added (alone in range)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         SimulatedDevices.remove("AA:BB:CC:DD:EE:24");
-        closeFinished();
+        settle();
         SimulatedDevices.addLock("S202_1c1d1e", "AA:BB:CC:DD:EE:23");
-        next(LockJobsTest.addLock(start(MainActivity.class, null), "Old door"), MainActivity.class);
+        next(LockJobsTest.addLock(launch(MainActivity.class), "Old door"), MainActivity.class);
         SimulatedDevices.putBack("AA:BB:CC:DD:EE:24");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         String to = keyOfServer().get("lockId").getAsString();
-        String from = post("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1").getAsJsonArray("keyInfos")
+        String from = postAs("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1").getAsJsonArray("keyInfos")
                 .get(1).getAsJsonObject().get("lockId").getAsString();
-        post("/keyboardPwd/add", token(), "lockId", from, "keyboardPwd", "246810", "keyboardPwdName", "Cleaner",
+        postAs("/keyboardPwd/add", token(), "lockId", from, "keyboardPwd", "246810", "keyboardPwdName", "Cleaner",
                 "keyboardPwdType", "2", "startDate", "0", "endDate", "0");
-        post("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0");
+        postAs("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0");
         Activity settings = openSettings(panel);
-        settings.findViewById(R.id.item_permission_import).performClick();
+        click(settings, R.id.item_permission_import);
         Activity select = next(settings, PermissionImportSelectActivity.class);
-        AppSteps.clickFirstRow(select.findViewById(R.id.rv_content));
-        select.findViewById(R.id.submit).performClick();
+        clickFirstRow(select.findViewById(R.id.rv_content));
+        click(select, R.id.submit);
         waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
         Activity importing = next(select, PermissionImportActivity.class);
         waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
         next(importing, PermissionImportFinishActivity.class);
         assertEquals("246810", lock.getPasscodes().get(0).keyboardPwd);
         assertEquals(12345678L, lock.getCredentials(SimulatedLock.CARD).get(0).number);
-        assertTrue(post("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
-        assertTrue(post("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
+        assertTrue(postAs("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
+        assertTrue(postAs("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
     }
 
     /** Home drawer, settings, lock transfer: the first lock checked, on to the receiver screen. */
     private static Activity receiverInfo(Activity main) throws Exception {
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity system = next(main, SystemSettingActivity.class);
-        system.findViewById(R.id.nav_transfer).performClick();
+        click(system, R.id.nav_transfer);
         Activity pick = next(system, TransferLockActivity.class);
         RecyclerView locks = pick.findViewById(R.id.recycler);
-        waitFor(() -> locks.getAdapter() != null);
-        locks.measure(0, 0);
-        locks.layout(0, 0, 1080, 1920);
-        find(locks.getChildAt(0), CheckBox.class).performClick();
+        waitFor(() -> locks.getAdapter() != null && locks.getChildCount() > 0);
+        tap(find(locks.getChildAt(0), CheckBox.class));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pick.findViewById(R.id.next).performClick();
+        click(pick, R.id.next);
         return next(pick, ReceiverInfoActivity.class);
     }
 

@@ -1,6 +1,7 @@
 package com.quavatec.android.client.lock;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -52,6 +53,7 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static com.quavatec.android.client.lock.LockJobsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,12 +69,12 @@ public class LockScreensJobsTest {
     public void lockAddedOfflineIsUploadedFromTheFailedScreen() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_5c5d5e", "AA:BB:CC:DD:EE:31");
         Activity main = steps.login();
-        main.findViewById(R.id.ll_add).performClick();
+        click(main, R.id.ll_add);
         Activity scanning = next(main, ScanningDeviceActivity.class);
-        scanning.findViewById(R.id.activity_discory_adddoorkey).performClick();
+        click(scanning, R.id.activity_discory_adddoorkey);
         Activity guide = next(scanning, AddLockGuideActivity.class);
         // the guide's help item opens the common problems page in the app's language
-        guide.onOptionsItemSelected(new RoboMenuItem(0));
+        clickMenu(guide, 0);
         Activity help = next(guide, AddLockInstructionActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) help.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("language=en"));
 
@@ -81,7 +83,7 @@ public class LockScreensJobsTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        guide.findViewById(R.id.next).performClick();
+        click(guide, R.id.next);
         Activity found = next(guide, FoundDeviceActivity.class);
         pickFirstFound(found);
         Activity failed = next(found, AddFailedActivity.class);
@@ -89,14 +91,13 @@ public class LockScreensJobsTest {
 
         // still offline: nothing is sent
         ShadowToast.reset();
-        failed.findViewById(R.id.upload).performClick();
+        click(failed, R.id.upload);
         assertEquals(failed.getString(R.string.words_checknetwork), ShadowToast.getTextOfLatestToast());
-        idle();
         assertEquals(null, shadowOf(failed).getNextStartedActivity());
 
         // back online: the lock's data reaches the server and the naming screen opens
         shadowOf(cm).setActiveNetworkInfo(online);
-        failed.findViewById(R.id.upload).performClick();
+        click(failed, R.id.upload);
         waitFor(() -> shadowOf(failed).peekNextStartedActivity() != null);
         next(failed, AddLockActivity.class);
         assertEquals(lock.mac, keyOfServer().get("lockMac").getAsString());
@@ -112,51 +113,50 @@ public class LockScreensJobsTest {
         Activity net = next(LockJobsTest.addLock(steps.login(), "Flat"), WifiLockConfigureNetActivity.class);
         pickWifi(0);
         ((EditText) net.findViewById(R.id.wifi_pwd)).setText("wifi-secret");
-        net.findViewById(R.id.submit).performClick();
+        click(net, R.id.submit);
         waitFor(() -> shadowOf(net).peekNextStartedActivity() != null);
         Activity settings = openSettings(next(net, com.quavatec.android.client.activity.DoorkeyControlPanelActivity.class));
-        closeFinished();
-        settings.findViewById(R.id.cl_wifi).performClick();
+        click(settings, R.id.cl_wifi);
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Activity detail = next(settings, WiFiLockDetailActivity.class);
 
         // another network: the lock scans, the user picks it and gives its password
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        detail.findViewById(R.id.cl_wifi_name).performClick();
+        click(detail, R.id.cl_wifi_name);
         Activity ap = next(detail, ConfigureWifiApActivity.class);
-        ap.findViewById(R.id.rl_wifi_name).performClick();
+        click(ap, R.id.rl_wifi_name);
         pickWifi(1);
         ((EditText) ap.findViewById(R.id.wifi_pwd)).setText("office-secret");
-        ap.findViewById(R.id.submit).performClick();
+        click(ap, R.id.submit);
         waitFor(ap::isFinishing);
-        closeFinished();
         assertEquals("Office", lock.getWifiSsid());
         assertEquals("Office", wifiOnServer().get("networkName").getAsString());
 
         // a static IP: a wrong address is refused, then the lock and the server take it
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        detail.findViewById(R.id.cl_static_ip).performClick();
+        click(detail, R.id.cl_static_ip);
         Activity ip = next(detail, ConfigureStaticIPActivity.class);
-        ((CheckBox) ip.findViewById(R.id.cb_check)).setChecked(true);
+        click(ip, R.id.cb_check);
+        assertTrue(((CheckBox) ip.findViewById(R.id.cb_check)).isChecked());
         ((EditText) ip.findViewById(R.id.et_ip_address)).setText("300.1.1.1");
         ((EditText) ip.findViewById(R.id.et_subnet_mask)).setText("255.255.255.0");
         ((EditText) ip.findViewById(R.id.et_router)).setText("10.0.0.1");
-        ip.findViewById(R.id.submit).performClick();
+        click(ip, R.id.submit);
         assertEquals(ip.getString(R.string.invalid_ip), ShadowToast.getTextOfLatestToast());
         ((EditText) ip.findViewById(R.id.et_ip_address)).setText("10.0.0.50");
-        ip.findViewById(R.id.submit).performClick();
+        click(ip, R.id.submit);
         waitFor(ip::isFinishing);
-        closeFinished();
         assertTrue(lock.isWifiStaticIp());
         assertEquals("10.0.0.50", wifiOnServer().get("ip").getAsString());
 
         // a DNS server of its own instead of the automatic one
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        detail.findViewById(R.id.cl_dns).performClick();
+        click(detail, R.id.cl_dns);
         Activity dns = next(detail, WifiLockDnsConfigurationActivity.class);
-        ((CheckBox) dns.findViewById(R.id.cb_auto_dns)).setChecked(false);
+        click(dns, R.id.cb_auto_dns);
+        assertFalse(((CheckBox) dns.findViewById(R.id.cb_auto_dns)).isChecked());
         ((EditText) dns.findViewById(R.id.et_dns1)).setText("10.0.0.2");
-        dns.findViewById(R.id.submit).performClick();
+        click(dns, R.id.submit);
         waitFor(dns::isFinishing);
         assertEquals("10.0.0.2", wifiOnServer().get("preferredDns").getAsString());
         assertEquals("10.0.0.50", wifiOnServer().get("ip").getAsString());
@@ -168,18 +168,18 @@ public class LockScreensJobsTest {
         SimulatedLock lock = SimulatedDevices.addLock("S202_7c7d7e", "AA:BB:CC:DD:EE:33")
                 .setFeatureValue(new BigInteger("80470440017", 16).setBit(20).toString(16));
         Activity settings = openSettings(steps.addLock("Hall"));
-        settings.findViewById(R.id.passcode_show_rv).performClick();
+        click(settings, R.id.passcode_show_rv);
         Activity show = next(settings, PasscodeDisplayOrHideActivity.class);
         TextView state = show.findViewById(R.id.state);
         boolean was = lock.passcodeShown();
         // unknown at first: read from the lock over Bluetooth (no gateway near it), then switched
         String read = show.getString(was ? R.string.words_on : R.string.words_off);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        show.findViewById(R.id.submit).performClick();
+        click(show, R.id.submit);
         waitFor(() -> read.contentEquals(state.getText()));
         assertEquals(read, state.getText().toString());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        show.findViewById(R.id.submit).performClick();
+        click(show, R.id.submit);
         waitFor(() -> lock.passcodeShown() != was);
         assertEquals(!was, lock.passcodeShown());
         String now = show.getString(was ? R.string.words_off : R.string.words_on);
@@ -191,35 +191,33 @@ public class LockScreensJobsTest {
     public void invalidAccessHiddenOnlineUnlockRequiredAndIntroductionFromTheSettings() throws Exception {
         SimulatedDevices.addLock("S202_8c8d8e", "AA:BB:CC:DD:EE:34");
         steps.addLock("Garden");
-        Activity main = start(com.quavatec.android.client.activity.MainActivity.class, null);
+        Activity main = launch(com.quavatec.android.client.activity.MainActivity.class);
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity system = next(main, SystemSettingActivity.class);
 
         // hiding invalid access, off for a new account, is switched on on the server
-        system.findViewById(R.id.cl_hide_invalid_access).performClick();
+        click(system, R.id.cl_hide_invalid_access);
         Activity hide = next(system, HideInvalidAccessActivity.class);
         assertTrue(((TextView) hide.findViewById(R.id.state)).getText().toString().endsWith(hide.getString(R.string.words_off)));
-        hide.findViewById(R.id.submit).performClick();
+        click(hide, R.id.submit);
         waitFor(hide::isFinishing);
-        assertEquals(1, post("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1")
+        assertEquals(1, postAs("/check/syncDataPage", token(), "lastUpdateDate", "0", "pageNo", "1")
                 .getAsJsonObject("userSettings").get("hideExpiredAccessFlag").getAsInt());
 
         // the lock is checked among those that open by app only while the phone is online
-        system.findViewById(R.id.cl_online_lock).performClick();
+        click(system, R.id.cl_online_lock);
         Activity online = next(system, SelectOnlineLocksActivity.class);
         RecyclerView locks = online.findViewById(R.id.rv_content);
-        waitFor(() -> locks.getAdapter().getItemCount() > 0);
-        locks.measure(0, 0);
-        locks.layout(0, 0, 1080, 1920);
-        locks.getChildAt(0).performClick();
-        online.findViewById(R.id.submit).performClick();
+        clickFirstRow(locks);
+        click(online, R.id.submit);
         waitFor(online::isFinishing);
         assertEquals(1, keyOfServer().get("appUnlockMustOnline").getAsInt());
 
         // about: the product's introduction page, in the app's language
-        system.findViewById(R.id.nav_customer).performClick();
+        click(system, R.id.nav_customer);
         Activity about = next(system, AboutUsActivity.class);
-        about.findViewById(R.id.about_us_version_rv).performClick();
+        click(about, R.id.about_us_version_rv);
         Activity intro = next(about, IntroduceScienerActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) intro.findViewById(R.id.introduce_sciener)).getLastLoadedUrl().contains("packageName=" + intro.getPackageName()));
     }
@@ -230,38 +228,40 @@ public class LockScreensJobsTest {
         String account = register();
         TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
         next(LockJobsTest.addLock(steps.loginAs(account), "Porch"), com.quavatec.android.client.activity.DoorkeyControlPanelActivity.class);
-        Activity main = start(com.quavatec.android.client.activity.MainActivity.class, null);
+        Activity main = launch(com.quavatec.android.client.activity.MainActivity.class);
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity system = next(main, SystemSettingActivity.class);
-        system.findViewById(R.id.gesture_group_rv).performClick();
+        click(system, R.id.gesture_group_rv);
         Activity groups = next(system, SettingGroupActivity.class);
-        shadowOf(groups).clickMenuItem(R.id.action_setting);
+        clickMenu(groups, R.id.action_setting);
         android.app.Dialog name = dialogWith(R.id.et_content);
         ((EditText) name.findViewById(R.id.et_content)).setText("Home");
-        name.findViewById(R.id.btn_right).performClick();
+        tap(name.findViewById(R.id.btn_right));
         android.widget.ListView list = groups.findViewById(R.id.group_listview);
         waitFor(() -> list.getAdapter().getCount() > 2);
         // the new group (before "ungrouped") and its locks: the lock is ticked and saved
-        list.performItemClick(null, 0, 0);
+        View row = list.getChildAt(0);
+        assertTappable(row);
+        list.performItemClick(row, 0, 0);
+        settle();
         Activity members = next(groups, GroupLockListActivity.class);
         android.view.View root = members.findViewById(android.R.id.content);
-        find(root, CheckBox.class).performClick();
+        tap(find(root, CheckBox.class));
         clickText(root, members.getString(R.string.words_save));
         waitFor(members::isFinishing);
-        assertEquals(post("/keyGroup/list", token()).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong(),
+        assertEquals(postAs("/keyGroup/list", token()).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong(),
                 keyOfServer().get("keyGroupId").getAsLong());
     }
 
     /** Picks a network from the list the lock's scan fills. */
     private static void pickWifi(int index) throws Exception {
         RecyclerView found = dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view);
-        waitFor(() -> found.getAdapter().getItemCount() > index);
-        found.measure(0, 0);
-        found.layout(0, 0, 1080, 1920);
-        found.getChildAt(index).performClick();
+        waitFor(() -> found.getAdapter().getItemCount() > index && found.getChildCount() > index);
+        tap(found.getChildAt(index));
     }
 
     private static com.google.gson.JsonObject wifiOnServer() throws Exception {
-        return post("/wifiLock/detail", token(), "lockId", keyOfServer().get("lockId").getAsString());
+        return postAs("/wifiLock/detail", token(), "lockId", keyOfServer().get("lockId").getAsString());
     }
 }

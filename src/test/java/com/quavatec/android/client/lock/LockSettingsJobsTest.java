@@ -73,17 +73,17 @@ public class LockSettingsJobsTest {
         String lockId = keyOfServer().get("lockId").getAsString();
         // no gateway near the lock yet: the server refuses
         ShadowToast.reset();
-        panel.findViewById(R.id.remote_unlock).performClick();
-        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        click(panel, R.id.remote_unlock);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(lock.isUnlocked());
 
         // a gateway reports the lock in its range: the admin unlocks remotely
         SimulatedDevices.addGateway("GW:5E:02", "GW:5E:02", 2).settingMode = false; // configured by the app
-        post("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
-        post("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
-        panel.findViewById(R.id.remote_unlock).performClick();
-        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        postAs("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
+        postAs("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
+        click(panel, R.id.remote_unlock);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(lock::isUnlocked);
         assertTrue(lock.isUnlocked());
         waitFor(() -> records(lockId).toString().contains("\"recordType\":12"));
@@ -91,19 +91,15 @@ public class LockSettingsJobsTest {
 
         // an eKey that may unlock remotely after face authentication: the liveness SDK refuses its licence and the app says so
         String receiver = register();
-        post("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate", "startDate", "0",
+        postAs("/key/send", token(), "lockId", lockId, "receiverUsername", receiver, "keyName", "Gate", "startDate", "0",
                 "endDate", "0", "isRemoteUnlock", "1", "faceAuthentication", "1");
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
         Activity main = steps.loginAs(receiver);
-        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
-        waitFor(() -> hasText(keys, "Gate"));
-        int position = keys.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        keys.performItemClick(keys.getChildAt(position - keys.getFirstVisiblePosition()), position, 0);
-        Activity keyPanel = next(main, DoorkeyControlPanelActivity.class);
+        Activity keyPanel = openFirstKey(main);
 
         int logged = lock.getLog().size();
-        keyPanel.findViewById(R.id.remote_unlock).performClick();
-        dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+        click(keyPanel, R.id.remote_unlock);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(() -> shadowOf(keyPanel).peekNextStartedActivity() != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity face = next(keyPanel, OnlineFaceLivenessActivity.class);
@@ -113,7 +109,7 @@ public class LockSettingsJobsTest {
         assertEquals(logged, lock.getLog().size());
 
         // a long press locks through the gateway
-        keyPanel.findViewById(R.id.lock_bg).performLongClick();
+        longPress(keyPanel.findViewById(R.id.lock_bg));
         waitFor(() -> !lock.isUnlocked());
         assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(lock.getLog().size() - 1).recordType);
     }
@@ -130,12 +126,12 @@ public class LockSettingsJobsTest {
     /** Opens the switch's screen and taps it (an unknown state is read from the lock first) until the lock's switch has turned. */
     private static void flip(SimulatedLock lock, Activity settings, int row, Class<? extends Activity> screen, TTLockConfigType type) throws Exception {
         boolean was = lock.isConfigOn(type);
-        settings.findViewById(row).performClick();
+        click(settings, row);
         Activity activity = next(settings, screen);
         TextView state = activity.findViewById(R.id.state);
         for (int i = 0; i < 2 && lock.isConfigOn(type) == was; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-            activity.findViewById(R.id.submit).performClick();
+            click(activity, R.id.submit);
             String shown = activity.getString(lock.isConfigOn(type) ? R.string.words_on : R.string.words_off);
             waitFor(() -> lock.isConfigOn(type) != was || shown.contentEquals(state.getText()));
         }
@@ -149,9 +145,9 @@ public class LockSettingsJobsTest {
     public void remoteUnlockSwitchedOnTheLock() throws Exception {
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:04", 10, 14);
         Activity settings = openSettings(steps.addLock("Shed"));
-        settings.findViewById(R.id.rl_remote_unlock).performClick();
+        click(settings, R.id.rl_remote_unlock);
         Activity remote = next(settings, RemoteUnlockSwitchActivity.class);
-        remote.findViewById(R.id.tv_submit).performClick();
+        click(remote, R.id.tv_submit);
         waitFor(() -> !lock.remoteUnlockOn());
         TextView state = remote.findViewById(R.id.state);
         waitFor(() -> remote.getString(R.string.words_off).contentEquals(state.getText()));
@@ -166,12 +162,11 @@ public class LockSettingsJobsTest {
         // audio management (12)
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:05", 12);
         Activity settings = openSettings(steps.addLock("Kitchen"));
-        settings.findViewById(R.id.rl_lock_audio).performClick();
+        click(settings, R.id.rl_lock_audio);
         Activity sound = next(settings, LockSoundActivity.class);
         androidx.recyclerview.widget.RecyclerView levels = sound.findViewById(R.id.rv_content);
-        levels.measure(0, 0);
-        levels.layout(0, 0, 1080, 1920);
-        levels.getChildAt(4).performClick();
+        waitFor(() -> levels.getChildCount() > 4);
+        tap(levels.getChildAt(4));
         clickText(sound.findViewById(android.R.id.content), sound.getString(R.string.words_save));
         waitFor(sound::isFinishing);
         assertEquals(5, lock.getSoundVolume());
@@ -182,7 +177,7 @@ public class LockSettingsJobsTest {
         // lamp (25)
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:06", 25);
         Activity settings = openSettings(steps.addLock("Hall"));
-        settings.findViewById(R.id.rl_lamp).performClick();
+        click(settings, R.id.rl_lamp);
         Activity lamp = next(settings, ModifyLampTimeActivity.class);
         View root = lamp.findViewById(android.R.id.content);
         EditText seconds = (EditText) find(root, EditText.class);
@@ -204,7 +199,7 @@ public class LockSettingsJobsTest {
         Activity settings = openSettings(steps.addLock("Office"));
         // the add has set the lock's clock; since then it has fallen three hours behind
         lock.setClockOff(-3 * 3600_000L);
-        settings.findViewById(R.id.clock_rv).performClick();
+        click(settings, R.id.clock_rv);
         Activity clock = next(settings, LockClockActivity.class);
         TextView shown = clock.findViewById(R.id.clock);
         // no gateway near the lock: the clock is read over Bluetooth, three hours behind
@@ -213,7 +208,7 @@ public class LockSettingsJobsTest {
         assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         ShadowToast.reset();
-        clock.findViewById(R.id.submit).performClick();
+        click(clock, R.id.submit);
         // the calibration has ended (its answer is in) before the next one starts
         waitFor(() -> clock.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
@@ -226,8 +221,8 @@ public class LockSettingsJobsTest {
         java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(summer, "summer"));
         try {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-            clock.findViewById(R.id.tv_daylight_saving).performClick();
-            dialogWith(R.id.btn_right).findViewById(R.id.btn_right).performClick();
+            click(clock, R.id.tv_daylight_saving);
+            tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
             waitFor(() -> onServer("timezoneRawOffSet").equals(String.valueOf(summer)));
             assertEquals(summer, lock.getTimezoneRawOffset());
             assertEquals(String.valueOf(summer), onServer("timezoneRawOffSet"));
@@ -243,10 +238,10 @@ public class LockSettingsJobsTest {
         String account = register();
         TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
         Activity settings = openSettings(next(LockJobsTest.addLock(steps.loginAs(account), "Room 12"), DoorkeyControlPanelActivity.class));
-        settings.findViewById(R.id.cl_room_status).performClick();
+        click(settings, R.id.cl_room_status);
         Activity room = next(settings, RoomStatusActivity.class);
-        room.findViewById(R.id.cl_checked_in).performClick();
-        room.findViewById(R.id.tv_submit).performClick();
+        click(room, R.id.cl_checked_in);
+        click(room, R.id.tv_submit);
         waitFor(room::isFinishing);
         assertEquals("1", onServer("roomStatus"));
     }
@@ -256,12 +251,12 @@ public class LockSettingsJobsTest {
         // opening direction (36): the add goes on to the direction, skipped there
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:0A", 36);
         Activity direction = next(LockJobsTest.addLock(steps.loginAs(register()), "Side door"), SetUnlockingDirectionActivity.class);
-        direction.findViewById(R.id.tv_skip).performClick();
+        click(direction, R.id.tv_skip);
         Activity settings = openSettings(next(direction, DoorkeyControlPanelActivity.class));
-        settings.findViewById(R.id.rl_lock_and_unlock_switch).performClick();
+        click(settings, R.id.rl_lock_and_unlock_switch);
         Activity change = next(settings, SwitchLockAndUnlockActivity.class);
-        change.findViewById(R.id.ftv_right_open).performClick();
-        change.findViewById(R.id.submit).performClick();
+        click(change, R.id.ftv_right_open);
+        click(change, R.id.submit);
         waitFor(() -> onServer("unlockDirection").equals("2"));
         assertEquals(UnlockDirection.RIGHT, lock.getUnlockDirection());
         assertEquals("2", onServer("unlockDirection"));
@@ -272,7 +267,7 @@ public class LockSettingsJobsTest {
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:07");
         Activity settings = openSettings(steps.addLock("Cellar"));
         lock.setBattery(70);
-        settings.findViewById(R.id.diagnosis_rv).performClick();
+        click(settings, R.id.diagnosis_rv);
         Activity diagnose = next(settings, DiagnoseActivity.class);
         View root = diagnose.findViewById(android.R.id.content);
         // the model, hardware and firmware, the lock's clock and its battery, as read from the lock

@@ -37,7 +37,7 @@ public class ParkingLockJobTest {
                 .setScene(ExtendedBluetoothDevice.SCENE_LOCKCAR).setProtocol(10, 1, 1, 1);
         Activity panel = steps.addLock("Bay 7");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        panel.findViewById(R.id.carey_item_btn_down).performClick();
+        click(panel, R.id.carey_item_btn_down);
         waitFor(lock::isUnlocked);
         assertTrue(lock.isUnlocked());
         assertEquals(SimulatedLock.RECORD_APP_UNLOCK, lock.getLog().get(0).recordType);
@@ -48,7 +48,7 @@ public class ParkingLockJobTest {
         assertTrue(records(lockId).size() > 0);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        panel.findViewById(R.id.carey_item_btn_up).performClick();
+        click(panel, R.id.carey_item_btn_up);
         waitFor(() -> !lock.isUnlocked());
         assertFalse(lock.isUnlocked());
         assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(1).recordType);

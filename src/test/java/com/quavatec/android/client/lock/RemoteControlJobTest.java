@@ -41,14 +41,14 @@ public class RemoteControlJobTest {
         SimulatedLock device = SimulatedDevices.addLock("RC_d0d1d2", "AA:BB:CC:DD:EE:41")
                 .setScene(ExtendedBluetoothDevice.SCENE_REMOTE_CONTROL_DEVICE);
         Activity main = steps.login();
-        main.findViewById(R.id.ll_add).performClick();
+        click(main, R.id.ll_add);
         Activity scanning = next(main, ScanningDeviceActivity.class);
-        scanning.findViewById(R.id.rl_remote_control).performClick();
+        click(scanning, R.id.rl_remote_control);
         Activity found = next(scanning, FoundDeviceActivity.class);
         pickFirstFound(found);
         Activity add = next(found, AddLockActivity.class);
         ((EditText) add.findViewById(R.id.name)).setText("Garage");
-        add.findViewById(R.id.next).performClick();
+        click(add, R.id.next);
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         Activity panel = next(add, DoorkeyControlPanelActivity.class);
         assertTrue(device.isInitialised());
@@ -56,6 +56,7 @@ public class RemoteControlJobTest {
 
         // holding "up" connects and sends it; only the held button stays enabled
         View up = panel.findViewById(R.id.ll_up);
+        assertTappable(up);
         press(up, MotionEvent.ACTION_DOWN);
         waitFor(() -> device.getRemoteControlKey() == 1);
         assertEquals(1, device.getRemoteControlKey());
