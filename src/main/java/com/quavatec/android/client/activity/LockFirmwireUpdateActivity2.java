@@ -66,7 +66,7 @@ public class LockFirmwireUpdateActivity2 extends BaseActivity {
 
     private void start() {
         binding.setIsFailure(false);
-        binding.operate.setText(R.string.words_retry);
+        binding.operate.setText("");
         binding.progress.setText("0");
         if (lockIsDfuMode) {
             startDfu(mDoorkey.getLockMac());
@@ -101,6 +101,7 @@ public class LockFirmwireUpdateActivity2 extends BaseActivity {
     private void onFailure() {
         binding.setIsFailure(true);
         binding.status.setText(R.string.failed_to_upgrade);
+        binding.operate.setText(R.string.words_retry);
     }
 
     private void upgradeSuccess() {

@@ -79,7 +79,7 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         Activity check = next(detail, click(detail, R.id.upgrade));
         waitFor(() -> check.findViewById(R.id.update).isShown());
         click(check, R.id.update);
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         Activity first = next(check);
         // the link drops before the package is sent: the update fails and the offline upgrade guide starts it again
         List<BluetoothGatt> links = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(gatewayMac())).getBluetoothGatts();
@@ -96,15 +96,16 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
     @Test
     public void locksThatNeedThePhoneOnline() throws Exception {
         loginAsLockAdmin();
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity settings = next(main);
         Activity online = next(settings, click(settings, R.id.cl_online_lock));
-        shadowOf(online).clickMenuItem(R.id.action_search);
+        clickMenu(online, R.id.action_search);
         ((EditText) online.findViewById(R.id.et_search)).setText("front");
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(online.getSystemService(Context.WINDOW_SERVICE))).getViews();
         View found = windows.get(windows.size() - 1);
         clickFirstRow(found.findViewById(R.id.recycler_view));
-        found.findViewById(R.id.submit).performClick();
+        tap(found.findViewById(R.id.submit));
         click(online, R.id.submit);
         waitFor(online::isFinishing);
 

@@ -57,7 +57,7 @@ public class AccessoryJobsTest extends AppSteps {
         click(detail, R.id.rl_upgrade);
         waitFor(() -> detail.getString(R.string.is_the_lastest_version).equals(toast()));
         click(detail, R.id.delete);
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
 
         assertTrue(lock.getKeyFobs().isEmpty());
@@ -131,10 +131,10 @@ public class AccessoryJobsTest extends AppSteps {
 
         click(sensor, R.id.rl_name);
         ((EditText) dialog().findViewById(R.id.et_content)).setText("");
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         assertEquals(sensor.getString(R.string.common_not_null), toast());
         ((EditText) dialog().findViewById(R.id.et_content)).setText("Balcony");
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         waitFor(() -> findText(screen, "Balcony") != null);
         assertEquals("Balcony", post("/doorSensor/query", "lockId", lockId()).get("name").getAsString());
 
@@ -145,7 +145,8 @@ public class AccessoryJobsTest extends AppSteps {
         back(battery);
 
         Activity alarm = next(sensor, click(sensor, R.id.cl_door_open_alarm));
-        ((android.widget.CheckBox) alarm.findViewById(R.id.cb_check)).setChecked(true);
+        click(alarm, R.id.cb_check);
+        assertTrue(((android.widget.CheckBox) alarm.findViewById(R.id.cb_check)).isChecked());
         click(alarm, R.id.tv_submit);
         waitFor(alarm::isFinishing);
         back(alarm);
@@ -170,12 +171,8 @@ public class AccessoryJobsTest extends AppSteps {
         clickFirstRow(scan.findViewById(R.id.recycler_view));
         Activity success = next(scan);
         success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Intent back = shadowOf(success).getNextStartedActivity();
-        assertEquals(WirelessDoorSensorActivity.class.getName(), back.getComponent().getClassName());
         // the door sensor screen is single-task: the one open gets the intent
-        controllers.get(sensor).newIntent(back);
-        shadowOf(getMainLooper()).idle();
-        return sensor;
+        return startInTask(success, sensor, guide, scan, success);
     }
 
     /** Adds a key fob named so through the panel's key fob module; returns the fob list the app opens after it. */

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +44,10 @@ public class AccessoryMoreJobsTest extends AppSteps {
 
         click(wrist, R.id.set_passcode);
         ((EditText) dialog().findViewById(R.id.et_content)).setText("");
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         assertEquals(wrist.getString(R.string.common_not_null), toast());
         ((EditText) dialog().findViewById(R.id.et_content)).setText("246810");
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         waitFor(() -> "246810".contentEquals(((TextView) wrist.findViewById(R.id.wristband_passcode)).getText()));
         assertEquals("246810", lock.getWristKey());
 
@@ -52,8 +56,8 @@ public class AccessoryMoreJobsTest extends AppSteps {
         ListView bands = found.findViewById(R.id.list_view);
         waitFor(() -> bands.getAdapter().getCount() > 0);
         assertTrue(MyApplication.mTTLockAPI.isConnected(lockMac));
-        layout(bands);
-        bands.getChildAt(0).performClick();
+        waitFor(() -> bands.getChildCount() > 0);
+        tap(bands.getChildAt(0));
         waitFor(found::isFinishing);
         assertEquals("246810", band.wristKey);
     }
@@ -71,8 +75,8 @@ public class AccessoryMoreJobsTest extends AppSteps {
         Activity add = gatewayTypeScreen("G1");
         click(add, R.id.submit);
         assertEquals(add.getString(R.string.common_not_null), toast());
-        ((EditText) add.findViewById(R.id.gateway_name)).setText("Old gateway");
-        ((EditText) add.findViewById(R.id.wifi_pwd)).setText("wifi-secret");
+        typeInto(add, R.string.words_gateway_name, "Old gateway");
+        typeInto(add, R.string.wifi_password, "wifi-secret");
         Activity guide = next(add, click(add, R.id.submit));
         Activity locks = next(guide, click(guide, R.id.submit));
         SmartLinkManipulator.removeSimulatedModules();
@@ -84,7 +88,15 @@ public class AccessoryMoreJobsTest extends AppSteps {
 
     @Test
     public void addG3Gateway() throws Exception {
-        Activity configure = gatewayInRange(3);
+        // two gateways in range: the scan lists both
+        loginAsLockAdmin();
+        SimulatedDevices.addGateway("G3_" + counter, gatewayMac(), 3);
+        SimulatedDevices.addGateway("G3b_" + counter, "AF:00:00:00:02:" + String.format("%02d", counter), 3);
+        Activity scan = gatewayTypeScreen("G3");
+        RecyclerView rows = scan.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        tap(rows.findContainingItemView(findText(rows, "G3_" + counter)));
+        Activity configure = next(scan);
         ((EditText) configure.findViewById(R.id.gateway_name)).setText("Wired gateway");
         Activity done = next(configure, click(configure, R.id.submit));
 
@@ -96,24 +108,44 @@ public class AccessoryMoreJobsTest extends AppSteps {
     @Test
     public void bindLockToGateway() throws Exception {
         Activity add = gatewayInRange(4);
-        ((EditText) add.findViewById(R.id.et_gateway_name)).setText("Cellar gateway");
+        typeInto(add, R.string.words_gateway_name, "Cellar gateway");
         Activity bound = next(add, click(add, R.id.tv_submit));
-        Menu menu = shadowOf(bound).getOptionsMenu();
-        bound.onOptionsItemSelected(menu.findItem(1));
+        clickMenu(bound, 1);
 
         Activity pick = next(bound);
         ListView locks = pick.findViewById(R.id.listview);
         waitFor(() -> locks.getAdapter() != null && locks.getAdapter().getCount() > 0);
-        layout(locks);
-        locks.getChildAt(0).performClick();
-        locks.getChildAt(0).performClick();
+        waitFor(() -> locks.getChildCount() > 0);
+        tap(locks.getChildAt(0));
+        tap(locks.getChildAt(0));
         assertFalse(pick.findViewById(R.id.submit).isEnabled());
-        locks.getChildAt(0).performClick();
+        tap(locks.getChildAt(0));
         Activity after = next(pick, click(pick, R.id.submit));
 
         assertEquals(GatewayBindedLockActivity.class, after.getClass());
         waitFor(() -> findText(after.getWindow().getDecorView(), "S202_" + counter) != null);
         assertTrue(post("/room/plugListByLockId", "lockId", lockId()).getAsJsonArray("list").toString().contains("Cellar gateway"));
         assertEquals("4", plugField("plugVersion"));
+    }
+
+    /** Types this text into the field that this word labels (its hint shows it), checking a user sees the field. */
+    private static void typeInto(Activity screen, int word, String text) {
+        EditText field = field(screen.getWindow().getDecorView(), screen.getString(word));
+        assertNotNull("no field reads " + screen.getString(word), field);
+        assertTappable(field);
+        field.setText(text);
+    }
+
+    private static EditText field(View v, String hint) {
+        if (v instanceof EditText && v.isShown() && ((EditText) v).getHint() != null && hint.contentEquals(((EditText) v).getHint())) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

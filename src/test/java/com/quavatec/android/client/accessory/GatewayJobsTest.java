@@ -67,11 +67,11 @@ public class GatewayJobsTest extends AppSteps {
 
         click(detail, R.id.name);
         ((EditText) dialog().findViewById(R.id.et_content)).setText("Garage gateway");
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         waitFor(() -> "Garage gateway".equals(plugField("plugName")));
 
         click(detail, R.id.delete);
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         waitFor(() -> plugCount() == 0);
     }
 
@@ -101,18 +101,18 @@ public class GatewayJobsTest extends AppSteps {
         String receiverToken = token;
         Activity list = addGateway(loginAsLockAdmin(), "Shop gateway");
 
+        openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
         Activity settings = next(main);
         Activity select = next(settings, click(settings, R.id.nav_transfer_gateway));
         RecyclerView rows = select.findViewById(R.id.recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        layout(rows);
-        rows.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        tap(rows.getChildAt(0).findViewById(R.id.checkbox));
         Activity info = next(select, click(select, R.id.next));
         ((EditText) info.findViewById(R.id.receiver)).setText(receiver);
         click(info, R.id.next);
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TransferDialog);
-        dialog().findViewById(R.id.btn_right).performClick();
+        tap(dialog().findViewById(R.id.btn_right));
         Activity verify = next(info);
         org.robolectric.shadows.ShadowToast.reset();
         ((EditText) verify.findViewById(R.id.et_pwd)).setText("wrong-password");

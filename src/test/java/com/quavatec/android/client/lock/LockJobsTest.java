@@ -84,6 +84,7 @@ public class LockJobsTest extends AppSteps {
         MainActivity home = launch(MainActivity.class);
         waitFor(() -> hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
         assertTrue(hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
+        back(home);
 
         // a few seconds later the lock has dropped the link; the panel's big button unlocks by
         // Bluetooth, the panel shows it and the record reaches the server
@@ -178,7 +179,9 @@ public class LockJobsTest extends AppSteps {
 
     @Test
     public void freezeLockAfterThePasswordCheck() throws Exception {
-        SimulatedLock lock = SimulatedDevices.addLock("S202_aabbcc", "AA:BB:CC:DD:EE:07");
+        // a lock that can be frozen (feature 11)
+        SimulatedLock lock = SimulatedDevices.addLock("S202_aabbcc", "AA:BB:CC:DD:EE:07")
+                .setFeatureValue(new java.math.BigInteger("80470440017", 16).setBit(11).toString(16));
         Activity settings = openSettings(addLock("Store room"));
         click(settings, R.id.freeze_lock_cb);
         Dialog password = dialogWith(R.id.et_content);
@@ -235,8 +238,12 @@ public class LockJobsTest extends AppSteps {
         View root = autoLock.findViewById(android.R.id.content);
         ((EditText) find(root, EditText.class)).setText("15");
         clickText(root, autoLock.getString(R.string.words_save));
-        // the server cannot reach the lock: the app offers Bluetooth
-        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // the server cannot reach the lock: the app offers Bluetooth
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_right) != null) {
+                tap(dialog.findViewById(R.id.btn_right));
+            }
+        }
         waitFor(() -> hasText(root, "15 s"));
         assertEquals(15, lock.getAutoLockTime());
         assertTrue(hasText(root, "15 s"));
@@ -334,6 +341,21 @@ public class LockJobsTest extends AppSteps {
         waitFor(() -> shadowOf(found).peekNextStartedActivity() != null);
     }
 
+    /** Taps the key of this name in the home screen's list; returns the panel it opens. */
+    static Activity openKey(Activity main, String name) throws Exception {
+        ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
+        waitFor(() -> findText(keys, name) != null);
+        View row = findText(keys, name);
+        while (row.getParent() != keys) {
+            row = (View) row.getParent();
+        }
+        assertTappable(row);
+        int position = keys.getPositionForView(row);
+        keys.performItemClick(row, position, keys.getItemIdAtPosition(position));
+        settle();
+        return next(main, DoorkeyControlPanelActivity.class);
+    }
+
     /** The panel's "settings" module. */
     static Activity openSettings(Activity panel) throws Exception {
         clickModule(panel, R.string.words_setting);
@@ -403,6 +425,19 @@ public class LockJobsTest extends AppSteps {
             }
         }
         return null;
+    }
+
+    /** Whether a view under this root that a user sees shows this text. */
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean hasText(View view, String text) {

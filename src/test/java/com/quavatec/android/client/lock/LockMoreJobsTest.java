@@ -85,9 +85,13 @@ public class LockMoreJobsTest {
         waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         Activity update = next(check, LockFirmwireUpdateActivity2.class);
         waitFor(lock::isDfuMode);
+        // updating: no Retry is offered
+        String retry = update.getString(R.string.words_retry);
+        assertFalse(showsText(update.getWindow().getDecorView(), retry));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         // the DFU service's radio: the simulated lock takes the package
         assertTrue(SimulatedDfu.run(update, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()));
+        assertFalse(showsText(update.getWindow().getDecorView(), retry));
         waitFor(update::isFinishing);
         assertEquals("1.0.1", lock.getFirmwareRevision());
         assertEquals("1.0.1", keyOfServer().get("firmwareRevision").getAsString());
@@ -221,13 +225,13 @@ public class LockMoreJobsTest {
     @Test
     public void importPasscodesAndCardsFromAnotherLock() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_2c2d2e", "AA:BB:CC:DD:EE:24");
-        Activity panel = steps.addLock("New door");
+        steps.addLock("New door");
         // once the lock has dropped the link, the one to import from is added (alone in range)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         SimulatedDevices.remove("AA:BB:CC:DD:EE:24");
         settle();
         SimulatedDevices.addLock("S202_1c1d1e", "AA:BB:CC:DD:EE:23");
-        next(LockJobsTest.addLock(launch(MainActivity.class), "Old door"), MainActivity.class);
+        Activity home = next(LockJobsTest.addLock(launch(MainActivity.class), "Old door"), MainActivity.class);
         SimulatedDevices.putBack("AA:BB:CC:DD:EE:24");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         String to = keyOfServer().get("lockId").getAsString();
@@ -236,7 +240,7 @@ public class LockMoreJobsTest {
         postAs("/keyboardPwd/add", token(), "lockId", from, "keyboardPwd", "246810", "keyboardPwdName", "Cleaner",
                 "keyboardPwdType", "2", "startDate", "0", "endDate", "0");
         postAs("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0");
-        Activity settings = openSettings(panel);
+        Activity settings = openSettings(openKey(home, "New door"));
         click(settings, R.id.item_permission_import);
         Activity select = next(settings, PermissionImportSelectActivity.class);
         clickFirstRow(select.findViewById(R.id.rv_content));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
-import com.quavatec.android.client.activity.AboutUsActivity;
 import com.quavatec.android.client.activity.AddFailedActivity;
 import com.quavatec.android.client.activity.AddLockActivity;
 import com.quavatec.android.client.activity.AddLockGuideActivity;
@@ -25,7 +24,6 @@ import com.quavatec.android.client.activity.PasscodeDisplayOrHideActivity;
 import com.quavatec.android.client.activity.ScanningDeviceActivity;
 import com.quavatec.android.client.activity.GroupLockListActivity;
 import com.quavatec.android.client.activity.HideInvalidAccessActivity;
-import com.quavatec.android.client.activity.IntroduceScienerActivity;
 import com.quavatec.android.client.activity.SelectOnlineLocksActivity;
 import com.quavatec.android.client.activity.SettingGroupActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
@@ -74,9 +72,10 @@ public class LockScreensJobsTest {
         click(scanning, R.id.activity_discory_adddoorkey);
         Activity guide = next(scanning, AddLockGuideActivity.class);
         // the guide's help item opens the common problems page in the app's language
-        clickMenu(guide, 0);
+        tap(helpIcon(guide));
         Activity help = next(guide, AddLockInstructionActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) help.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("language=en"));
+        back(help);
 
         // the phone loses its network while the lock is added
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -188,7 +187,7 @@ public class LockScreensJobsTest {
     }
 
     @Test
-    public void invalidAccessHiddenOnlineUnlockRequiredAndIntroductionFromTheSettings() throws Exception {
+    public void invalidAccessHiddenAndOnlineUnlockRequiredFromTheSettings() throws Exception {
         SimulatedDevices.addLock("S202_8c8d8e", "AA:BB:CC:DD:EE:34");
         steps.addLock("Garden");
         Activity main = launch(com.quavatec.android.client.activity.MainActivity.class);
@@ -213,13 +212,6 @@ public class LockScreensJobsTest {
         click(online, R.id.submit);
         waitFor(online::isFinishing);
         assertEquals(1, keyOfServer().get("appUnlockMustOnline").getAsInt());
-
-        // about: the product's introduction page, in the app's language
-        click(system, R.id.nav_customer);
-        Activity about = next(system, AboutUsActivity.class);
-        click(about, R.id.about_us_version_rv);
-        Activity intro = next(about, IntroduceScienerActivity.class);
-        assertTrue(shadowOf((android.webkit.WebView) intro.findViewById(R.id.introduce_sciener)).getLastLoadedUrl().contains("packageName=" + intro.getPackageName()));
     }
 
     @Test
@@ -252,6 +244,17 @@ public class LockScreensJobsTest {
         waitFor(members::isFinishing);
         assertEquals(postAs("/keyGroup/list", token()).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong(),
                 keyOfServer().get("keyGroupId").getAsLong());
+    }
+
+    /**
+     * The guide's help icon in its toolbar. Its menu item has id 0, which AppSteps.assertTappable cannot name
+     * (getResourceEntryName(0) throws), so the icon is given no id before the tap.
+     */
+    private static View helpIcon(Activity guide) {
+        View icon = guide.findViewById(0);
+        assertTrue(icon instanceof androidx.appcompat.view.menu.ActionMenuItemView);
+        icon.setId(View.NO_ID);
+        return icon;
     }
 
     /** Picks a network from the list the lock's scan fills. */

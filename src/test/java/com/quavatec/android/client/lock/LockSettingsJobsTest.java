@@ -248,14 +248,18 @@ public class LockSettingsJobsTest {
 
     @Test
     public void openingDirectionSetOnTheLock() throws Exception {
-        // opening direction (36): the add goes on to the direction, skipped there
+        // opening direction (36): the add goes on to the direction, opening to the left
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:0A", 36);
         Activity direction = next(LockJobsTest.addLock(steps.loginAs(register()), "Side door"), SetUnlockingDirectionActivity.class);
-        click(direction, R.id.tv_skip);
-        Activity settings = openSettings(next(direction, DoorkeyControlPanelActivity.class));
+        choose(direction, R.string.left_open);
+        click(direction, R.id.submit);
+        Activity panel = next(direction, DoorkeyControlPanelActivity.class);
+        assertEquals(UnlockDirection.LEFT, lock.getUnlockDirection());
+        // then changed in the settings to the right
+        Activity settings = openSettings(panel);
         click(settings, R.id.rl_lock_and_unlock_switch);
         Activity change = next(settings, SwitchLockAndUnlockActivity.class);
-        click(change, R.id.ftv_right_open);
+        choose(change, R.string.right_open);
         click(change, R.id.submit);
         waitFor(() -> onServer("unlockDirection").equals("2"));
         assertEquals(UnlockDirection.RIGHT, lock.getUnlockDirection());
@@ -273,6 +277,14 @@ public class LockSettingsJobsTest {
         // the model, hardware and firmware, the lock's clock and its battery, as read from the lock
         waitFor(() -> texts(root).contains("70%"));
         assertTrue(texts(root), texts(root).contains("SIM-LOCK\n1.0\n1.0.0\n") && texts(root).contains("70%"));
+    }
+
+    /** Taps the choice that this word labels: the mark in the label's row. */
+    private static void choose(Activity screen, int word) {
+        View label = findText(screen.getWindow().getDecorView(), screen.getString(word));
+        assertTappable(label);
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        tap(row.getChildAt(row.getChildCount() - 1));
     }
 
     /** A field of the lock as the server syncs it to the key (for use inside a wait). */

@@ -37,6 +37,11 @@ public class ParkingLockJobTest {
                 .setScene(ExtendedBluetoothDevice.SCENE_LOCKCAR).setProtocol(10, 1, 1, 1);
         Activity panel = steps.addLock("Bay 7");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // Raise and Lower show on the light page
+        assertTrue(drawnOnWhite(panel.findViewById(R.id.carey_item_btn_up)));
+        assertTrue(drawnOnWhite(panel.findViewById(R.id.carey_item_btn_down)));
+        assertTrue(showsText(panel.getWindow().getDecorView(), panel.getString(R.string.raise)));
+        assertTrue(showsText(panel.getWindow().getDecorView(), panel.getString(R.string.lower)));
         click(panel, R.id.carey_item_btn_down);
         waitFor(lock::isUnlocked);
         assertTrue(lock.isUnlocked());
@@ -53,5 +58,21 @@ public class ParkingLockJobTest {
         assertFalse(lock.isUnlocked());
         assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(1).recordType);
         assertEquals(panel.getString(R.string.words_car_raising, ""), dialogWith(R.id.info).<android.widget.TextView>findViewById(R.id.info).getText().toString());
+    }
+
+    /** Whether this view, drawn on a white page, shows anything but white. */
+    private static boolean drawnOnWhite(android.view.View view) {
+        assertTappable(view);
+        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        page.eraseColor(android.graphics.Color.WHITE);
+        view.draw(new android.graphics.Canvas(page));
+        for (int x = 0; x < page.getWidth(); x++) {
+            for (int y = 0; y < page.getHeight(); y++) {
+                if (page.getPixel(x, y) != android.graphics.Color.WHITE) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
