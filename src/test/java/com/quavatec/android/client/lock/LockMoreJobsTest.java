@@ -26,7 +26,6 @@ import com.quavatec.android.client.activity.PwdVerActivity;
 import com.quavatec.android.client.activity.ReceiverInfoActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.TransferLockActivity;
-import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.xm.activity.XMWifiConfigureActivity;
 import com.lib.SimCamera;
 import com.quavatec.android.client.utils.SPUtils;
