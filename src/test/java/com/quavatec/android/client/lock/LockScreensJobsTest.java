@@ -71,7 +71,7 @@ public class LockScreensJobsTest {
         click(scanning, R.id.activity_discory_adddoorkey);
         Activity guide = next(scanning, AddLockGuideActivity.class);
         // the guide's help item opens the common problems page in the app's language
-        tap(helpIcon(guide));
+        clickMenu(guide, 0);
         Activity help = next(guide, AddLockInstructionActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) help.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("language=en"));
         back(help);
@@ -243,17 +243,6 @@ public class LockScreensJobsTest {
         waitFor(members::isFinishing);
         assertEquals(postAs("/keyGroup/list", token()).getAsJsonArray("list").get(0).getAsJsonObject().get("groupId").getAsLong(),
                 keyOfServer().get("keyGroupId").getAsLong());
-    }
-
-    /**
-     * The guide's help icon in its toolbar. Its menu item has id 0, which AppSteps.assertTappable cannot name
-     * (getResourceEntryName(0) throws), so the icon is given no id before the tap.
-     */
-    private static View helpIcon(Activity guide) {
-        View icon = guide.findViewById(0);
-        assertTrue(icon instanceof androidx.appcompat.view.menu.ActionMenuItemView);
-        icon.setId(View.NO_ID);
-        return icon;
     }
 
     /** Picks a network from the list the lock's scan fills. */
