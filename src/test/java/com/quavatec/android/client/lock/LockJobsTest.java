@@ -446,12 +446,6 @@ public class LockJobsTest extends AppSteps {
         return found;
     }
 
-    /** Leaves a screen with the back key: it closes and the one under it comes back. */
-    static void back(Activity activity) {
-        activity.finish();
-        settle();
-    }
-
     static void idle() {
         shadowOf(getMainLooper()).idle();
     }
