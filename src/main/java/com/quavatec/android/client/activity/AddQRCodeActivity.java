@@ -140,5 +140,7 @@ public class AddQRCodeActivity extends BaseActivity {
         // The pager and the success panel are always set to opposite visibility.
         binding.vpContent.setVisibility(success ? View.GONE : View.VISIBLE);
         binding.layoutSuccess.getRoot().setVisibility(success ? View.VISIBLE : View.GONE);
+        binding.layoutSuccess.llSuccess.setVisibility(success ? View.VISIBLE : View.GONE);
+        binding.tvShare.setVisibility(success ? View.VISIBLE : View.GONE);
     }
 }

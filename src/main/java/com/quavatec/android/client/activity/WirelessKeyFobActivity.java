@@ -56,7 +56,7 @@ public class WirelessKeyFobActivity extends BaseActivity {
         });
         binding.setViewModel(viewModel);
         binding.srFresh.setOnRefreshListener(() -> viewModel.loadData(true));
-        viewModel.empty.observe(this, empty -> binding.llContent.setVisibility(Boolean.TRUE.equals(empty) ? View.VISIBLE : View.GONE));
+        viewModel.empty.observe(this, empty -> binding.llContent.setVisibility(Boolean.TRUE.equals(empty) ? View.GONE : View.VISIBLE));
         viewModel.dataLoading.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {

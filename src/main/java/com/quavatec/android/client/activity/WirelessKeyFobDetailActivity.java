@@ -104,6 +104,8 @@ public class WirelessKeyFobDetailActivity extends NewBaseKeyActivity {
             dismissLoadingDialog();
             if (success) {
                 DialogUtils.dismissDialog();
+                keyFobObj.setName(name);
+                binding.setKeyFob(keyFobObj);
                 if (getTitleView() != null) {
                     getTitleView().setText(name);
                 }

@@ -69,7 +69,7 @@ public class WirelessKeyboardListActivity extends BaseActivity {
             }
         });
         binding.setViewModel(viewModel);
-        viewModel.empty.observe(this, empty -> binding.llContent.setVisibility(Boolean.TRUE.equals(empty) ? View.VISIBLE : View.GONE));
+        viewModel.empty.observe(this, empty -> binding.llContent.setVisibility(Boolean.TRUE.equals(empty) ? View.GONE : View.VISIBLE));
         binding.cvAction.setOnClickListener(v -> AddWirelessKeyboardGuideActivity.launch(this, mDoorkey));
     }
 

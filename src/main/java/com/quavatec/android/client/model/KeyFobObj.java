@@ -20,6 +20,10 @@ public class KeyFobObj implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getNickname() {
         return nickname;
     }
