@@ -294,7 +294,7 @@ public abstract class AppSteps {
     public static void assertTappable(View v) {
         assertNotNull("no such view", v);
         frame();
-        String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        String name = v.getId() == View.NO_ID || (v.getId() >>> 24) == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not shown", v.isShown());
         assertTrue(name + " is not enabled", v.isEnabled());
         View root = v.getRootView();
@@ -480,5 +480,46 @@ public abstract class AppSteps {
         settle();
         controllers.get(open).pause().newIntent(intent).resume();
         return open;
+    }
+
+    /**
+     * The screen this one started with CLEAR_TOP and SINGLE_TOP (or a singleTask one) to this open screen, as Android
+     * brings it back: the screens above it close and it takes the intent.
+     */
+    public static Activity bringBack(Activity from, Activity open) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(open.getClass().getName(), intent.getComponent().getClassName());
+        int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertTrue((intent.getFlags() & clearTop) == clearTop || from.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK);
+        java.util.List<Activity> screens = new java.util.ArrayList<>(controllers.keySet());
+        for (Activity a : screens.subList(screens.indexOf(open) + 1, screens.size())) {
+            a.finish();
+        }
+        settle();
+        controllers.get(open).pause().newIntent(intent).resume();
+        shadowOf(getMainLooper()).idle();
+        return open;
+    }
+
+    /**
+     * Opens the screen the last action started from this one as next does, its window shown before it resumes: on a
+     * phone its menu is made at the first frame, long before the local server's quick answer to what onResume asks.
+     */
+    public static Activity nextShown(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        settle();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity below = top();
+        controllers.get(below).pause().stop();
+        stopped.add(below);
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                .create().start().postCreate(null).visible().resume().postResume();
+        controllers.put(controller.get(), controller);
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
     }
 }

@@ -62,7 +62,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
-import static com.quavatec.android.client.TestEnv.post;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,30 +71,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Passcodes, cards, fingerprints, faces, palm veins and QR codes (JOBS.md), from the app's start, on a simulated lock. */
 @RunWith(RobolectricTestRunner.class)
-public class CredentialJobsTest {
+public class CredentialJobsTest extends AppSteps {
 
     private static int counter;
 
     SimulatedLock lock;
     /** The features the lock reports; the stand-in's own when null. */
     String featureValue;
+    /** The home screen the login opened. */
+    Activity home;
     String token;
     long lockId;
-
-    @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-        TestEnv.server();
-        // the user allows Bluetooth when the app asks
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
 
     // ------------------------------------------------------------------ passcodes
 
@@ -105,7 +91,7 @@ public class CredentialJobsTest {
         clickModule(panel, R.string.words_single_passcode);
         SendPasswordActivity send = next(panel, SendPasswordActivity.class);
         FragmentSendpasswordforthreeBinding page = DataBindingUtil.getBinding(page(send, 0).getView());
-        page.genPasscode.performClick();
+        tap(page.genPasscode);
         TextView shown = page.tvPasscode;
         waitFor(() -> shown.getText().length() > 0);
         JsonObject p = passcodesOfServer().get(0).getAsJsonObject();
@@ -135,13 +121,13 @@ public class CredentialJobsTest {
         ListView list = page(users, 1).getView().findViewById(R.id.password_managerment_listview);
         waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
+        clickItem(list, 0);
         PasscodeInfoActivity info = next(users, PasscodeInfoActivity.class);
         assertEquals("246801", ((TextView) info.findViewById(R.id.text_pwd)).getText().toString());
         assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
 
-        info.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(info.findViewById(R.id.delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
         assertTrue(lock.getPasscodes().isEmpty());
         assertEquals(0, passcodesOfServer().size());
@@ -152,17 +138,19 @@ public class CredentialJobsTest {
         Activity panel = panel();
         clickModule(panel, R.string.words_setting);
         DoorKeySettingActivity settings = next(panel, DoorKeySettingActivity.class);
-        settings.findViewById(R.id.rl_lock_info).performClick();
+        tap(settings.findViewById(R.id.rl_lock_info));
         LockInfoActivity info = next(settings, LockInfoActivity.class);
-        info.findViewById(R.id.rl_admin_code).performClick();
+        tap(info.findViewById(R.id.rl_admin_code));
         SetAdminPasswordActivity admin = next(info, SetAdminPasswordActivity.class);
-        admin.findViewById(R.id.rl_code).performClick();
+        tap(admin.findViewById(R.id.rl_code));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("12");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         assertEquals(admin.getString(R.string.check_adminpassword_length), ShadowToast.getTextOfLatestToast());
 
+        // the dialog closed with the refusal: the user opens it again
+        tap(admin.findViewById(R.id.rl_code));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("8642135");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         TextView code = admin.findViewById(R.id.tv_code);
         waitFor(() -> "8642135".contentEquals(code.getText()));
         assertEquals("8642135", code.getText().toString());
@@ -176,15 +164,15 @@ public class CredentialJobsTest {
         SendPasswordActivity send = next(panel, SendPasswordActivity.class);
         FragmentSendpasswordforthreeBinding page = DataBindingUtil.getBinding(page(send, 4).getView());
         // a timed one starts ending where it starts; a permanent one needs the code
-        page.genPasscode.performClick();
+        tap(page.genPasscode);
         assertEquals(send.getString(R.string.words_endtime_comparestartime), ShadowToast.getTextOfLatestToast());
-        page.cbPermanent.setChecked(true);
-        page.genPasscode.performClick();
+        tap(page.cbPermanent);
+        tap(page.genPasscode);
         assertEquals(send.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
 
         page.llGetPasscode.name.setText("Cleaner");
         page.llGetPasscode.etPasscode.setText(code);
-        page.genPasscode.performClick();
+        tap(page.genPasscode);
         waitFor(() -> page.tvPasscode.getText().length() > 0);
         assertEquals(code, page.tvPasscode.getText().toString());
     }
@@ -195,7 +183,7 @@ public class CredentialJobsTest {
     public void addCardPresentedToTheLock() throws Exception {
         addCard(panel(), "Blue card", 7788L);
         assertEquals(7788L, lock.getCredentials(SimulatedLock.CARD).get(0).number);
-        JsonObject card = post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject card = TestEnv.post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Blue card", card.get("cardName").getAsString());
         assertEquals(7788L, card.get("cardNumber").getAsLong());
         assertTrue(lock.presentCard(7788L));
@@ -206,14 +194,14 @@ public class CredentialJobsTest {
         UserManagerManagementActivity users = addCard(panel(), "Red card", 9911L);
         ListView list = page(users, 2).getView().findViewById(R.id.ic_manage_listview);
         waitFor(() -> list.getAdapter().getCount() > 0);
-        list.performItemClick(null, 0, 0);
+        clickItem(list, 0);
         ICInfoActivity info = next(users, ICInfoActivity.class);
         assertTrue(shows(info.getWindow().getDecorView(), "Red card"));
         clickText(info, R.string.words_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
         assertTrue(lock.getCredentials(SimulatedLock.CARD).isEmpty());
-        assertEquals(0, post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, TestEnv.post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
         assertFalse(lock.presentCard(9911L));
     }
 
@@ -221,7 +209,7 @@ public class CredentialJobsTest {
     public void addFingerprintPresentedToTheLock() throws Exception {
         addFingerprint(panel(), "Thumb", 4242L);
         assertEquals(4242L, lock.getCredentials(SimulatedLock.FINGERPRINT).get(0).number);
-        JsonObject fr = post("/fingerprint/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject fr = TestEnv.post("/fingerprint/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Thumb", fr.get("fingerprintName").getAsString());
     }
 
@@ -233,13 +221,13 @@ public class CredentialJobsTest {
         UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         ListView list = page(users, 3).getView().findViewById(R.id.ic_manage_listview);
         waitFor(() -> list.getAdapter().getCount() > 0);
-        list.performItemClick(null, 0, 0);
+        clickItem(list, 0);
         FRInfoActivity info = next(users, FRInfoActivity.class);
-        info.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(info.findViewById(R.id.delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
         assertTrue(lock.getCredentials(SimulatedLock.FINGERPRINT).isEmpty());
-        assertEquals(0, post("/fingerprint/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, TestEnv.post("/fingerprint/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
 
     /** A second card added after the first: the list comes back in place of the first add screen, so each card is saved once, under its own name. */
@@ -247,7 +235,7 @@ public class CredentialJobsTest {
     public void addSecondCard() throws Exception {
         UserManagerManagementActivity users = addCard(panel(), "Card 1", 1L);
         addCard(users, "Card 2", 2L);
-        JsonArray cards = post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
+        JsonArray cards = TestEnv.post("/identityCard/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
         assertEquals(cards.toString(), 2, cards.size());
         for (int i = 0; i < 2; i++) {
             JsonObject card = cards.get(i).getAsJsonObject();
@@ -263,11 +251,11 @@ public class CredentialJobsTest {
 
     /** The same from the card list; the list comes back as Android brings it back. */
     private UserManagerManagementActivity addCard(UserManagerManagementActivity users, String name, long number) throws Exception {
-        page(users, 2).getView().findViewById(R.id.cv_action).performClick();
+        tap(page(users, 2).getView().findViewById(R.id.cv_action));
         Activity add = AppSteps.next(users);
         View form = page(add, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         String put = add.getString(R.string.wodrs_put_ic_card);
         waitFor(() -> put.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(lock.presentCard(number));
@@ -282,11 +270,11 @@ public class CredentialJobsTest {
     private void addFingerprint(Activity panel, String name, long number) throws Exception {
         clickModule(panel, R.string.words_fr_manage);
         UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
-        page(users, 3).getView().findViewById(R.id.cv_action).performClick();
+        tap(page(users, 3).getView().findViewById(R.id.cv_action));
         AddFingerPrintActivity add = next(users, AddFingerPrintActivity.class);
         View form = page(add, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         AddFRActivity reading = next(add, AddFRActivity.class);
         waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
@@ -301,7 +289,7 @@ public class CredentialJobsTest {
     public void addFaceCapturedOnTheLock() throws Exception {
         addFace(panel(), "Ann");
         assertEquals(1, lock.getCredentials(SimulatedLock.FACE).size());
-        JsonObject face = post("/face/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject face = TestEnv.post("/face/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann", face.get("name").getAsString());
     }
 
@@ -313,27 +301,26 @@ public class CredentialJobsTest {
         FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
         RecyclerView list = faces.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layout(list);
-        list.getChildAt(0).performClick();
+        clickFirstRow(list);
         FaceLockDetailActivity detail = next(faces, FaceLockDetailActivity.class);
-        detail.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(detail.findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
         assertTrue(lock.getCredentials(SimulatedLock.FACE).isEmpty());
-        assertEquals(0, post("/face/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, TestEnv.post("/face/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
 
     /** Adds a permanent face from the panel's face module; the lock captures the face shown to it. */
     private void addFace(Activity panel, String name) throws Exception {
         clickModule(panel, R.string.face);
         FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
-        faces.findViewById(R.id.cv_action).performClick();
+        tap(faces.findViewById(R.id.cv_action));
         AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
         View form = page(type, R.id.view_pager, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         AddFaceGuideActivity guide = next(type, AddFaceGuideActivity.class);
-        guide.findViewById(R.id.cl_action).performClick();
+        tap(guide.findViewById(R.id.cl_action));
         String adding = guide.getString(R.string.adding);
         waitFor(() -> shows(guide.getWindow().getDecorView(), adding));
         assertTrue(lock.presentFace(lock.getCredentials(SimulatedLock.FACE).size() + 1));
@@ -346,13 +333,13 @@ public class CredentialJobsTest {
         Activity panel = panel();
         clickModule(panel, R.string.palm_vein);
         PalmVeinManageActivity palms = next(panel, PalmVeinManageActivity.class);
-        palms.findViewById(R.id.cv_action).performClick();
+        tap(palms.findViewById(R.id.cv_action));
         AddPalmVeinTypePageActivity type = next(palms, AddPalmVeinTypePageActivity.class);
         View form = page(type, R.id.view_pager, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Left palm");
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         AddPalmVeinGuideActivity guide = next(type, AddPalmVeinGuideActivity.class);
-        guide.findViewById(R.id.cl_action).performClick();
+        tap(guide.findViewById(R.id.cl_action));
         String adding = guide.getString(R.string.adding);
         waitFor(() -> shows(guide.getWindow().getDecorView(), adding));
         assertTrue(lock.presentPalmVein(5150L));
@@ -360,7 +347,7 @@ public class CredentialJobsTest {
         next(guide, AddPalmVeinSuccessActivity.class);
 
         assertEquals(5150L, lock.getCredentials(SimulatedLock.PALM_VEIN).get(0).number);
-        JsonObject palm = post("/palmVein/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject palm = TestEnv.post("/palmVein/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Left palm", palm.get("name").getAsString());
 
         // and deleted from its details
@@ -368,20 +355,19 @@ public class CredentialJobsTest {
         PalmVeinManageActivity list = next(panel, PalmVeinManageActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_content);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layout(rows);
-        rows.getChildAt(0).performClick();
+        clickFirstRow(rows);
         PalmVeinDetailActivity detail = next(list, PalmVeinDetailActivity.class);
-        detail.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(detail.findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
         assertTrue(lock.getCredentials(SimulatedLock.PALM_VEIN).isEmpty());
-        assertEquals(0, post("/palmVein/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, TestEnv.post("/palmVein/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
 
     @Test
     public void createQrCode() throws Exception {
         addQrCode(panel(), "Guest QR");
-        JsonObject qr = post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject qr = TestEnv.post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Guest QR", qr.get("name").getAsString());
     }
 
@@ -393,38 +379,45 @@ public class CredentialJobsTest {
         QRCodeUnlockActivity codes = next(panel, QRCodeUnlockActivity.class);
         RecyclerView list = codes.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layout(list);
+        waitFor(() -> list.getChildCount() > 0);
         // a permanent code is listed and shown as permanent
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString().endsWith(codes.getString(R.string.words_pwd_permanent)));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         QRCodeInfoActivity info = next(codes, QRCodeInfoActivity.class);
         assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
 
-        info.findViewById(R.id.rl_name).performClick();
+        tap(info.findViewById(R.id.rl_name));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Visitor");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> shows(info.getWindow().getDecorView(), "Visitor"));
-        assertEquals("Visitor", post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list")
+        assertEquals("Visitor", TestEnv.post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("name").getAsString());
 
-        info.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(info.findViewById(R.id.delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
-        assertEquals(0, post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
+        assertEquals(0, TestEnv.post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
 
-    /** Creates a permanent QR code from the panel's QR code module; the screen then shows the success panel. */
+    /** Creates a permanent QR code from the panel's QR code module; the screen then shows the success panel, whose Done goes back to the forms; back to the panel. */
     private void addQrCode(Activity panel, String name) throws Exception {
         clickModule(panel, R.string.words_qr_code);
         QRCodeUnlockActivity codes = next(panel, QRCodeUnlockActivity.class);
-        codes.findViewById(R.id.cv_action).performClick();
+        tap(codes.findViewById(R.id.cv_action));
         AddQRCodeActivity add = next(codes, AddQRCodeActivity.class);
         View form = page(add, R.id.vp_content, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
-        form.findViewById(R.id.submit).performClick();
+        assertFalse(add.findViewById(R.id.tv_share).isShown()); // nothing to share yet
+        tap(form.findViewById(R.id.submit));
         View pager = add.findViewById(R.id.vp_content);
         waitFor(() -> pager.getVisibility() == View.GONE);
-        assertEquals(View.GONE, pager.getVisibility());
+        // the success panel: Share and Done; Done goes back to the forms
+        assertTappable(add.findViewById(R.id.tv_share));
+        click(add, R.id.finish);
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        add.onBackPressed();
+        codes.onBackPressed();
+        settle();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -437,35 +430,30 @@ public class CredentialJobsTest {
         String account = "cred" + System.nanoTime() + "_" + (++counter) + "@example.com";
         String password = "secret123";
         TestEnv.register(account, password);
-        token = post("/user/login", null, "username", account, "password", CommonUtils.toMD5(password))
+        token = TestEnv.post("/user/login", null, "username", account, "password", CommonUtils.toMD5(password))
                 .get("accessToken").getAsString();
         lock = SimulatedDevices.addLock("S202_" + counter, String.format("AA:BB:CC:DD:%02X:%02X", counter / 256, counter % 256));
         if (featureValue != null) {
             lock.setFeatureValue(featureValue);
         }
-        lockId = post("/room/binddingAdmin", token, "lockAlias", "Door " + counter, "lockData", TestEnv.initialize(lock).toJson(),
+        lockId = TestEnv.post("/room/binddingAdmin", token, "lockAlias", "Door " + counter, "lockData", TestEnv.initialize(lock).toJson(),
                 "nbInitSuccess", "0", "hotelMode", "0").get("lockId").getAsLong();
-        return AppSteps.openFirstKey(AppSteps.login(account, password));
+        home = AppSteps.login(account, password);
+        return AppSteps.openFirstKey(home);
     }
 
-    /** Clicks the text view of the screen that shows this string. */
+    /** Taps the view of the screen that shows this string. */
     static void clickText(Activity activity, int text) {
-        View v = find(activity.getWindow().getDecorView(), activity.getString(text));
-        assertNotNull(v);
-        v.performClick();
+        AppSteps.clickText(activity.getWindow().getDecorView(), activity.getString(text));
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Taps the row at this position of a list view, once it shows. */
+    static void clickItem(ListView list, int position) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > position - list.getFirstVisiblePosition());
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTappable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     /** Whether a text view under v shows this text. */
@@ -483,44 +471,26 @@ public class CredentialJobsTest {
         return false;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1920));
-    }
-
     /** The fragment of a screen's pager (view_pager) at this tab. */
     static Fragment page(Activity activity, int position) {
         return page(activity, R.id.view_pager, position);
     }
 
     private static Fragment page(Activity activity, int pagerId, int position) {
-        idle();
+        settle();
         ViewPager pager = activity.findViewById(pagerId);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
     }
 
+    /** The screen the last action started from this one, which must be of this type. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
+        Activity next = AppSteps.next(from);
+        assertEquals(type, next.getClass());
+        return (T) next;
     }
 
     private JsonArray passcodesOfServer() throws Exception {
-        return post("/keyboardPwd/listSendRecords", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
+        return TestEnv.post("/keyboardPwd/listSendRecords", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
     }
 }

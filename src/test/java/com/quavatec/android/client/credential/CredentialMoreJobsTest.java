@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
+import com.quavatec.android.client.accessory.AppSteps;
+import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.AddFRActivity;
 import com.quavatec.android.client.activity.AddFaceSuccessActivity;
 import com.quavatec.android.client.activity.AddFaceTypePageActivity;
@@ -86,7 +88,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntUnaryOperator;
 
-import static com.quavatec.android.client.TestEnv.post;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static com.quavatec.android.client.credential.CredentialJobsTest.*;
 import static org.junit.Assert.assertEquals;
@@ -98,23 +99,13 @@ import static org.robolectric.Shadows.shadowOf;
  * key fob, and the lock screen turned on with the phone's fingerprint (JOBS.md), from the panel as CredentialJobsTest opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CredentialMoreJobsTest {
+public class CredentialMoreJobsTest extends AppSteps {
 
     private static final long DAY = 24 * 3600_000L;
     private static final String MONDAY = "[{\"weekDay\":1,\"startTime\":480,\"endTime\":1080}]";
 
     private final CredentialJobsTest s = new CredentialJobsTest();
     private final long start = System.currentTimeMillis() / 60000 * 60000;
-
-    @Before
-    public void setUp() {
-        s.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        s.tearDown();
-    }
 
     /** A timed card gets a later end, a cyclic one Wednesday besides Monday; neither reaches the server without a gateway, so the app writes the lock. */
     @Test
@@ -134,31 +125,30 @@ public class CredentialMoreJobsTest {
         held(SimulatedLock.FINGERPRINT, 601, ValidityInfo.TIMED, null, "/fingerprint/add", "fingerprintNumber", "fingerprintName", "fingerprintType");
         // the cyclic one is added from the panel: its dates, hours and days chosen on their own screen, the finger put on the lock
         clickModule(panel, R.string.words_fr_manage);
-        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
-        page(users, 3).getView().findViewById(R.id.cv_action).performClick();
-        ActivityController<AddFingerPrintActivity> add = Robolectric.buildActivity(AddFingerPrintActivity.class,
-                shadowOf(users).getNextStartedActivity()).setup();
-        ((TabLayout) add.get().findViewById(R.id.tab_layout)).getTabAt(2).select();
-        View form = page(add.get(), 2).getView();
+        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
+        tap(page(users, 3).getView().findViewById(R.id.cv_action));
+        AddFingerPrintActivity add = CredentialJobsTest.next(users, AddFingerPrintActivity.class);
+        tap(((TabLayout) add.findViewById(R.id.tab_layout)).getTabAt(2).view);
+        View form = page(add, 2).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Night shift");
-        form.findViewById(R.id.rl_cyclic_rank).performClick();
-        FrCyclicDateActivity dates = next(add.get(), FrCyclicDateActivity.class);
+        tap(form.findViewById(R.id.rl_cyclic_rank));
+        FrCyclicDateActivity dates = CredentialJobsTest.next(add, FrCyclicDateActivity.class);
         pick(dates, R.id.rl_start_date, 0, year -> year);
         pick(dates, R.id.rl_end_date, 0, year -> year + 1);
         pick(dates, R.id.rl_start_time, 3, hour -> 8);
         pick(dates, R.id.rl_end_time, 3, hour -> 18);
         checkAndSubmit(dates, 1);
-        add.newIntent(shadowOf(dates).getNextStartedActivity());
-        form.findViewById(R.id.submit).performClick();
-        AddFRActivity reading = next(add.get(), AddFRActivity.class);
+        bringBack(dates, add);
+        tap(form.findViewById(R.id.submit));
+        AddFRActivity reading = CredentialJobsTest.next(add, AddFRActivity.class);
         waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
         assertTrue(s.lock.presentFingerprint(602));
         waitFor(reading::isFinishing);
         FRInfoActivity timed = row(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, 0, FRInfoActivity.class);
-        timed.findViewById(R.id.rl_validity).performClick();
+        tap(timed.findViewById(R.id.rl_validity));
         laterEnd(timed, ModifyFRPeriodActivity.class, R.id.ll_end_time);
         FRInfoActivity cyclic = row(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, 1, FRInfoActivity.class);
-        cyclic.findViewById(R.id.rl_validity).performClick();
+        tap(cyclic.findViewById(R.id.rl_validity));
         addWednesday(cyclic, ModifyCyclicFrPeriodActivity.class);
         assertChanged(SimulatedLock.FINGERPRINT, "/fingerprint/list");
     }
@@ -168,19 +158,19 @@ public class CredentialMoreJobsTest {
     public void addTimedFingerprint() throws Exception {
         Activity panel = s.panel();
         clickModule(panel, R.string.words_fr_manage);
-        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
-        page(users, 3).getView().findViewById(R.id.cv_action).performClick();
-        AddFingerPrintActivity add = next(users, AddFingerPrintActivity.class);
+        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
+        tap(page(users, 3).getView().findViewById(R.id.cv_action));
+        AddFingerPrintActivity add = CredentialJobsTest.next(users, AddFingerPrintActivity.class);
         View form = page(add, 1).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Visitor");
         pickYear(add, R.id.rl_end_time, 1);
-        form.findViewById(R.id.submit).performClick();
+        tap(form.findViewById(R.id.submit));
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        AddFRActivity reading = next(add, AddFRActivity.class);
+        AddFRActivity reading = CredentialJobsTest.next(add, AddFRActivity.class);
         waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
         assertTrue(s.lock.presentFingerprint(603));
         waitFor(reading::isFinishing);
-        JsonObject fr = post("/fingerprint/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject fr = TestEnv.post("/fingerprint/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Visitor", fr.get("fingerprintName").getAsString());
         assertTrue(fr.get("endDate").getAsLong() > start + 300 * DAY);
     }
@@ -192,13 +182,13 @@ public class CredentialMoreJobsTest {
         held(SimulatedLock.CARD, 801, ValidityInfo.TIMED, null, "/identityCard/add", "cardNumber", "cardName", "cardType");
         held(SimulatedLock.FINGERPRINT, 802, ValidityInfo.TIMED, null, "/fingerprint/add", "fingerprintNumber", "fingerprintName", "fingerprintType");
         clickModule(panel, R.string.words_ic_manage);
-        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
         for (String path : new String[] {"/identityCard/list", "/fingerprint/list"}) {
-            ((ViewPager) users.findViewById(R.id.view_pager)).setCurrentItem(path.startsWith("/f") ? 3 : 2);
-            shadowOf(users).clickMenuItem(0);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-            waitFor(() -> post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size() == 0);
-            assertEquals(0, post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size());
+            tap(((TabLayout) users.findViewById(R.id.tab_layout)).getTabAt(path.startsWith("/f") ? 3 : 2).view);
+            clickMenu(users, 0);
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+            waitFor(() -> TestEnv.post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size() == 0);
+            assertEquals(0, TestEnv.post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size());
         }
         assertTrue(s.lock.getCredentials(SimulatedLock.CARD).isEmpty());
         assertTrue(s.lock.getCredentials(SimulatedLock.FINGERPRINT).isEmpty());
@@ -223,18 +213,18 @@ public class CredentialMoreJobsTest {
         Method add = SimulatedLock.class.getDeclaredMethod("addPasscode", String.class, int.class, long.class, long.class);
         add.setAccessible(true);
         add.invoke(s.lock, "4455667", SimulatedLock.PASSCODE_PERIOD, start, start + DAY);
-        post("/keyboardPwd/add", s.token, "lockId", String.valueOf(s.lockId), "keyboardPwd", "4455667", "keyboardPwdName", "Guest",
+        TestEnv.post("/keyboardPwd/add", s.token, "lockId", String.valueOf(s.lockId), "keyboardPwd", "4455667", "keyboardPwdName", "Guest",
                 "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + DAY));
         PasscodeInfoActivity info = row(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, 0, PasscodeInfoActivity.class);
-        info.findViewById(R.id.rl_validity).performClick();
-        ModifyPasscodePeriodActivity period = next(info, ModifyPasscodePeriodActivity.class);
+        tap(info.findViewById(R.id.rl_validity));
+        ModifyPasscodePeriodActivity period = CredentialJobsTest.next(info, ModifyPasscodePeriodActivity.class);
         pickYear(period, R.id.start_time, 1);
-        shadowOf(period).clickMenuItem(R.id.action_save);
+        clickMenu(period, R.id.action_save);
         assertEquals(period.getString(R.string.words_endtime_comparestartime), ShadowToast.getTextOfLatestToast());
         laterEnd(period, R.id.end_time);
 
         assertTrue(s.lock.getPasscodes().get(0).endDate > start + 300 * DAY);
-        JsonObject p = post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject p = TestEnv.post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertTrue(p.get("endDate").getAsLong() > start + 300 * DAY);
     }
 
@@ -250,73 +240,87 @@ public class CredentialMoreJobsTest {
         s.featureValue = "200000080470440017";
         Activity panel = s.panel();
         clickModule(panel, R.string.face);
-        FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
-        faces.findViewById(R.id.cv_action).performClick();
-        AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
+        FaceLockManageActivity faces = CredentialJobsTest.next(panel, FaceLockManageActivity.class);
+        tap(faces.findViewById(R.id.cv_action));
+        AddFaceTypePageActivity type = CredentialJobsTest.next(faces, AddFaceTypePageActivity.class);
         View form = page(type, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Cleo");
-        form.findViewById(R.id.submit).performClick();
-        SelectFaceAddingTypeActivity select = next(type, SelectFaceAddingTypeActivity.class);
-        select.findViewById(R.id.cl_use_photo).performClick();
-        UsePhotoActivity use = next(select, UsePhotoActivity.class);
-        use.findViewById(R.id.iv_photo).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        use.findViewById(R.id.tv_submit).performClick();
+        tap(form.findViewById(R.id.submit));
+        SelectFaceAddingTypeActivity select = CredentialJobsTest.next(type, SelectFaceAddingTypeActivity.class);
+        tap(select.findViewById(R.id.cl_use_photo));
+        UsePhotoActivity use = CredentialJobsTest.next(select, UsePhotoActivity.class);
+        tap(use.findViewById(R.id.iv_photo));
+        settle();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+        AlertDialog pictures = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTappable(pictures.getListView().getChildAt(0));
+        shadowOf(pictures).clickOnItem(0);
+        tap(use.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(use).peekNextStartedActivity() != null);
-        next(use, AddFaceSuccessActivity.class);
+        CredentialJobsTest.next(use, AddFaceSuccessActivity.class);
 
         assertEquals(1, s.lock.getCredentials(SimulatedLock.FACE).size());
-        assertEquals("Cleo", post("/face/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0)
+        assertEquals("Cleo", TestEnv.post("/face/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0)
                 .getAsJsonObject().get("name").getAsString());
     }
 
-    /** The unlock records of one face, one QR code and one key fob, as the lock uploaded them, each opened from its details. */
+    /** The unlock records of one face, one QR code and one key fob (renamed first), as the lock uploaded them, each opened from its details. */
     @Test
     public void recordsOfFaceQrCodeAndKeyFob() throws Exception {
         s.featureValue = "c08047144001f"; // with the key fob module
         Activity panel = s.panel();
         String lock = String.valueOf(s.lockId);
-        post("/face/add", s.token, "lockId", lock, "faceNumber", "8", "name", "Dora", "type", "1", "addType", "1");
-        post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7007", "name", "Gate", "type", "1");
-        post("/wirelessKeyFob/add", s.token, "lockId", lock, "mac", "AC:00:00:00:09:09", "name", "Fob", "type", "1");
-        post("/lockRecords/fromLock", s.token, "lockId", lock, "records", "[{\"recordId\":1,\"recordType\":67,\"password\":\"8\"},"
+        TestEnv.post("/face/add", s.token, "lockId", lock, "faceNumber", "8", "name", "Dora", "type", "1", "addType", "1");
+        TestEnv.post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7007", "name", "Gate", "type", "1");
+        TestEnv.post("/wirelessKeyFob/add", s.token, "lockId", lock, "mac", "AC:00:00:00:09:09", "name", "Fob", "type", "1");
+        TestEnv.post("/lockRecords/fromLock", s.token, "lockId", lock, "records", "[{\"recordId\":1,\"recordType\":67,\"password\":\"8\"},"
                 + "{\"recordId\":2,\"recordType\":57,\"password\":\"7007\"},{\"recordId\":3,\"recordType\":55,\"password\":\"AC:00:00:00:09:09\"}]");
         oneRecord(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 0, FaceLockDetailActivity.class, R.id.cl_record),
                 FaceUnlockRecordActivity.class);
         oneRecord(detail(panel, R.string.words_qr_code, QRCodeUnlockActivity.class, R.id.rv_content, 0, QRCodeInfoActivity.class, R.id.rl_record),
                 QRCodeUnlockRecordActivity.class);
-        oneRecord(detail(panel, R.string.wireless_key_fob, WirelessKeyFobActivity.class, R.id.recycler_view, 0, WirelessKeyFobDetailActivity.class,
-                R.id.rl_record), KeyFobUnlockRecordActivity.class);
+        // the key fob list shows the fob, its add button below it; the fob renamed in its details first
+        clickModule(panel, R.string.wireless_key_fob);
+        Activity fobs = CredentialJobsTest.next(panel, WirelessKeyFobActivity.class);
+        assertTappable(fobs.findViewById(R.id.cv_action));
+        clickFirstRow(fobs.findViewById(R.id.recycler_view));
+        Activity fob = CredentialJobsTest.next(fobs, WirelessKeyFobDetailActivity.class);
+        click(fob, R.id.rl_name);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Gate fob");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> shows(fob.findViewById(R.id.rl_name), "Gate fob"));
+        click(fob, R.id.rl_record);
+        oneRecord(fob, KeyFobUnlockRecordActivity.class);
     }
 
     /** With a fingerprint enrolled on the phone, turning the app's lock screen on asks for it: a finger that does not match is refused. */
     @Test
     public void lockScreenOnWithThePhonesFingerprint() throws Exception {
-        s.panel();
+        Activity panel = s.panel();
         ShadowFingerprintManager phone = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         phone.setIsHardwareDetected(true);
         phone.setDefaultFingerprints(1);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        clickText(home, R.string.words_setting);
-        SystemSettingActivity settings = next(home, SystemSettingActivity.class);
-        settings.findViewById(R.id.rl_lock_screen).performClick();
-        LockScreenActivity lockScreen = next(settings, LockScreenActivity.class);
-        lockScreen.findViewById(R.id.submit).performClick();
-        FRVerActivity verify = next(lockScreen, FRVerActivity.class);
+        panel.onBackPressed();
+        settle();
+        Activity home = s.home;
+        openDrawer(home);
+        CredentialJobsTest.clickText(home, R.string.words_setting);
+        SystemSettingActivity settings = CredentialJobsTest.next(home, SystemSettingActivity.class);
+        tap(settings.findViewById(R.id.rl_lock_screen));
+        LockScreenActivity lockScreen = CredentialJobsTest.next(settings, LockScreenActivity.class);
+        tap(lockScreen.findViewById(R.id.submit));
+        FRVerActivity verify = CredentialJobsTest.next(lockScreen, FRVerActivity.class);
         phone.authenticationFails();
         assertEquals(verify.getString(R.string.operate_failed_and_retry), ShadowToast.getTextOfLatestToast());
         phone.authenticationSucceeds();
         waitFor(() -> MyApplication.appCache.showLockScreen());
         assertTrue(verify.isFinishing());
-        assertEquals(1, post("/check/syncDataPage", s.token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
+        assertEquals(1, TestEnv.post("/check/syncDataPage", s.token).getAsJsonObject("userSettings").get("lockScreen").getAsInt());
     }
 
     private static void oneRecord(Activity details, Class<? extends Activity> type) throws Exception {
-        RecyclerView list = next(details, type).findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layout(list);
+        RecyclerView list = CredentialJobsTest.next(details, type).findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" opened"));
     }
@@ -374,7 +378,7 @@ public class CredentialMoreJobsTest {
         Method add = SimulatedLock.class.getDeclaredMethod("addCredential", String.class, long.class, ValidityInfo.class);
         add.setAccessible(true);
         add.invoke(s.lock, kind, number, v);
-        post(path, s.token, "lockId", String.valueOf(s.lockId), numberField, String.valueOf(number), nameField, "Item " + number,
+        TestEnv.post(path, s.token, "lockId", String.valueOf(s.lockId), numberField, String.valueOf(number), nameField, "Item " + number,
                 typeField, String.valueOf(type), "startDate", String.valueOf(v.startDate), "endDate", String.valueOf(v.endDate),
                 "cyclicConfig", cyclic == null ? "[]" : cyclic, "addType", "1");
     }
@@ -393,11 +397,10 @@ public class CredentialMoreJobsTest {
     /** The details of row position of the list listId on tab of the panel's module. */
     private static <T extends Activity> T row(Activity panel, int module, int tab, int listId, int position, Class<T> type) throws Exception {
         clickModule(panel, module);
-        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
         ListView list = page(users, tab).getView().findViewById(listId);
-        waitFor(() -> list.getAdapter().getCount() > position);
-        list.performItemClick(null, position, 0);
-        return next(users, type);
+        clickItem(list, position);
+        return CredentialJobsTest.next(users, type);
     }
 
     /** The details of the item at position of the module's list listId, with the row rowId clicked. */
@@ -406,29 +409,28 @@ public class CredentialMoreJobsTest {
         clickModule(panel, module);
         Activity manage = next(panel, listType);
         RecyclerView list = manage.findViewById(listId);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        layout(list);
-        list.getChildAt(position).performClick();
-        Activity detail = next(manage, type);
-        detail.findViewById(rowId).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > position);
+        tap(list.getChildAt(position));
+        Activity detail = CredentialJobsTest.next(manage, type);
+        click(detail, rowId);
         return detail;
     }
 
     /** A card's details: the validity row (the third of the rows the screen adds) clicked. */
     private static Activity validity(ICInfoActivity info) {
         ViewGroup root = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.getChildCount() - 3).performClick();
+        tap(root.getChildAt(root.getChildCount() - 3));
         return info;
     }
 
     /** From the details, the timed period screen: the end a year later, saved. */
     private static void laterEnd(Activity from, Class<? extends Activity> type, int endRow) throws Exception {
-        laterEnd(next(from, type), endRow);
+        laterEnd(CredentialJobsTest.next(from, type), endRow);
     }
 
     private static void laterEnd(Activity period, int endRow) throws Exception {
         pickYear(period, endRow, 1);
-        shadowOf(period).clickMenuItem(R.id.action_save);
+        clickMenu(period, R.id.action_save);
         waitFor(period::isFinishing);
         assertTrue(period.isFinishing());
     }
@@ -440,11 +442,11 @@ public class CredentialMoreJobsTest {
 
     /** The row's picker confirmed with its wheel (year, month, day, hour, minute) set from its value. */
     private static void pick(Activity screen, int row, int wheel, IntUnaryOperator value) {
-        screen.findViewById(row).performClick();
+        click(screen, row);
         List<WheelView> wheels = new ArrayList<>();
         wheels(screen.getWindow().getDecorView(), wheels);
         wheels.get(wheel).setValue(value.applyAsInt(wheels.get(wheel).getValue()));
-        clickText(screen, android.R.string.ok);
+        CredentialJobsTest.clickText(screen, android.R.string.ok);
     }
 
     private static void wheels(View v, List<WheelView> out) {
@@ -458,21 +460,21 @@ public class CredentialMoreJobsTest {
 
     /** From the details, the cyclic period screen: Wednesday checked too, submitted. */
     private static void addWednesday(Activity from, Class<? extends Activity> type) throws Exception {
-        Activity period = next(from, type);
+        Activity period = CredentialJobsTest.next(from, type);
         checkAndSubmit(period, 3);
         waitFor(period::isFinishing);
         assertTrue(period.isFinishing());
     }
 
     /** The day (0 is Sunday) checked in the screen's day grid, then the screen's own submit (the grid's rows hold one too) clicked. */
-    private static void checkAndSubmit(Activity screen, int day) {
+    private static void checkAndSubmit(Activity screen, int day) throws InterruptedException {
         RecyclerView days = screen.findViewById(R.id.recycler_view);
-        layout(days);
-        days.getChildAt(day).findViewById(R.id.ccv).performClick();
+        waitFor(() -> days.getChildCount() > day);
+        tap(days.getChildAt(day).findViewById(R.id.ccv));
         ViewGroup root = (ViewGroup) days.getParent();
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == R.id.submit) {
-                root.getChildAt(i).performClick();
+                tap(root.getChildAt(i));
             }
         }
     }
@@ -481,9 +483,9 @@ public class CredentialMoreJobsTest {
     private void assertChanged(String kind, String list) throws Exception {
         assertTrue(s.lock.getCredentials(kind).get(0).endDate > start + 300 * DAY);
         assertTrue(s.lock.getCredentials(kind).get(1).cyclicConfig.contains("\"weekDay\":3"));
-        String items = post(list, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").toString();
+        String items = TestEnv.post(list, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").toString();
         assertTrue(items, items.contains("\"weekDay\":3"));
-        assertTrue(items, post(list, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject()
+        assertTrue(items, TestEnv.post(list, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject()
                 .get("endDate").getAsLong() > start + 300 * DAY);
     }
 }

@@ -9,13 +9,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
@@ -26,33 +24,24 @@ import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.ModifyEkeyTimeActivity;
 import com.quavatec.android.client.activity.SendEkeyActivity;
 import com.quavatec.android.client.activity.UserManagerManagementActivity;
-import com.quavatec.android.client.activity.VipFunctionActivity;
 import com.quavatec.android.client.fragment.SendEKeyFragment;
 import com.quavatec.android.client.utils.SPUtils;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import stubs.server.CloudServer;
 
 import static android.os.Looper.getMainLooper;
-import static com.quavatec.android.client.TestEnv.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,29 +49,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The eKey jobs (JOBS.md "eKeys") from the app's start: an admin with a lock bound on the cloud server
- * replacement (initialised simulated lock) logs in through LoginActivity and works from the screens it opens
- * (on a phone-sized screen: the panel's module grid gets no height on Robolectric's default 470dp).
+ * replacement (initialised simulated lock) logs in through LoginActivity and works from the screens it opens,
+ * tapping only what a user sees (AppSteps' checked taps).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
-public class EkeyJobsTest {
+public class EkeyJobsTest extends AppSteps {
 
     private static final String PASSWORD = "secret123";
     private static int counter;
 
-    private final CloudServer server = TestEnv.server();
     /** The simulated lock bound last. */
     private SimulatedLock lastLock;
-
-    @Before
-    public void setUp() {
-        SimulatedDevices.clear();
-    }
-
-    @After
-    public void tearDown() {
-        SimulatedDevices.clear();
-    }
 
     // ---- jobs ----
 
@@ -100,17 +78,16 @@ public class EkeyJobsTest {
         SendEKeyFragment page = sendPage(send, 1);
         View v = page.getView();
         ((EditText) v.findViewById(R.id.receiver_name)).setText(receiver);
-        v.findViewById(R.id.sendekey_submit).performClick();
+        tap(v.findViewById(R.id.sendekey_submit));
         waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
 
         assertEquals(1, keys(adminToken, lockId).size());
         assertEquals(receiver, keys(adminToken, lockId).get(0).getAsJsonObject().get("username").getAsString());
 
         // the notice goes out through the phone's e-mail app, to the receiver, with the server's text
-        v.findViewById(R.id.tv_text_notify).performClick();
-        Intent[] mail = new Intent[1];
-        waitFor(() -> (mail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent share = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        tap(v.findViewById(R.id.tv_text_notify));
+        waitFor(() -> shadowOf(send).peekNextStartedActivity() != null);
+        Intent share = shadowOf(send).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(receiver, share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("You have a new access to S202_send .*, valid permanently\\."));
 
@@ -121,7 +98,7 @@ public class EkeyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
         waitFor(() -> panel.findViewById(R.id.lock_bg) != null);
-        panel.findViewById(R.id.lock_bg).performClick();
+        tap(panel.findViewById(R.id.lock_bg));
         SimulatedLock lock = lastLock;
         for (int i = 0; i < 200 && !lock.isUnlocked(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -131,7 +108,7 @@ public class EkeyJobsTest {
     }
 
     /**
-     * An empty receiver is refused on the phone; an unregistered e-mail is sent only after the admin confirms
+     * With no receiver the send button stays disabled; an unregistered e-mail is sent only after the admin confirms
      * the offer to create that account.
      */
     @Test
@@ -142,47 +119,48 @@ public class EkeyJobsTest {
 
         FragmentActivity send = openSendEkey(admin);
         View v = sendPage(send, 1).getView();
-        v.findViewById(R.id.sendekey_submit).performClick();
-        idle();
-        assertEquals(send.getString(R.string.words_input_sendpeople), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, keys(adminToken, lockId).size());
+        assertFalse(v.findViewById(R.id.sendekey_submit).isEnabled());
 
         String stranger = newAccount("stranger");
         ((EditText) v.findViewById(R.id.receiver_name)).setText(stranger);
-        v.findViewById(R.id.sendekey_submit).performClick();
+        tap(v.findViewById(R.id.sendekey_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains(stranger)));
         assertEquals(0, keys(adminToken, lockId).size());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertEquals(stranger, key.get("username").getAsString());
     }
 
-    /** Job 3: the admin opens the lock's eKeys, one key's details, moves its end a year on, then deletes it. */
+    /** Job 3: the admin opens the lock's eKeys, one key's details, renames it, moves its end a year on, then deletes it. */
     @Test
     public void manageEkeyPeriodAndDelete() throws Exception {
         long lockId = adminWithLock("S202_manage");
         long start = System.currentTimeMillis() / 60000 * 60000;
-        post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
+        TestEnv.post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + 3600_000));
 
-        Activity users = openModule(openPanel(admin), 0);
-        ListView list = users.findViewById(R.id.ekey_managerment_listview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
-        Activity info = next(users);
+        Activity info = firstKey(openModule(openPanel(admin), R.string.words_key_manage));
         assertTrue(info instanceof KeyInfoActivity);
 
-        info.findViewById(R.id.rl_validity).performClick();
+        click(info, R.id.rl_name);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Cleaner");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "Cleaner".equals(keys(adminToken, lockId).get(0).getAsJsonObject().get("keyNameForAdmin").getAsString()));
+        waitFor(() -> texts(info.findViewById(R.id.rl_name)).contains("Cleaner"));
+
+        click(info, R.id.rl_validity);
         Activity period = next(info);
         assertTrue(period instanceof ModifyEkeyTimeActivity);
         endAYearLater(period);
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertTrue(key.get("endDate").getAsLong() > start + 300L * 24 * 3600_000);
+        TextView validity = info.findViewById(R.id.text_validity);
+        waitFor(() -> validity.getText().toString().contains(String.valueOf(java.time.Year.now().getValue() + 1)));
 
-        info.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        click(info, R.id.delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
         assertEquals(0, keys(adminToken, lockId).size());
     }
@@ -196,27 +174,28 @@ public class EkeyJobsTest {
         long lockId = adminWithLock("S202_users");
         long day = 24 * 3600_000L;
         long start = System.currentTimeMillis() / 60000 * 60000 - 2 * day;
-        post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
+        TestEnv.post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
 
         Activity settings = settings(admin);
-        settings.findViewById(R.id.rl_lock_user_manage).performClick();
+        click(settings, R.id.rl_lock_user_manage);
         Activity lockUsers = next(settings);
         assertFalse(lockUsers.findViewById(R.id.cv_action).isShown()); // batch send: paid feature, unpaid account
         RecyclerView users = lockUsers.findViewById(R.id.recycler_view);
         waitFor(() -> users.getChildCount() == 1);
         assertTrue(texts(users).contains(receiver));
-        users.getChildAt(0).performClick();
+        clickFirstRow(users);
         Activity userLocks = next(lockUsers);
         RecyclerView locks = userLocks.findViewById(R.id.recycler_view);
         waitFor(() -> locks.getChildCount() == 1);
         assertTrue(texts(locks).contains("S202_users"));
+        userLocks.onBackPressed();
+        settle();
 
-        shadowOf(lockUsers).clickMenuItem(android.view.Menu.NONE);
+        clickMenu(lockUsers, android.view.Menu.NONE);
         Activity due = next(lockUsers);
         RecyclerView dueKeys = due.findViewById(R.id.rv_content);
-        waitFor(() -> dueKeys.getChildCount() == 1);
-        dueKeys.getChildAt(0).performClick();
+        clickFirstRow(dueKeys);
         Activity period = next(due);
         endAYearLater(period);
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
@@ -230,13 +209,11 @@ public class EkeyJobsTest {
         long lockId = adminWithLock("S202_auth");
 
         Activity panel = openPanel(admin);
-        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        waitFor(() -> grid.getChildCount() > 0);
-        clickText(grid, panel.getString(R.string.auth_admin));
-        FragmentActivity send = next(panel);
+        clickModule(panel, R.string.auth_admin);
+        FragmentActivity send = (FragmentActivity) next(panel);
         View v = sendPage(send, 1).getView();
         ((EditText) v.findViewById(R.id.receiver_name)).setText(receiver);
-        v.findViewById(R.id.sendekey_submit).performClick();
+        tap(v.findViewById(R.id.sendekey_submit));
         waitFor(() -> v.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
 
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
@@ -244,24 +221,23 @@ public class EkeyJobsTest {
         assertEquals(1, key.get("keyRight").getAsInt());
     }
 
-    /** Job 4, batch form: adding an authorised admin for chosen locks stays behind the VIP offer for an unpaid account. */
+    /** Job 4, batch form: adding authorised admins in batch is a paid feature: an unpaid account sees no entry to it. */
     @Test
     public void batchAuthAdminNeedsVip() throws Exception {
         String admin = newAccount("admin");
         bindLock(register(admin), "S202_vip");
 
-        Activity settings = settings(admin);
-        settings.findViewById(R.id.cl_auth_admin).performClick();
-        Activity authAdmins = next(settings);
-        clickText(authAdmins.getWindow().getDecorView(), authAdmins.getString(R.string.icon_add));
-        FragmentActivity batch = next(authAdmins);
-        waitFor(() -> batch.findViewById(R.id.cl_lock) != null);
-        batch.findViewById(R.id.cl_lock).performClick();
-        Activity select = next(batch);
-        View vip = select.findViewById(R.id.tv_to_open_vip);
-        assertEquals(View.VISIBLE, vip.getVisibility());
-        vip.performClick();
-        assertEquals(VipFunctionActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        Activity home = login(admin);
+        Activity panel = AppSteps.openFirstKey(home);
+        clickModule(panel, R.string.auth_admin);
+        Activity send = next(panel);
+        assertEquals(View.GONE, send.findViewById(R.id.tv_batch_auth).getVisibility());
+        send.onBackPressed();
+        panel.onBackPressed();
+        settle();
+        openDrawer(home);
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
+        assertFalse(next(home).findViewById(R.id.cl_auth_admin).isShown());
     }
 
     // ---- app paths ----
@@ -271,42 +247,30 @@ public class EkeyJobsTest {
         return AppSteps.login(account, PASSWORD);
     }
 
-    /** The next screen the activity started, built and shown. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        Class<T> type = (Class<T>) Class.forName(intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
-    }
-
     /** Logs in and opens the settings from the drawer. */
     Activity settings(String account) throws Exception {
         Activity home = login(account);
-        ((DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(GravityCompat.START);
-        idle();
+        openDrawer(home);
         clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
         return next(home);
     }
 
     /** On an eKey's period screen: the end a year on (its first wheel), saved. */
     static void endAYearLater(Activity period) throws Exception {
-        period.findViewById(R.id.ll_end_time).performClick();
+        click(period, R.id.ll_end_time);
         List<WheelView> wheels = views(period.getWindow().getDecorView(), WheelView.class);
         wheels.get(0).setValue(wheels.get(0).getValue() + 1);
         clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
-        shadowOf(period).clickMenuItem(R.id.action_save);
+        clickMenu(period, R.id.action_save);
         waitFor(period::isFinishing);
     }
 
     /** Admin logs in, taps the lock in the key list, the eKeys module and the send button. */
     FragmentActivity openSendEkey(String admin) throws Exception {
-        Activity panel = openPanel(admin);
-        Activity users = openModule(panel, 0);
+        Activity users = openModule(openPanel(admin), R.string.words_key_manage);
         assertTrue(users instanceof UserManagerManagementActivity);
-        waitFor(() -> users.findViewById(R.id.cv_action) != null);
-        users.findViewById(R.id.cv_action).performClick();
-        FragmentActivity send = next(users);
+        click(users, R.id.cv_action);
+        FragmentActivity send = (FragmentActivity) next(users);
         assertTrue(send instanceof SendEkeyActivity);
         return send;
     }
@@ -317,17 +281,28 @@ public class EkeyJobsTest {
         return AppSteps.openFirstKey(home);
     }
 
-    /** Taps a cell of the panel's module grid. */
-    static Activity openModule(Activity panel, int index) throws Exception {
-        RecyclerView grid = panel.findViewById(R.id.recycler_grid_view);
-        waitFor(() -> grid.getChildCount() > index);
-        grid.getChildAt(index).performClick();
+    /** Taps the panel's module of this name; returns the screen it opens. */
+    static Activity openModule(Activity panel, int name) throws Exception {
+        clickModule(panel, name);
         return next(panel);
     }
 
-    /** The send page of one eKey type (tab position). */
+    /** The first eKey of the eKeys list: the details it opens. */
+    static Activity firstKey(Activity users) throws Exception {
+        ListView list = users.findViewById(R.id.ekey_managerment_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTappable(row);
+        list.performItemClick(row, 0, list.getItemIdAtPosition(0));
+        settle();
+        return next(users);
+    }
+
+    /** The send page of one eKey type, its tab tapped. */
     public static SendEKeyFragment sendPage(FragmentActivity send, int position) throws Exception {
-        ((ViewPager) send.findViewById(R.id.view_pager)).setCurrentItem(position);
+        TabLayout tabs = send.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() > position);
+        tap(tabs.getTabAt(position).view);
         SendEKeyFragment[] page = new SendEKeyFragment[1];
         waitFor(() -> {
             for (Fragment f : send.getSupportFragmentManager().getFragments()) {
@@ -354,19 +329,9 @@ public class EkeyJobsTest {
         return found;
     }
 
-    /** Clicks the view (or the row holding it) that shows this text. */
-    static void clickText(View root, String text) {
-        for (TextView v : views(root, TextView.class)) {
-            if (text.contentEquals(v.getText())) {
-                View target = v;
-                while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
+    /** Taps the view under root that shows this text (for the other eKey tests). */
+    static void tapText(View root, String text) {
+        clickText(root, text);
     }
 
     /** The texts shown under a view. */
@@ -405,34 +370,20 @@ public class EkeyJobsTest {
 
     /** The lock's eKeys as the server lists them to its admin. */
     static JsonArray keys(String adminToken, long lockId) {
-        return post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
+        return TestEnv.post("/key/listUser", adminToken, "lockId", String.valueOf(lockId)).getAsJsonArray("list");
     }
 
     /** A simulated lock initialised (admin taken) and bound to the account, as the add-lock screens do. */
     long bindLock(String token, String name) throws Exception {
         String mac = String.format("AA:BB:CC:%02X:%02X:%02X", counter & 0xff, (counter >> 8) & 0xff, name.length());
         SimulatedLock lock = lastLock = SimulatedDevices.addLock(name, mac);
-        JsonObject o = post("/room/binddingAdmin", token, "lockAlias", name, "lockData", TestEnv.initialize(lock).toJson(),
+        JsonObject o = TestEnv.post("/room/binddingAdmin", token, "lockAlias", name, "lockData", TestEnv.initialize(lock).toJson(),
                 "bindingDate", String.valueOf(System.currentTimeMillis()));
         assertEquals(o.toString(), 0, o.get("errorCode").getAsInt());
         return o.get("lockId").getAsLong();
     }
 
-    // ---- waiting ----
-
     static void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        idle();
-        assertTrue("timed out", cond.getAsBoolean());
     }
 }
