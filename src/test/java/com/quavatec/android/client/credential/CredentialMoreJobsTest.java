@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +38,6 @@ import com.quavatec.android.client.activity.FaceUnlockRecordActivity;
 import com.quavatec.android.client.activity.KeyFobUnlockRecordActivity;
 import com.quavatec.android.client.activity.ICInfoActivity;
 import com.quavatec.android.client.activity.LockScreenActivity;
-import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.ModifyCyclicIcPeriodActivity;
 import com.quavatec.android.client.activity.ModifyFRPeriodActivity;
 import com.quavatec.android.client.activity.ModifyFaceCyclicValidityPeriodActivity;
@@ -65,19 +63,14 @@ import com.quavatec.android.client.model.ModifyCyclicFrPeriodActivity;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
