@@ -294,7 +294,7 @@ public abstract class AppSteps {
     public static void assertTappable(View v) {
         assertNotNull("no such view", v);
         frame();
-        String name = v.getId() == View.NO_ID || v.getId() == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        String name = v.getId() == View.NO_ID || (v.getId() >>> 24) == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is not shown", v.isShown());
         assertTrue(name + " is not enabled", v.isEnabled());
         View root = v.getRootView();
@@ -483,21 +483,44 @@ public abstract class AppSteps {
     }
 
     /**
-     * The screen this one started with FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, as Android opens it: the
-     * open screen of its class takes the intent and the screens above it close.
+     * The screen this one started with CLEAR_TOP and SINGLE_TOP (or a singleTask one) to this open screen, as Android
+     * brings it back: the screens above it close and it takes the intent.
      */
-    public static Activity startOnTop(Activity from, Activity open, Activity... above) throws Exception {
+    public static Activity bringBack(Activity from, Activity open) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(open.getClass().getName(), intent.getComponent().getClassName());
-        int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
-        assertEquals("flags of " + intent, flags, intent.getFlags() & flags);
-        for (Activity a : above) {
+        int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertTrue((intent.getFlags() & clearTop) == clearTop || from.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK);
+        java.util.List<Activity> screens = new java.util.ArrayList<>(controllers.keySet());
+        for (Activity a : screens.subList(screens.indexOf(open) + 1, screens.size())) {
             a.finish();
         }
         settle();
         controllers.get(open).pause().newIntent(intent).resume();
+        shadowOf(getMainLooper()).idle();
         return open;
+    }
+
+    /**
+     * Opens the screen the last action started from this one as next does, its window shown before it resumes: on a
+     * phone its menu is made at the first frame, long before the local server's quick answer to what onResume asks.
+     */
+    public static Activity nextShown(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        settle();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity below = top();
+        controllers.get(below).pause().stop();
+        stopped.add(below);
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                .create().start().postCreate(null).visible().resume().postResume();
+        controllers.put(controller.get(), controller);
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
     }
 
     /** The app goes to the background (the screen on top pauses and stops), this runs, and the app comes back (it restarts and resumes). */
@@ -507,31 +530,5 @@ public abstract class AppSteps {
         meanwhile.run();
         controllers.get(top).restart().resume();
         settle();
-    }
-
-    /**
-     * Taps this item of the screen's options menu where clickMenu can't (no toolbar of the app's own, or an item
-     * without an id): it must be visible, enabled and titled.
-     */
-    public static void clickOptionsItem(Activity activity, int id) {
-        settle();
-        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
-        android.widget.Toolbar bar = platformToolbar(activity.getWindow().getDecorView());
-        menu = menu != null ? menu : bar != null ? bar.getMenu() : null;
-        assertNotNull("no options menu", menu);
-        android.view.MenuItem item = menu.findItem(id);
-        assertNotNull("no menu item", item);
-        assertTrue(item.getTitle() + " is not in the menu", item.isVisible() && item.isEnabled() && item.getTitle() != null && item.getTitle().length() > 0);
-        shadowOf(activity).clickMenuItem(id);
-        settle();
-    }
-
-    static android.widget.Toolbar platformToolbar(View v) {
-        if (v instanceof android.widget.Toolbar) return (android.widget.Toolbar) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.widget.Toolbar t = platformToolbar(((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
     }
 }

@@ -442,7 +442,7 @@ public class AccountJobsTest extends AppSteps {
     /** From LoginActivity's "Register" item: account, slider, the logged code, password; returns the next screen. */
     private Activity register(String account) throws Exception {
         LoginActivity login = launch(LoginActivity.class);
-        clickOptionsItem(login, 0);
+        clickMenu(login, 0);
         RegisterActivity reg = nextOf(login);
         TextView city = reg.findViewById(R.id.city);
         waitFor(() -> city.getText().length() > 0);

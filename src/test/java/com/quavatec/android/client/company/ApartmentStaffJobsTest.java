@@ -30,7 +30,7 @@ import static com.quavatec.android.client.accessory.AppSteps.clickMenu;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static com.quavatec.android.client.accessory.AppSteps.findText;
 import static com.quavatec.android.client.accessory.AppSteps.next;
-import static com.quavatec.android.client.accessory.AppSteps.startOnTop;
+import static com.quavatec.android.client.accessory.AppSteps.bringBack;
 import static com.quavatec.android.client.accessory.AppSteps.tap;
 import static com.quavatec.android.client.accessory.AppSteps.waitFor;
 import static com.quavatec.android.client.accessory.AppSteps.back;
@@ -126,7 +126,7 @@ public class ApartmentStaffJobsTest {
         ((WheelView) ((ViewGroup) ((ViewGroup) ok.getParent().getParent()).getChildAt(1)).getChildAt(4)).setValue(45);
         tap(ok);
         click(hours, R.id.submit);
-        startOnTop(hours, setting, hours);
+        bringBack(hours, setting);
         waitFor(() -> setting.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         Calendar start = Calendar.getInstance();
         start.setTimeInMillis(app.post("/companyForSciener/query", "companyForScienerId", app.companyId).get("workStartTime").getAsLong());

@@ -312,7 +312,7 @@ public class CompanyJobsTest extends AppSteps {
         assertEquals(add.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
         firstEditText(add.getWindow().getDecorView()).setText("Ann Lee");
         tap(save);
-        assertSame(staffList, startOnTop(add, staffList, add));
+        assertSame(staffList, bringBack(add, staffList));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
         JsonObject staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();

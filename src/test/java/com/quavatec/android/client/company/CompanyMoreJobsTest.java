@@ -51,7 +51,7 @@ import static com.quavatec.android.client.accessory.AppSteps.login;
 import static com.quavatec.android.client.accessory.AppSteps.next;
 import static com.quavatec.android.client.accessory.AppSteps.openFirstKey;
 import static com.quavatec.android.client.accessory.AppSteps.startInTask;
-import static com.quavatec.android.client.accessory.AppSteps.startOnTop;
+import static com.quavatec.android.client.accessory.AppSteps.bringBack;
 import static com.quavatec.android.client.accessory.AppSteps.tap;
 import static com.quavatec.android.client.accessory.AppSteps.waitFor;
 import static com.quavatec.android.client.accessory.AppSteps.back;
@@ -91,7 +91,7 @@ public class CompanyMoreJobsTest {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 6);
         tap(grid.getLayoutManager().findViewByPosition(6).findViewById(R.id.ccv));
         clickMenu(days, R.id.action_save);
-        startOnTop(days, setting, days);
+        bringBack(days, setting);
         waitFor(() -> setting.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.post("/companyForSciener/query", "companyForScienerId", app.companyId).get("workDay").getAsString().contains("6"));
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static com.quavatec.android.client.accessory.AppSteps.findText;
 import static com.quavatec.android.client.accessory.AppSteps.next;
-import static com.quavatec.android.client.accessory.AppSteps.startOnTop;
+import static com.quavatec.android.client.accessory.AppSteps.bringBack;
 import static com.quavatec.android.client.accessory.AppSteps.tap;
 import static com.quavatec.android.client.accessory.AppSteps.waitFor;
 import static com.quavatec.android.client.company.CompanyMoreJobsTest.showTab;
@@ -64,7 +64,7 @@ public class TenantFingerprintJobTest {
         // the lock is ready for the finger
         waitFor(() -> findText(add.getWindow().getDecorView(), add.getString(R.string.words_oldkey_touch)) == null);
         assertTrue(lock.presentFingerprint(4711));
-        startOnTop(add, apartment, add);
+        bringBack(add, apartment);
         TextView validity = tab.findViewById(R.id.tv_validity);
         waitFor(() -> tab.findViewById(R.id.rl_normal_fr).getVisibility() == View.VISIBLE);
         assertEquals(DateUtil.getyyMMddHHmm(start) + " - " + DateUtil.getyyMMddHHmm(end), validity.getText().toString());
