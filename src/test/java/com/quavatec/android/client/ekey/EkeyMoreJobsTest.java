@@ -180,6 +180,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         click(form, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cl_bottom_btn) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cl_bottom_btn).isShown());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         assertEquals(steps.receiver, EkeyJobsTest.keys(steps.adminToken, lockId)
                 .get(0).getAsJsonObject().get("username").getAsString());
     }
