@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest extends AppSteps {
 
-    /** Registering: the finger on "J" of the letter index brings Japan to the top of the list, and it is picked. */
+    /** Registering: the finger on "J" of the letter index scrolls the list to the "J" group (to its end, as few countries follow), and Japan is picked. */
     @Test
     public void letterIndexOfCountries() throws Exception {
         Activity login = launch(LoginActivity.class);
@@ -46,13 +46,26 @@ public class ViewsJobsTest extends AppSteps {
         Activity city = next(register);
         ListView countries = city.findViewById(R.id.listview);
         waitFor(() -> countries.getAdapter() != null && countries.getCount() > 10);
+        assertEquals(0, countries.getFirstVisiblePosition());
+        // the index draws its 26 letters in equal bands of its height: "J" is the tenth
         View letters = city.findViewById(R.id.letter_list_view);
         letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 9.5f / 26, 0));
         settle();
-        int top = countries.getFirstVisiblePosition();
-        View row = countries.getChildAt(0);
+        // Japan's group can't reach the top, so the list stands at its end (a touch on "A" would stop short of it)
+        assertEquals(countries.getCount() - 1, countries.getLastVisiblePosition());
+        assertEquals(countries.getHeight(), countries.getChildAt(countries.getChildCount() - 1).getBottom());
+        View row = null;
+        int position = -1;
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            TextView alpha = countries.getChildAt(i).findViewById(R.id.alpha);
+            if (alpha.isShown() && "J".contentEquals(alpha.getText())) {
+                row = countries.getChildAt(i);
+                position = countries.getFirstVisiblePosition() + i;
+            }
+        }
+        assertTrue(row != null && row.getBottom() <= countries.getHeight());
         assertTappable(row);
-        countries.performItemClick(row, top, 0);
+        countries.performItemClick(row, position, countries.getItemIdAtPosition(position));
         settle();
         waitFor(city::isFinishing);
         assertEquals("Japan", ((TextView) register.findViewById(R.id.city)).getText().toString().split(" ")[0]);
