@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBinding;
@@ -78,6 +79,8 @@ public class ViewsJobsTest extends AppSteps {
         clickModule(panel, R.string.words_single_passcode);
         Activity send = next(panel);
         ViewPager pager = send.findViewById(R.id.view_pager);
+        tap(((TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(5).view);
+        assertEquals(5, pager.getCurrentItem());
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(5).getView();
         tap(page.findViewById(R.id.circle_model_value));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -92,6 +95,9 @@ public class ViewsJobsTest extends AppSteps {
         TextView period = page.findViewById(R.id.circle_model_value);
         assertEquals("Sunday", period.getText().toString());
 
+        // the end hour confirmed in its picker lies a day on (the page opens at 23:00 with an end of 23:00, which is refused)
+        tap(page.findViewById(R.id.endtime_rl));
+        clickText(send.getWindow().getDecorView(), send.getString(android.R.string.ok));
         FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(page);
         tap(form.genPasscode);
         waitFor(() -> form.tvPasscode.getText().length() > 0);
