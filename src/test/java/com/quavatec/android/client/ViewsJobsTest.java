@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBinding;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest extends AppSteps {
 
-    /** Registering: the finger on "J" of the letter index brings Japan to the top of the list, and it is picked. */
+    /** Registering: the finger on "J" of the letter index scrolls the list to the "J" group (to its end, as few countries follow), and Japan is picked. */
     @Test
     public void letterIndexOfCountries() throws Exception {
         Activity login = launch(LoginActivity.class);
@@ -46,13 +47,26 @@ public class ViewsJobsTest extends AppSteps {
         Activity city = next(register);
         ListView countries = city.findViewById(R.id.listview);
         waitFor(() -> countries.getAdapter() != null && countries.getCount() > 10);
+        assertEquals(0, countries.getFirstVisiblePosition());
+        // the index draws its 26 letters in equal bands of its height: "J" is the tenth
         View letters = city.findViewById(R.id.letter_list_view);
         letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, letters.getHeight() * 9.5f / 26, 0));
         settle();
-        int top = countries.getFirstVisiblePosition();
-        View row = countries.getChildAt(0);
+        // Japan's group can't reach the top, so the list stands at its end (a touch on "A" would stop short of it)
+        assertEquals(countries.getCount() - 1, countries.getLastVisiblePosition());
+        assertEquals(countries.getHeight(), countries.getChildAt(countries.getChildCount() - 1).getBottom());
+        View row = null;
+        int position = -1;
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            TextView alpha = countries.getChildAt(i).findViewById(R.id.alpha);
+            if (alpha.isShown() && "J".contentEquals(alpha.getText())) {
+                row = countries.getChildAt(i);
+                position = countries.getFirstVisiblePosition() + i;
+            }
+        }
+        assertTrue(row != null && row.getBottom() <= countries.getHeight());
         assertTappable(row);
-        countries.performItemClick(row, top, 0);
+        countries.performItemClick(row, position, countries.getItemIdAtPosition(position));
         settle();
         waitFor(city::isFinishing);
         assertEquals("Japan", ((TextView) register.findViewById(R.id.city)).getText().toString().split(" ")[0]);
@@ -65,6 +79,8 @@ public class ViewsJobsTest extends AppSteps {
         clickModule(panel, R.string.words_single_passcode);
         Activity send = next(panel);
         ViewPager pager = send.findViewById(R.id.view_pager);
+        tap(((TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(5).view);
+        assertEquals(5, pager.getCurrentItem());
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(5).getView();
         tap(page.findViewById(R.id.circle_model_value));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -79,6 +95,9 @@ public class ViewsJobsTest extends AppSteps {
         TextView period = page.findViewById(R.id.circle_model_value);
         assertEquals("Sunday", period.getText().toString());
 
+        // the end hour confirmed in its picker lies a day on (the page opens at 23:00 with an end of 23:00, which is refused)
+        tap(page.findViewById(R.id.endtime_rl));
+        clickText(send.getWindow().getDecorView(), send.getString(android.R.string.ok));
         FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(page);
         tap(form.genPasscode);
         waitFor(() -> form.tvPasscode.getText().length() > 0);
