@@ -173,6 +173,7 @@ public class ServicesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN") // the privacy information rows are shown in Simplified Chinese only
     public void personalInformationPageOpensFromSettings() throws Exception {
         Activity settings = openDrawerItem(app.login(), R.string.words_setting);
         click(settings, R.id.cl_personal_info);
