@@ -358,6 +358,9 @@ public abstract class AppSteps {
 
     /** Opens the home screen's drawer with its toolbar button. */
     public static void openDrawer(Activity main) throws InterruptedException {
+        // the home screen makes the drawer's entries anew once its sync is done
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout sync = main.findViewById(R.id.swipte_refresh);
+        waitFor(() -> sync == null || !sync.isRefreshing());
         androidx.appcompat.widget.Toolbar bar = toolbar(main.getWindow().getDecorView());
         View nav = null;
         for (int i = 0; i < bar.getChildCount(); i++) {
