@@ -3,6 +3,7 @@ package com.quavatec.android.client.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class ActivityLockFirmwireUpdate2BindingImpl extends ActivityLockFirmwire
     private final TextView mboundView5;
 
     @NonNull
-    private final TextView mboundView7;
+    private final Button mboundView7;
 
     /**
      * Starts at -1 so every bit is set before invalidateAll runs, and the first pass rebinds
@@ -85,7 +86,7 @@ public class ActivityLockFirmwireUpdate2BindingImpl extends ActivityLockFirmwire
         this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7 = (Button) bindings[7];
         this.mboundView7.setTag(null);
         this.operate.setTag(null);
         this.progress.setTag(null);
