@@ -172,7 +172,7 @@ public class AccessoryJobsTest extends AppSteps {
         Activity success = next(scan);
         success.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         // the door sensor screen is single-task: the one open gets the intent
-        return startInTask(success, sensor, guide, scan, success);
+        return bringBack(success, sensor);
     }
 
     /** Adds a key fob named so through the panel's key fob module; returns the fob list the app opens after it. */

@@ -215,6 +215,11 @@ public abstract class AppSteps {
 
     /** Opens the screen of this intent on top: the one it covers is paused and stopped, as on a phone. */
     public static Activity start(Intent intent) throws Exception {
+        return open(intent, false);
+    }
+
+    /** Opens it on top, its window shown before it resumes when shownBeforeResume (else as setup() does). */
+    private static Activity open(Intent intent, boolean shownBeforeResume) throws Exception {
         settle();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -223,7 +228,8 @@ public abstract class AppSteps {
             controllers.get(below).pause().stop();
             stopped.add(below);
         }
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        controller = shownBeforeResume ? controller.create().start().postCreate(null).visible().resume().postResume() : controller.setup();
         Activity activity = controller.get();
         controllers.put(activity, controller);
         shadowOf(getMainLooper()).idle();
@@ -266,12 +272,19 @@ public abstract class AppSteps {
 
     /** Starts the activity the last action started from this one. */
     public static Activity next(Activity from) throws Exception {
-        return next(from, null);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
     public static Activity next(Activity from, Object ignored) throws Exception {
+        return next(from);
+    }
+
+    /** The screen the last action started from this one, which must be of this type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return start(shadowOf(from).getNextStartedActivity());
+        assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
+        return type.cast(next(from));
     }
 
     /** Leaves a screen: it closes and the one under it comes back. */
@@ -467,25 +480,6 @@ public abstract class AppSteps {
     }
 
     /**
-     * The screen this one started, as Android opens it by the manifest's launch mode: a singleTask screen that is
-     * open takes the intent and the screens above it close; any other starts anew.
-     */
-    public static Activity startInTask(Activity from, Activity open, Activity... above) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!intent.getComponent().getClassName().equals(open.getClass().getName()) || from.getPackageManager()
-                .getActivityInfo(intent.getComponent(), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
-            return start(intent);
-        }
-        for (Activity a : above) {
-            a.finish();
-        }
-        settle();
-        controllers.get(open).pause().newIntent(intent).resume();
-        return open;
-    }
-
-    /**
      * The screen this one started with CLEAR_TOP and SINGLE_TOP (or a singleTask one) to this open screen, as Android
      * brings it back: the screens above it close and it takes the intent.
      */
@@ -512,18 +506,7 @@ public abstract class AppSteps {
      */
     public static Activity nextShown(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        settle();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity below = top();
-        controllers.get(below).pause().stop();
-        stopped.add(below);
-        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
-                .create().start().postCreate(null).visible().resume().postResume();
-        controllers.put(controller.get(), controller);
-        shadowOf(getMainLooper()).idle();
-        return controller.get();
+        return open(shadowOf(from).getNextStartedActivity(), true);
     }
 
     /** The app goes to the background (the screen on top pauses and stops), this runs, and the app comes back (it restarts and resumes). */

@@ -280,7 +280,7 @@ public class CompanyJobsTest extends AppSteps {
         Activity create = next(settings);
         ((EditText) create.findViewById(R.id.et_company_name)).setText("Acme Works");
         click(create, R.id.create_company);
-        assertSame(settings, startInTask(create, settings, create));
+        assertSame(settings, bringBack(create, settings));
         waitFor(() -> ((CheckBox) settings.findViewById(R.id.attendance_cb)).isChecked());
         assertTrue(((CheckBox) settings.findViewById(R.id.attendance_cb)).isChecked());
         JsonObject company = post("/companyForSciener/isExistenceCompany", "lockId", lockId);

@@ -50,7 +50,6 @@ import static com.quavatec.android.client.accessory.AppSteps.findText;
 import static com.quavatec.android.client.accessory.AppSteps.login;
 import static com.quavatec.android.client.accessory.AppSteps.next;
 import static com.quavatec.android.client.accessory.AppSteps.openFirstKey;
-import static com.quavatec.android.client.accessory.AppSteps.startInTask;
 import static com.quavatec.android.client.accessory.AppSteps.bringBack;
 import static com.quavatec.android.client.accessory.AppSteps.tap;
 import static com.quavatec.android.client.accessory.AppSteps.waitFor;
@@ -106,7 +105,7 @@ public class CompanyMoreJobsTest {
         pickDay(add, R.id.start_time, 10);
         pickDay(add, R.id.end_time, 11);
         tap(save);
-        startInTask(add, holidays, add);
+        bringBack(add, holidays);
         RecyclerView months = holidays.findViewById(R.id.recycler);
         waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() == 1 && findText(months, "Founders day") != null);
         assertTrue(findText(months, "Founders day").isShown());

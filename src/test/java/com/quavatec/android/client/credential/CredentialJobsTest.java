@@ -249,7 +249,7 @@ public class CredentialJobsTest extends AppSteps {
         String put = add.getString(R.string.wodrs_put_ic_card);
         waitFor(() -> put.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(lock.presentCard(number));
-        Activity back = AppSteps.startInTask(add, users, add);
+        Activity back = AppSteps.bringBack(add, users);
         // the list shows the lock's cards once it has reloaded
         ListView list = page(back, 2).getView().findViewById(R.id.ic_manage_listview);
         waitFor(() -> list.getAdapter().getCount() == lock.getCredentials(SimulatedLock.CARD).size());
@@ -470,14 +470,6 @@ public class CredentialJobsTest extends AppSteps {
         settle();
         ViewPager pager = activity.findViewById(pagerId);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
-    }
-
-    /** The screen the last action started from this one, which must be of this type. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Activity next = AppSteps.next(from);
-        assertEquals(type, next.getClass());
-        return (T) next;
     }
 
     private JsonArray passcodesOfServer() throws Exception {

@@ -118,14 +118,14 @@ public class CredentialMoreJobsTest extends AppSteps {
         held(SimulatedLock.FINGERPRINT, 601, ValidityInfo.TIMED, null, "/fingerprint/add", "fingerprintNumber", "fingerprintName", "fingerprintType");
         // the cyclic one is added from the panel: its dates, hours and days chosen on their own screen, the finger put on the lock
         clickModule(panel, R.string.words_fr_manage);
-        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         tap(page(users, 3).getView().findViewById(R.id.cv_action));
-        AddFingerPrintActivity add = CredentialJobsTest.next(users, AddFingerPrintActivity.class);
+        AddFingerPrintActivity add = next(users, AddFingerPrintActivity.class);
         tap(((TabLayout) add.findViewById(R.id.tab_layout)).getTabAt(2).view);
         View form = page(add, 2).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Night shift");
         tap(form.findViewById(R.id.rl_cyclic_rank));
-        FrCyclicDateActivity dates = CredentialJobsTest.next(add, FrCyclicDateActivity.class);
+        FrCyclicDateActivity dates = next(add, FrCyclicDateActivity.class);
         pick(dates, R.id.rl_start_date, 0, year -> year);
         pick(dates, R.id.rl_end_date, 0, year -> year + 1);
         pick(dates, R.id.rl_start_time, 3, hour -> 8);
@@ -133,7 +133,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         checkAndSubmit(dates, 1);
         bringBack(dates, add);
         tap(form.findViewById(R.id.submit));
-        AddFRActivity reading = CredentialJobsTest.next(add, AddFRActivity.class);
+        AddFRActivity reading = next(add, AddFRActivity.class);
         waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
         assertTrue(s.lock.presentFingerprint(602));
         waitFor(reading::isFinishing);
@@ -151,15 +151,15 @@ public class CredentialMoreJobsTest extends AppSteps {
     public void addTimedFingerprint() throws Exception {
         Activity panel = s.panel();
         clickModule(panel, R.string.words_fr_manage);
-        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         tap(page(users, 3).getView().findViewById(R.id.cv_action));
-        AddFingerPrintActivity add = CredentialJobsTest.next(users, AddFingerPrintActivity.class);
+        AddFingerPrintActivity add = next(users, AddFingerPrintActivity.class);
         View form = page(add, 1).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Visitor");
         pickYear(add, R.id.rl_end_time, 1);
         tap(form.findViewById(R.id.submit));
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
-        AddFRActivity reading = CredentialJobsTest.next(add, AddFRActivity.class);
+        AddFRActivity reading = next(add, AddFRActivity.class);
         waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
         assertTrue(s.lock.presentFingerprint(603));
         waitFor(reading::isFinishing);
@@ -175,7 +175,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         held(SimulatedLock.CARD, 801, ValidityInfo.TIMED, null, "/identityCard/add", "cardNumber", "cardName", "cardType");
         held(SimulatedLock.FINGERPRINT, 802, ValidityInfo.TIMED, null, "/fingerprint/add", "fingerprintNumber", "fingerprintName", "fingerprintType");
         clickModule(panel, R.string.words_ic_manage);
-        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         for (String path : new String[] {"/identityCard/list", "/fingerprint/list"}) {
             tap(((TabLayout) users.findViewById(R.id.tab_layout)).getTabAt(path.startsWith("/f") ? 3 : 2).view);
             clickMenu(users, 0);
@@ -210,7 +210,7 @@ public class CredentialMoreJobsTest extends AppSteps {
                 "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + DAY));
         PasscodeInfoActivity info = row(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, 0, PasscodeInfoActivity.class);
         tap(info.findViewById(R.id.rl_validity));
-        ModifyPasscodePeriodActivity period = CredentialJobsTest.next(info, ModifyPasscodePeriodActivity.class);
+        ModifyPasscodePeriodActivity period = next(info, ModifyPasscodePeriodActivity.class);
         pickYear(period, R.id.start_time, 1);
         clickMenu(period, R.id.action_save);
         assertEquals(period.getString(R.string.words_endtime_comparestartime), ShadowToast.getTextOfLatestToast());
@@ -233,15 +233,15 @@ public class CredentialMoreJobsTest extends AppSteps {
         s.featureValue = "200000080470440017";
         Activity panel = s.panel();
         clickModule(panel, R.string.face);
-        FaceLockManageActivity faces = CredentialJobsTest.next(panel, FaceLockManageActivity.class);
+        FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
         tap(faces.findViewById(R.id.cv_action));
-        AddFaceTypePageActivity type = CredentialJobsTest.next(faces, AddFaceTypePageActivity.class);
+        AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
         View form = page(type, 0).getView();
         ((EditText) form.findViewById(R.id.edt_name)).setText("Cleo");
         tap(form.findViewById(R.id.submit));
-        SelectFaceAddingTypeActivity select = CredentialJobsTest.next(type, SelectFaceAddingTypeActivity.class);
+        SelectFaceAddingTypeActivity select = next(type, SelectFaceAddingTypeActivity.class);
         tap(select.findViewById(R.id.cl_use_photo));
-        UsePhotoActivity use = CredentialJobsTest.next(select, UsePhotoActivity.class);
+        UsePhotoActivity use = next(select, UsePhotoActivity.class);
         tap(use.findViewById(R.id.iv_photo));
         settle();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
@@ -250,7 +250,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         shadowOf(pictures).clickOnItem(0);
         tap(use.findViewById(R.id.tv_submit));
         waitFor(() -> shadowOf(use).peekNextStartedActivity() != null);
-        CredentialJobsTest.next(use, AddFaceSuccessActivity.class);
+        next(use, AddFaceSuccessActivity.class);
 
         assertEquals(1, s.lock.getCredentials(SimulatedLock.FACE).size());
         assertEquals("Cleo", TestEnv.post("/face/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0)
@@ -274,10 +274,10 @@ public class CredentialMoreJobsTest extends AppSteps {
                 QRCodeUnlockRecordActivity.class);
         // the key fob list shows the fob, its add button below it; the fob renamed in its details first
         clickModule(panel, R.string.wireless_key_fob);
-        Activity fobs = CredentialJobsTest.next(panel, WirelessKeyFobActivity.class);
+        Activity fobs = next(panel, WirelessKeyFobActivity.class);
         assertTappable(fobs.findViewById(R.id.cv_action));
         clickFirstRow(fobs.findViewById(R.id.recycler_view));
-        Activity fob = CredentialJobsTest.next(fobs, WirelessKeyFobDetailActivity.class);
+        Activity fob = next(fobs, WirelessKeyFobDetailActivity.class);
         click(fob, R.id.rl_name);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Gate fob");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
@@ -298,11 +298,11 @@ public class CredentialMoreJobsTest extends AppSteps {
         Activity home = s.home;
         openDrawer(home);
         CredentialJobsTest.clickText(home, R.string.words_setting);
-        SystemSettingActivity settings = CredentialJobsTest.next(home, SystemSettingActivity.class);
+        SystemSettingActivity settings = next(home, SystemSettingActivity.class);
         tap(settings.findViewById(R.id.rl_lock_screen));
-        LockScreenActivity lockScreen = CredentialJobsTest.next(settings, LockScreenActivity.class);
+        LockScreenActivity lockScreen = next(settings, LockScreenActivity.class);
         tap(lockScreen.findViewById(R.id.submit));
-        FRVerActivity verify = CredentialJobsTest.next(lockScreen, FRVerActivity.class);
+        FRVerActivity verify = next(lockScreen, FRVerActivity.class);
         phone.authenticationFails();
         assertEquals(verify.getString(R.string.operate_failed_and_retry), ShadowToast.getTextOfLatestToast());
         phone.authenticationSucceeds();
@@ -312,7 +312,7 @@ public class CredentialMoreJobsTest extends AppSteps {
     }
 
     private static void oneRecord(Activity details, Class<? extends Activity> type) throws Exception {
-        RecyclerView list = CredentialJobsTest.next(details, type).findViewById(R.id.recycler);
+        RecyclerView list = next(details, type).findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" opened"));
@@ -390,10 +390,10 @@ public class CredentialMoreJobsTest extends AppSteps {
     /** The details of row position of the list listId on tab of the panel's module. */
     private static <T extends Activity> T row(Activity panel, int module, int tab, int listId, int position, Class<T> type) throws Exception {
         clickModule(panel, module);
-        UserManagerManagementActivity users = CredentialJobsTest.next(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         ListView list = page(users, tab).getView().findViewById(listId);
         clickItem(list, position);
-        return CredentialJobsTest.next(users, type);
+        return next(users, type);
     }
 
     /** The details of the item at position of the module's list listId, with the row rowId clicked. */
@@ -404,7 +404,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         RecyclerView list = manage.findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > position);
         tap(list.getChildAt(position));
-        Activity detail = CredentialJobsTest.next(manage, type);
+        Activity detail = next(manage, type);
         click(detail, rowId);
         return detail;
     }
@@ -418,7 +418,7 @@ public class CredentialMoreJobsTest extends AppSteps {
 
     /** From the details, the timed period screen: the end a year later, saved. */
     private static void laterEnd(Activity from, Class<? extends Activity> type, int endRow) throws Exception {
-        laterEnd(CredentialJobsTest.next(from, type), endRow);
+        laterEnd(next(from, type), endRow);
     }
 
     private static void laterEnd(Activity period, int endRow) throws Exception {
@@ -453,7 +453,7 @@ public class CredentialMoreJobsTest extends AppSteps {
 
     /** From the details, the cyclic period screen: Wednesday checked too, submitted. */
     private static void addWednesday(Activity from, Class<? extends Activity> type) throws Exception {
-        Activity period = CredentialJobsTest.next(from, type);
+        Activity period = next(from, type);
         checkAndSubmit(period, 3);
         waitFor(period::isFinishing);
         assertTrue(period.isFinishing());

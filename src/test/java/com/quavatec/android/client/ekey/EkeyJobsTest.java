@@ -329,11 +329,6 @@ public class EkeyJobsTest extends AppSteps {
         return found;
     }
 
-    /** Taps the view under root that shows this text (for the other eKey tests). */
-    static void tapText(View root, String text) {
-        clickText(root, text);
-    }
-
     /** The texts shown under a view. */
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -67,13 +67,7 @@ public class EkeyMoreJobsTest extends AppSteps {
                 .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
         ((EditText) form.findViewById(R.id.et_account)).setText(steps.receiver);
         ((EditText) form.findViewById(R.id.et_name)).setText("Deputy");
-        tap(form.findViewById(R.id.cl_lock));
-        Activity pick = next(add);
-        ExpandableListView lockGroups = pick.findViewById(R.id.elv_content);
-        waitFor(() -> lockGroups.getChildCount() == 1 && lockGroups.getChildAt(0).findViewById(R.id.ftv_check).isEnabled());
-        tap(lockGroups.getChildAt(0).findViewById(R.id.ftv_check));
-        click(pick, R.id.tv_submit);
-        bringBack(pick, add);
+        pickTheOneGroupOfLocks(add, form.findViewById(R.id.cl_lock));
         tap(form.findViewById(R.id.tv_submit));
         waitFor(add::isFinishing);
         panel.onBackPressed();
@@ -154,13 +148,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         Activity send = steps.openSendEkey(steps.admin);
         click(send, R.id.tv_batch_send_key);
         Activity form = next(send);
-        click(form, R.id.cl_lock);
-        Activity locks = next(form);
-        ExpandableListView groups = locks.findViewById(R.id.elv_content);
-        waitFor(() -> groups.getChildCount() == 1 && groups.getChildAt(0).findViewById(R.id.ftv_check).isEnabled());
-        tap(groups.getChildAt(0).findViewById(R.id.ftv_check));
-        click(locks, R.id.tv_submit);
-        bringBack(locks, form);
+        pickTheOneGroupOfLocks(form, form.findViewById(R.id.cl_lock));
         // both locks, in no group
         assertEquals("2", ((TextView) form.findViewById(R.id.tv_lock_count)).getText().toString());
 
@@ -301,5 +289,16 @@ public class EkeyMoreJobsTest extends AppSteps {
             EkeyJobsTest.views(decor, WheelView.class).get(3).setValue(hour);
         }
         clickText(decor, screen.getString(android.R.string.ok));
+    }
+
+    /** Taps the lock row of this screen, ticks the one group the lock picker lists and submits; the screen comes back. */
+    private static void pickTheOneGroupOfLocks(Activity screen, View lockRow) throws Exception {
+        tap(lockRow);
+        Activity pick = next(screen);
+        ExpandableListView groups = pick.findViewById(R.id.elv_content);
+        waitFor(() -> groups.getChildCount() == 1 && groups.getChildAt(0).findViewById(R.id.ftv_check).isEnabled());
+        tap(groups.getChildAt(0).findViewById(R.id.ftv_check));
+        click(pick, R.id.tv_submit);
+        bringBack(pick, screen);
     }
 }

@@ -368,13 +368,6 @@ public class LockJobsTest extends AppSteps {
         return login(account, PASSWORD);
     }
 
-    /** The screen the last action started from this one, which must be of this type. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
-        return type.cast(next(from));
-    }
-
     /** Presses and holds this view as a user does: it must be shown, enabled and sized, showing a word or an image. */
     static void longPress(View v) {
         assertTappable(v);
@@ -395,11 +388,6 @@ public class LockJobsTest extends AppSteps {
             }
         }
         return null;
-    }
-
-    /** Taps the view under this root that shows this text. */
-    public static void clickText(View root, String text) {
-        AppSteps.clickText(root, text);
     }
 
     private static View withText(View view, String text) {

@@ -119,7 +119,7 @@ public class RecordsJobsTest extends AppSteps {
 
         OperateRecordActivity records = recordList(panel);
         clickMenu(records, 1);
-        UnlockRecordSearchActivity search = start(records, UnlockRecordSearchActivity.class);
+        UnlockRecordSearchActivity search = next(records, UnlockRecordSearchActivity.class);
         // the user picks the type of the app's unlocks
         RecyclerView types = search.findViewById(R.id.grid_view);
         waitFor(() -> types.getChildCount() > 0);
@@ -153,7 +153,7 @@ public class RecordsJobsTest extends AppSteps {
         OperateRecordActivity records = recordList(panel);
         clickMenu(records, 3);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_export));
-        ExportRecordSuccessActivity done = start(records, ExportRecordSuccessActivity.class);
+        ExportRecordSuccessActivity done = next(records, ExportRecordSuccessActivity.class);
         Intent next = done.getIntent();
         String[] rows = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(next.getStringExtra("path"))), "UTF-8").split("\n");
         assertEquals(serverRecords().size() + 1, rows.length);
@@ -195,7 +195,7 @@ public class RecordsJobsTest extends AppSteps {
 
         PasscodeInfoActivity info = firstRow(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, PasscodeInfoActivity.class);
         click(info, R.id.rl_record);
-        oneRecord(" failed", start(info, PasscodeUnlockRecordActivity.class));
+        oneRecord(" failed", next(info, PasscodeUnlockRecordActivity.class));
     }
 
     /** A card and a fingerprint of one number held to the lock (unknown to it): each is listed among its own records, opened from its details. */
@@ -213,10 +213,10 @@ public class RecordsJobsTest extends AppSteps {
 
         ICInfoActivity info = firstRow(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, ICInfoActivity.class);
         clickText(info.getWindow().getDecorView(), info.getString(R.string.words_operator_record));
-        oneRecord(" failed", start(info, ICUnlockRecordActivity.class));
+        oneRecord(" failed", next(info, ICUnlockRecordActivity.class));
         FRInfoActivity finger = firstRow(panel, R.string.words_fr_manage, 3, R.id.ic_manage_listview, FRInfoActivity.class);
         click(finger, R.id.rl_record);
-        oneRecord(" failed", start(finger, FRUnlockRecordActivity.class));
+        oneRecord(" failed", next(finger, FRUnlockRecordActivity.class));
     }
 
     /** An eKey's records, opened from its details: those of the user it was sent to, not the admin's. */
@@ -236,7 +236,7 @@ public class RecordsJobsTest extends AppSteps {
 
         KeyInfoActivity info = firstRow(panel, R.string.words_key_manage, 0, R.id.ekey_managerment_listview, KeyInfoActivity.class);
         click(info, R.id.rl_record);
-        oneRecord(" opened", start(info, UserUnlockRecordActivity.class));
+        oneRecord(" opened", next(info, UserUnlockRecordActivity.class));
     }
 
     /** The record screen of one credential lists one record, which ends so. */
@@ -259,11 +259,11 @@ public class RecordsJobsTest extends AppSteps {
         waitFor(() -> serverRecords().toString().contains("\"recordType\":" + SimulatedLock.RECORD_CARD_UNLOCK));
 
         clickModule(panel, R.string.palm_vein);
-        PalmVeinManageActivity palms = start(panel, PalmVeinManageActivity.class);
+        PalmVeinManageActivity palms = next(panel, PalmVeinManageActivity.class);
         clickFirstRow(palms.findViewById(R.id.rv_content));
-        PalmVeinDetailActivity detail = start(palms, PalmVeinDetailActivity.class);
+        PalmVeinDetailActivity detail = next(palms, PalmVeinDetailActivity.class);
         click(detail, R.id.cl_record);
-        RecyclerView list = start(detail, PalmVeinUnlockRecordActivity.class).findViewById(R.id.rv_content);
+        RecyclerView list = next(detail, PalmVeinUnlockRecordActivity.class).findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -286,7 +286,7 @@ public class RecordsJobsTest extends AppSteps {
 
         // hidden invalid access: the screen says what is off, and turns it on
         click(settings, R.id.cl_hide_invalid_access);
-        Activity hide = start(settings, HideInvalidAccessActivity.class);
+        Activity hide = next(settings, HideInvalidAccessActivity.class);
         assertTrue(findText(hide.getWindow().getDecorView(), hide.getString(R.string.hide_invalid_access)).isShown());
         assertEquals(hide.getString(R.string.colon) + hide.getString(R.string.words_off), ((TextView) hide.findViewById(R.id.state)).getText().toString());
         click(hide, R.id.submit);
@@ -294,16 +294,16 @@ public class RecordsJobsTest extends AppSteps {
         // the row that reads About opens it
         assertEquals(settings.getString(R.string.menu_item_about), ((TextView) settings.findViewById(R.id.nav_customer)).getText().toString());
         click(settings, R.id.nav_customer);
-        leave(start(settings, AboutUsActivity.class));
+        leave(next(settings, AboutUsActivity.class));
 
         click(settings, R.id.rl_mul_lan);
-        MultiLanguageActivity languages = start(settings, MultiLanguageActivity.class);
+        MultiLanguageActivity languages = next(settings, MultiLanguageActivity.class);
         RecyclerView rows = languages.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() > 5);
         tap(rows.getChildAt(5));
         clickMenu(languages, 0);
         assertEquals("es", SPUtils.get(languages, "language", ""));
-        Activity again = drawer(start(languages, MainActivity.class), R.string.words_setting, SystemSettingActivity.class);
+        Activity again = drawer(next(languages, MainActivity.class), R.string.words_setting, SystemSettingActivity.class);
         assertEquals("Spanish", ((TextView) again.findViewById(R.id.tv_mul_lan)).getText().toString());
     }
 
@@ -313,7 +313,7 @@ public class RecordsJobsTest extends AppSteps {
         MainActivity main = login();
         SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
         click(settings, R.id.rl_lock_screen);
-        LockScreenActivity lockScreen = start(settings, LockScreenActivity.class);
+        LockScreenActivity lockScreen = next(settings, LockScreenActivity.class);
 
         click(lockScreen, R.id.submit);
         typeInDialog("wrong-password");
@@ -327,7 +327,7 @@ public class RecordsJobsTest extends AppSteps {
 
         // the app goes to the background for 4 minutes and comes back
         inBackground(() -> MyApplication.appCache.setBackgroundTime(System.currentTimeMillis() - 4 * 60 * 1000));
-        PwdVerActivity verify = start(settings, PwdVerActivity.class);
+        PwdVerActivity verify = next(settings, PwdVerActivity.class);
         ((EditText) verify.findViewById(R.id.et_pwd)).setText(PASSWORD);
         click(verify, R.id.submit);
         waitFor(verify::isFinishing);
@@ -345,7 +345,7 @@ public class RecordsJobsTest extends AppSteps {
         MainActivity main = login();
         SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
         click(settings, R.id.gesture_group_rv);
-        SettingGroupActivity groups = start(settings, SettingGroupActivity.class);
+        SettingGroupActivity groups = next(settings, SettingGroupActivity.class);
         clickMenu(groups, R.id.action_setting);
         typeInDialog("");
         assertEquals(groups.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
@@ -359,9 +359,9 @@ public class RecordsJobsTest extends AppSteps {
         Activity panel = openFirstKey(main);
         DoorKeySettingActivity lockSettings = lockSettings(panel);
         click(lockSettings, R.id.rl_lock_info);
-        LockInfoActivity info = start(lockSettings, LockInfoActivity.class);
+        LockInfoActivity info = next(lockSettings, LockInfoActivity.class);
         click(info, R.id.rl_create_group);
-        MakeGroupActivity make = start(info, MakeGroupActivity.class);
+        MakeGroupActivity make = next(info, MakeGroupActivity.class);
         android.widget.ListView list = make.findViewById(R.id.activity_makegroup_listview);
         assertEquals(2, list.getCount());
         assertTappable(list.getChildAt(0));
@@ -390,7 +390,7 @@ public class RecordsJobsTest extends AppSteps {
         assertTappable(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
         settle();
-        MessageDetailActivity detail = start(messages, MessageDetailActivity.class);
+        MessageDetailActivity detail = next(messages, MessageDetailActivity.class);
         waitFor(() -> find(detail.getWindow().getDecorView(), "Service notice") != null);
         assertTrue(DBService.getInstance(main).getMessageListFromUid(MyApplication.appCache.getUserId()).get(0).isReaded());
 
@@ -421,7 +421,7 @@ public class RecordsJobsTest extends AppSteps {
         DoorkeyControlPanelActivity panel = openPanel();
         // what the send-eKey screen does once the key is sent
         EmailNotifyActivity.launch(panel, DoorkeyControlPanelActivity.mDoorkey, sent.get("keyId").getAsInt(), receiver, 1);
-        EmailNotifyActivity notify = start(panel, EmailNotifyActivity.class);
+        EmailNotifyActivity notify = next(panel, EmailNotifyActivity.class);
         EditText content = notify.findViewById(R.id.et_content);
         waitFor(() -> content.getText().toString().contains("new access"));
 
@@ -464,15 +464,15 @@ public class RecordsJobsTest extends AppSteps {
         AlertsJobsTest.paid(account);
         SystemSettingActivity settings = drawer(main, R.string.words_setting, SystemSettingActivity.class);
         click(settings, R.id.cl_value_added_services);
-        ValueAddedServicesActivity services = start(settings, ValueAddedServicesActivity.class);
+        ValueAddedServicesActivity services = next(settings, ValueAddedServicesActivity.class);
         click(services, R.id.ll_email);
-        EmailInfoActivity email = start(services, EmailInfoActivity.class);
+        EmailInfoActivity email = next(services, EmailInfoActivity.class);
         // an SMS template is not listed with the e-mail templates
         postOk("/template/add", token, "name", "Sms", "type", "1", "contentType", "2", "content", "Room {ROOM} code {PASSCODE}");
         click(email, R.id.tv_custom_template);
-        EmailTemplateActivity templates = start(email, EmailTemplateActivity.class);
+        EmailTemplateActivity templates = next(email, EmailTemplateActivity.class);
         click(templates, R.id.tv_create);
-        CreateEmailTemplateActivity create = start(templates, CreateEmailTemplateActivity.class);
+        CreateEmailTemplateActivity create = next(templates, CreateEmailTemplateActivity.class);
         ViewGroup form = (ViewGroup) ((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
         View save = find(form, create.getString(R.string.words_save));
         tap(save);
@@ -496,9 +496,9 @@ public class RecordsJobsTest extends AppSteps {
         AlertsJobsTest.paid(account);
         DoorKeySettingActivity settings = lockSettings(panel);
         click(settings, R.id.cl_scene_msg_remind);
-        SceneMsgRemindActivity scenes = start(settings, SceneMsgRemindActivity.class);
+        SceneMsgRemindActivity scenes = next(settings, SceneMsgRemindActivity.class);
         click(scenes, R.id.cl_low_battery);
-        LowBatteryAlertActivity alert = start(scenes, LowBatteryAlertActivity.class);
+        LowBatteryAlertActivity alert = next(scenes, LowBatteryAlertActivity.class);
         CheckBox on = alert.findViewById(R.id.cb_check);
         assertTrue(!on.isChecked());
         tap(on);
@@ -526,14 +526,7 @@ public class RecordsJobsTest extends AppSteps {
         View item = find(main.getWindow().getDecorView(), main.getString(text));
         item = item != null ? item : find(main.getWindow().getDecorView(), main.getString(text) + "  \u25CF");
         tap(item);
-        return start(main, screen);
-    }
-
-    /** Opens the screen the activity asked for last (it must be of this class). */
-    private static <T extends Activity> T start(Activity from, Class<T> screen) throws Exception {
-        Activity next = next(from);
-        assertEquals(screen, next.getClass());
-        return screen.cast(next);
+        return next(main, screen);
     }
 
     /** The user leaves these screens, the one on top first. */
@@ -562,7 +555,7 @@ public class RecordsJobsTest extends AppSteps {
     /** The panel's module opens the user management screen at this tab; the first row of its list opens the details. */
     private static <T extends Activity> T firstRow(Activity panel, int module, int tab, int listId, Class<T> details) throws Exception {
         clickModule(panel, module);
-        UserManagerManagementActivity users = start(panel, UserManagerManagementActivity.class);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         shadowOf(getMainLooper()).idle();
         androidx.viewpager.widget.ViewPager pager = users.findViewById(R.id.view_pager);
         android.widget.ListView rows = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab)
@@ -571,19 +564,19 @@ public class RecordsJobsTest extends AppSteps {
         assertTappable(rows.getChildAt(0));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         settle();
-        return start(users, details);
+        return next(users, details);
     }
 
     /** The panel's records module opens the lock's record list. */
     private static OperateRecordActivity recordList(Activity panel) throws Exception {
         clickModule(panel, R.string.words_operator_record);
-        return start(panel, OperateRecordActivity.class);
+        return next(panel, OperateRecordActivity.class);
     }
 
     /** The panel's settings module opens the lock's settings. */
     private static DoorKeySettingActivity lockSettings(Activity panel) throws Exception {
         clickModule(panel, R.string.words_setting);
-        return start(panel, DoorKeySettingActivity.class);
+        return next(panel, DoorKeySettingActivity.class);
     }
 
     private com.google.gson.JsonArray serverRecords() {
