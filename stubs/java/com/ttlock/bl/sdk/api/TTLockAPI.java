@@ -1213,7 +1213,13 @@ public class TTLockAPI {
 
     public void getWiFiInfo(String aesKeyStr) {
         operate("getWiFiInfo", null, lock -> aes(lock, aesKeyStr),
-                lock -> new WifiLockInfo(wifiMac(lock.mac), -50),
+                lock -> {
+                    int rssi = 0;
+                    for (com.ttlock.bl.sdk.entity.WiFi wifi : SimulatedDevices.wifiInRange()) {
+                        if (wifi.ssid != null && wifi.ssid.equals(lock.getWifiSsid())) rssi = wifi.rssi;
+                    }
+                    return new WifiLockInfo(wifiMac(lock.mac), rssi);
+                },
                 (d, info, error) -> mCallback.onGetWiFiInfo(info, error));
     }
 

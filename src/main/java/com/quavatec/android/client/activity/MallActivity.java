@@ -15,7 +15,7 @@ import com.quavatec.android.client.utils.AppUtil;
 import com.quavatec.android.client.utils.ResGetUtils;
 
 /**
- * In-app store page in a WebView, loaded from the store_url string resource.
+ * In-app store page in a WebView, loaded from the store_url string resource (on the cloud.server host when set).
  */
 public class MallActivity extends BaseActivity {
 
@@ -30,7 +30,8 @@ public class MallActivity extends BaseActivity {
         AppUtil.setLan(MyApplication.getInstance().getApplicationContext());
         AppUtil.setLan(this);
         initActionBar(R.string.store);
-        binding.webView.loadUrl(ResGetUtils.getString(R.string.store_url));
+        binding.webView.loadUrl(com.quavatec.android.client.retrofit.RetrofitAPIManager.toCloudServer(okhttp3.HttpUrl.get(
+                ResGetUtils.getString(R.string.store_url))).toString());
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);//设置能够解析Javascript
         binding.webView.setWebViewClient(new WebViewClient() {//重写shouldOverrideUrlLoading方法，使点击链接后不使用其他的浏览器打开。

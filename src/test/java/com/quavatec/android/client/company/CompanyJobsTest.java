@@ -186,7 +186,7 @@ public class CompanyJobsTest extends AppSteps {
     public void storeFromTheDrawerAndPointsDetailsFromTheAccount() throws Exception {
         MainActivity main = login();
         Activity store = openDrawerItem(main, R.string.store);
-        assertEquals(store.getString(R.string.store_url), shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(server.url() + "/store", shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl());
         back(store);
         openDrawer(main);
         tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));

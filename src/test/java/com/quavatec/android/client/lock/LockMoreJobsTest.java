@@ -130,7 +130,7 @@ public class LockMoreJobsTest {
         // a Wi-Fi lock (feature 56) with static IP and DNS settings (58); one network in its range
         SimulatedLock lock = SimulatedDevices.addLock("S202_3a3b3c", "AA:BB:CC:DD:EE:25")
                 .setFeatureValue(new BigInteger("80470440017", 16).setBit(56).setBit(58).toString(16));
-        SimulatedDevices.addWifi("HomeNet", -50);
+        SimulatedDevices.addWifi("HomeNet", -60);
         Activity net = next(LockJobsTest.addLock(steps.login(), "Flat"), WifiLockConfigureNetActivity.class);
         // the lock scans: the user picks its network, enters the password, a static IP and one DNS server
         clickFirstRow(dialogWith(R.id.recycler_view).findViewById(R.id.recycler_view));
@@ -156,8 +156,8 @@ public class LockMoreJobsTest {
         assertTrue(hasText(shown, "HomeNet") && hasText(shown, "192.168.1.50") && hasText(shown, "192.168.1.2"));
         // on its network, as remote commands reach it
         assertTrue(hasText(shown, detail.getString(R.string.words_online)));
-        // its signal, as the lock reported it (-50 dBm)
-        assertTrue(hasText(shown, detail.getString(R.string.words_signal_strong)));
+        // its signal, as the lock reported it from its network (-60 dBm)
+        assertTrue(hasText(shown, detail.getString(R.string.words_signal_medium)));
         // power saving, off on the lock, is switched on
         click(detail, R.id.cl_power_saver_mode);
         Activity saver = next(detail, PowerSaverModeActivity.class);
