@@ -897,12 +897,16 @@ final class ItemPaths {
                 : "Your passcode for " + lock + " from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd"))
                 + ", valid " + validity + ".");
         o.addProperty("countryCode", r.str("countryCode"));
-        // the template the user picked (the app sends its id, 0 for none): its id, name and content as its list stores them
+        // the template the user picked (the app sends its id, 0 for none): its id, name and content as its list stores them,
+        // the placeholders (English or Chinese) filled with the lock, the passcode, the validity and the app's download address
         JsonObject template = store.get("template", "templateId", r.num("templateId"));
         if (template != null && Store.num(template, "ownerUid") == r.uid()) {
             o.add("templateId", template.get("templateId"));
             o.add("templateName", template.get("name"));
-            o.add("content", template.get("content"));
+            String passcode = Store.text(pwd, "keyboardPwd");
+            o.addProperty("content", Store.text(template, "content").replace("{ROOM}", lock).replace("{房间名}", lock)
+                    .replace("{PASSCODE}", passcode).replace("{密码}", passcode).replace("{TIME}", validity).replace("{有效期}", validity)
+                    .replace("{APPLINK}", APP_LINK).replace("{下载链接}", APP_LINK));
         }
         // the balance the notice is sent from: SMS (type 1) or e-mail (type 2, the e-mail balance of type 4)
         long balance = Store.num(r.user, "balance" + (r.num("type") == 2 ? 4 : 1));
@@ -910,6 +914,9 @@ final class ItemPaths {
         o.addProperty("hasBalance", balance > 0);
         return o;
     }
+
+    /** The app's download address, the one its share screen gives. */
+    private static final String APP_LINK = "http://a.app.qq.com/o/simple.jsp?pkgname=com.quavatec.android.client";
 
     private JsonObject templatesForSend(Req r) {
         JsonObject o = CloudServer.ok();
@@ -1160,8 +1167,7 @@ final class ItemPaths {
     private JsonObject price(Req r) {
         JsonObject o = CloudServer.ok();
         long years = Math.max(1, r.num("yearNum"));
-        int[] offer = java.util.Arrays.stream(OFFERS).filter(p -> p[0] == r.num("packageId")).findFirst()
-                .orElseThrow(() -> new Refused(-1, "no package " + r.num("packageId")));
+        int[] offer = offer(r);
         o.addProperty("packageId", r.num("packageId"));
         o.addProperty("yearNum", years);
         o.addProperty("amount", (double) offer[2] * years);
@@ -1169,8 +1175,16 @@ final class ItemPaths {
         return o;
     }
 
-    /** An order is recorded and stays unpaid: no payment can complete here. */
+    private static int[] offer(Req r) {
+        return java.util.Arrays.stream(OFFERS).filter(p -> p[0] == r.num("packageId")).findFirst()
+                .orElseThrow(() -> new Refused(-1, "no package " + r.num("packageId")));
+    }
+
+    /** An order is recorded and stays unpaid: no payment can complete here. A VIP order keeps its package's locks. */
     private JsonObject order(Req r) {
+        if (r.path.equals("/paidFeature/buy")) {
+            r.params.put("lockNum", String.valueOf(offer(r)[1] / 10));
+        }
         JsonObject o = add("order", "transactionRecordId", r);
         JsonObject rec = store.get("order", "transactionRecordId", o.get("transactionRecordId").getAsLong());
         rec.addProperty("status", 0);
@@ -1194,7 +1208,9 @@ final class ItemPaths {
             throw new Refused(-3030, "no paid package");
         }
         JsonObject o = CloudServer.ok();
-        o.addProperty("lockNum", "0");
+        // the locks of the last VIP package ordered (none before one is)
+        List<JsonObject> bought = store.all("order", b -> Store.num(b, "ownerUid") == r.uid() && b.has("lockNum"));
+        o.addProperty("lockNum", bought.isEmpty() ? "0" : Store.text(bought.get(bought.size() - 1), "lockNum"));
         o.addProperty("expireDate", Store.num(r.user, "paidUntil"));
         o.addProperty("status", Store.num(r.user, "paidUntil") < System.currentTimeMillis() ? 4 : 2);
         return o;

@@ -207,7 +207,6 @@ public class CompanyJobsTest extends AppSteps {
         Activity vip = next(services);
         assertEquals("VipFunctionActivity", vip.getClass().getSimpleName());
         waitFor(() -> text(vip, R.id.tv_status).startsWith(vip.getString(R.string.expired)));
-        assertTrue(text(vip, R.id.tv_status).startsWith(vip.getString(R.string.expired)));
         // three years of the first package: its listed price less the year discount the list states
         RecyclerView years = ((ActivityVipFunctionBinding) DataBindingUtil.findBinding(vip.findViewById(R.id.tv_fee))).rvYearCount;
         waitFor(() -> years.getAdapter().getItemCount() == 3);
@@ -220,20 +219,19 @@ public class CompanyJobsTest extends AppSteps {
         String no = post("/paidFeature/listOrderRecord").getAsJsonArray("list").get(0).getAsJsonObject().get("transactionRecordId").getAsString();
         assertTrue(url, url.contains("transactionNo=" + no + "&amount=25.5"));
 
-        // once the account holds VIP, its screen says so and offers no Pay
+        // once the account holds VIP, its screen says so with the ordered package's locks and offers no Pay
         TestBilling.paidUntil(server, account, System.currentTimeMillis() + 86_400_000L);
         back(paypal);
         back(vip);
         click(services, R.id.ll_vip);
         Activity held = next(services);
-        waitFor(() -> text(held, R.id.tv_status).startsWith(held.getString(R.string.opened)));
-        assertTrue(text(held, R.id.tv_status).startsWith(held.getString(R.string.opened)));
+        waitFor(() -> text(held, R.id.tv_status).equals(held.getString(R.string.opened) + "(10 " + held.getString(R.string.unit_lock) + ")"));
         assertFalse("Pay shows for an account that holds VIP", held.findViewById(R.id.tv_to_pay).isShown());
         assertFalse(held.findViewById(R.id.tv_fee).isShown());
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN") // the face authentication service is offered in Chinese only
+    @Config(qualifiers = "+zh-rCN") // the face authentication service is offered in Chinese only
     public void faceAuthenticationBalanceRecordsAndPackages() throws Exception {
         Activity face = valueAddedService(R.id.ll_face_auth);
         String remaining = face.getString(R.string.current_remaining_times) + "0";
@@ -243,7 +241,6 @@ public class CompanyJobsTest extends AppSteps {
         TestBilling.balance(server, account, 3, 20);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.quavatec.android.client.eventmodel.FaceAuthPaySuccessEvent());
         waitFor(() -> text(face, R.id.tv_cnt).equals(face.getString(R.string.current_remaining_times) + "20"));
-        assertEquals(face.getString(R.string.current_remaining_times) + "20", text(face, R.id.tv_cnt));
         // the second frequency picked is kept
         RecyclerView frequencies = face.findViewById(R.id.rv_content);
         waitFor(() -> frequencies.getAdapter() != null && frequencies.getAdapter().getItemCount() > 1);
@@ -282,7 +279,6 @@ public class CompanyJobsTest extends AppSteps {
         click(create, R.id.create_company);
         assertSame(settings, bringBack(create, settings));
         waitFor(() -> ((CheckBox) settings.findViewById(R.id.attendance_cb)).isChecked());
-        assertTrue(((CheckBox) settings.findViewById(R.id.attendance_cb)).isChecked());
         JsonObject company = post("/companyForSciener/isExistenceCompany", "lockId", lockId);
         assertTrue(company.get("companyIdForSciener").getAsLong() > 0);
         assertEquals("Acme Works", post("/companyForSciener/query", "companyForScienerId",

@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.LoginActivity;
+import com.quavatec.android.client.databinding.ItemVipOrderRecordBinding;
 import com.quavatec.android.client.utils.SPUtils;
 
 import org.junit.Rule;
@@ -39,6 +41,7 @@ import stubs.server.TestBilling;
 import static com.quavatec.android.client.accessory.AppSteps.click;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static com.quavatec.android.client.accessory.AppSteps.findText;
+import static com.quavatec.android.client.accessory.AppSteps.frame;
 import static com.quavatec.android.client.accessory.AppSteps.launch;
 import static com.quavatec.android.client.accessory.AppSteps.next;
 import static com.quavatec.android.client.accessory.AppSteps.tap;
@@ -50,6 +53,7 @@ import static com.quavatec.android.client.company.CompanyJobsTest.openDrawerItem
 import static com.quavatec.android.client.company.CompanyJobsTest.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** More services, voice assistant skills, a lock's WeChat QR code, VIP records and web pages, from the app's start. */
@@ -106,7 +110,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN")
     public void lockWechatQrCodeIsSavedShownAndShared() throws Exception {
         Activity panel = app.loginAsLockAdmin(false);
         // the panel's grid holds more modules in Chinese: Settings, the last, is scrolled to
@@ -135,7 +139,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN")
     public void smartCustomerServiceOpensTheServersPage() throws Exception {
         Activity customer = openDrawerItem(app.login(), R.string.words_customer);
         click(customer, R.id.rl_smart_custom);
@@ -165,6 +169,10 @@ public class ServicesJobsTest {
         waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0);
         assertEquals(app.post("/paidFeature/listOrderRecord").getAsJsonArray("list").size(), records.getAdapter().getItemCount());
         assertEquals(1, records.getAdapter().getItemCount());
+        // the row tells the ordered package's locks
+        frame();
+        String row = DataBindingUtil.<ItemVipOrderRecordBinding>getBinding(records.getChildAt(0)).tvReceiver.getText().toString();
+        assertTrue(row, row.startsWith("10 " + list.getString(R.string.unit_lock) + "/"));
         back(list);
 
         click(vip, R.id.ll_view_content);
@@ -173,7 +181,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN") // the privacy information rows are shown in Simplified Chinese only
+    @Config(qualifiers = "+zh-rCN") // the privacy information rows are shown in Simplified Chinese only
     public void personalInformationPageOpensFromSettings() throws Exception {
         Activity settings = openDrawerItem(app.login(), R.string.words_setting);
         click(settings, R.id.cl_personal_info);

@@ -137,7 +137,7 @@ public class AlertsJobsTest extends AppSteps {
 
     /** In Simplified Chinese an SMS template is made of the admin's text around the server's fixed part, then edited. */
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN")
     public void chineseSmsTemplateMadeAndEdited() throws Exception {
         loginAsLockAdmin();
         Activity services = services();
@@ -199,13 +199,14 @@ public class AlertsJobsTest extends AppSteps {
         Activity cloud = next(send);
         String three = cloud.getString(R.string.number_of_sms_messages) + cloud.getString(R.string.colon) + "3";
         waitFor(() -> three.contentEquals(((TextView) cloud.findViewById(R.id.tv_number_of_sms)).getText()));
-        // paid, the admin picks an own template: its name and text stay when the content reloads
+        // paid, the admin picks an own template: its name and text, the lock and passcode filled in, stay when the content reloads
         TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
-        post("/template/add", "name", "Family", "type", "1", "contentType", "2", "content", "Hello [Passcode]");
+        post("/template/add", "name", "Family", "type", "1", "contentType", "2", "content", "Hello {ROOM}: {PASSCODE}");
         click(cloud, R.id.cl_template);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok) != null);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
-        waitFor(() -> "Hello [Passcode]".contentEquals(((TextView) cloud.findViewById(R.id.tv_content)).getText()));
+        String filled = "Hello Front door: " + form.tvPasscode.getText();
+        waitFor(() -> filled.contentEquals(((TextView) cloud.findViewById(R.id.tv_content)).getText()));
         assertEquals("Family", ((TextView) cloud.findViewById(R.id.tv_template)).getText().toString());
         click(cloud, R.id.cl_sms_type);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_type_system));
