@@ -1184,6 +1184,7 @@ final class ItemPaths {
     private JsonObject order(Req r) {
         if (r.path.equals("/paidFeature/buy")) {
             r.params.put("lockNum", String.valueOf(offer(r)[1] / 10));
+            r.params.putIfAbsent("yearNum", "1"); // priced as one year when none is named
         }
         JsonObject o = add("order", "transactionRecordId", r);
         JsonObject rec = store.get("order", "transactionRecordId", o.get("transactionRecordId").getAsLong());

@@ -196,7 +196,6 @@ public class CompanyJobsTest extends AppSteps {
         assertEquals("0", text(points, R.id.point));
         RecyclerView records = points.findViewById(R.id.recycler);
         waitFor(() -> records.getAdapter() != null);
-        assertNotNull(records.getAdapter());
     }
 
     @Test
@@ -212,7 +211,6 @@ public class CompanyJobsTest extends AppSteps {
         waitFor(() -> years.getAdapter().getItemCount() == 3);
         tap(years.getLayoutManager().findViewByPosition(2));
         waitFor(() -> text(vip, R.id.tv_fee).endsWith("25.50"));
-        assertTrue(text(vip, R.id.tv_fee).endsWith("25.50"));
         click(vip, R.id.tv_to_pay);
         Activity paypal = next(vip);
         String url = shadowOf((android.webkit.WebView) paypal.findViewById(R.id.web_view)).getLastLoadedUrl();
@@ -236,7 +234,6 @@ public class CompanyJobsTest extends AppSteps {
         Activity face = valueAddedService(R.id.ll_face_auth);
         String remaining = face.getString(R.string.current_remaining_times) + "0";
         waitFor(() -> text(face, R.id.tv_cnt).equals(remaining));
-        assertEquals(remaining, text(face, R.id.tv_cnt));
         // 20 face authentications bought (as a completed payment gives them): the screen shows them
         TestBilling.balance(server, account, 3, 20);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.quavatec.android.client.eventmodel.FaceAuthPaySuccessEvent());

@@ -172,7 +172,7 @@ public class ServicesJobsTest {
         // the row tells the ordered package's locks
         frame();
         String row = DataBindingUtil.<ItemVipOrderRecordBinding>getBinding(records.getChildAt(0)).tvReceiver.getText().toString();
-        assertTrue(row, row.startsWith("10 " + list.getString(R.string.unit_lock) + "/"));
+        assertTrue(row, row.startsWith("10 " + list.getString(R.string.unit_lock) + "/1"));
         back(list);
 
         click(vip, R.id.ll_view_content);
