@@ -263,6 +263,7 @@ public class CredentialJobsTest extends AppSteps {
         tap(page(users, 3).getView().findViewById(R.id.cv_action));
         AddFingerPrintActivity add = next(users, AddFingerPrintActivity.class);
         View form = page(add, 0).getView();
+        assertFalse(form.findViewById(R.id.submit).isEnabled()); // no name yet
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
         tap(form.findViewById(R.id.submit));
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
@@ -307,6 +308,7 @@ public class CredentialJobsTest extends AppSteps {
         tap(faces.findViewById(R.id.cv_action));
         AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
         View form = page(type, R.id.view_pager, 0).getView();
+        assertFalse(form.findViewById(R.id.submit).isEnabled()); // no name yet
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
         tap(form.findViewById(R.id.submit));
         AddFaceGuideActivity guide = next(type, AddFaceGuideActivity.class);
@@ -396,13 +398,15 @@ public class CredentialJobsTest extends AppSteps {
         tap(codes.findViewById(R.id.cv_action));
         AddQRCodeActivity add = next(codes, AddQRCodeActivity.class);
         View form = page(add, R.id.vp_content, 0).getView();
+        assertFalse(form.findViewById(R.id.submit).isEnabled()); // no name yet
         ((EditText) form.findViewById(R.id.edt_name)).setText(name);
         assertFalse(add.findViewById(R.id.tv_share).isShown()); // nothing to share yet
         tap(form.findViewById(R.id.submit));
         View pager = add.findViewById(R.id.vp_content);
         waitFor(() -> pager.getVisibility() == View.GONE);
-        // the success panel: Share and Done; Done goes back to the forms
+        // the success panel: Share and Done, not the room status or WeChat of a sent key; Done goes back to the forms
         assertTappable(add.findViewById(R.id.tv_share));
+        assertFalse(add.findViewById(R.id.tv_check_in).isShown() || add.findViewById(R.id.tv_wechat_notify).isShown());
         click(add, R.id.finish);
         assertEquals(View.VISIBLE, pager.getVisibility());
         add.onBackPressed();

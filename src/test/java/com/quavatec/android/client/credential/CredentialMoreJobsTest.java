@@ -181,7 +181,6 @@ public class CredentialMoreJobsTest extends AppSteps {
             clickMenu(users, 0);
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
             waitFor(() -> TestEnv.post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size() == 0);
-            assertEquals(0, TestEnv.post(path, s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").size());
         }
         assertTrue(s.lock.getCredentials(SimulatedLock.CARD).isEmpty());
         assertTrue(s.lock.getCredentials(SimulatedLock.FINGERPRINT).isEmpty());
