@@ -41,6 +41,9 @@ final class LockPaths {
     /** Record types the app asks for by one group number (QR code, face, palm vein), as its record list shows them. */
     private static final Map<Long, List<Long>> RECORD_GROUPS = Map.of(-4L, List.of(-3L, 57L, 58L, 61L, 62L),
             -5L, List.of(67L, 68L, 69L, 70L, 71L, 72L, 73L), -6L, List.of(83L, 84L, 85L, 86L, 87L, 88L));
+    /** The way of opening (or locking) a record's description names by its type (the types the simulated lock logs). */
+    private static final Map<Long, String> RECORD_WAYS = Map.of(1L, "App", 4L, "Passcode", 7L, "IC card", 8L, "Fingerprint",
+            11L, "App lock", 12L, "Remote unlock", 37L, "Remote control", 67L, "Face", 83L, "Palm vein");
 
     private final CloudServer s;
     private final Store store;
@@ -1029,7 +1032,8 @@ final class LockPaths {
 
     /**
      * A passcode of the lock: custom (keyboardPwd given) or offline, generated from the lock's
-     * keys (aesKeyStr, pwdInfo, timestamp), its type, period and a running number.
+     * keys (aesKeyStr, pwdInfo, timestamp), its type, period and a running number by the rule the
+     * lock checks a typed code by.
      */
     private JsonObject passcode(Req r) {
         long lockId = r.num("lockId");
@@ -1042,10 +1046,8 @@ final class LockPaths {
         if (code.isEmpty()) {
             int n = (int) Store.num(lock, "passcodeCount") + 1;
             lock.addProperty("passcodeCount", n);
-            String seed = Store.text(lock, "aesKeyStr") + Store.text(lock, "pwdInfo") + Store.text(lock, "timestamp")
-                    + "|" + r.str("keyboardPwdType") + "|" + r.str("startDate") + "|" + r.str("endDate") + "|" + n;
-            int length = r.num("keyboardPwdType") == 2 ? 9 : r.num("keyboardPwdType") == 1 ? 9 : 8;
-            code = digits(seed, length);
+            code = com.ttlock.bl.sdk.api.SimulatedLock.offlineCode(Store.text(lock, "aesKeyStr"), Store.text(lock, "pwdInfo"),
+                    Store.num(lock, "timestamp"), (int) r.num("keyboardPwdType"), r.num("startDate"), r.num("endDate"), n);
         } else if (!store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId && Store.text(p, "keyboardPwd").equals(r.str("keyboardPwd"))).isEmpty()) {
             throw new Refused(-3007, "the same passcode already exists");
         }
@@ -1212,15 +1214,14 @@ final class LockPaths {
 
     private JsonObject records(Req r) {
         List<JsonObject> recs = recordsOf(r);
-        if (r.path.endsWith("listByUser")) {
-            // the records of one credential are shown by their description: when, and whether it opened
-            java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            for (int i = 0; i < recs.size(); i++) {
-                JsonObject rec = recs.get(i).deepCopy();
-                rec.addProperty("description", when.format(new java.util.Date(Store.num(rec, "date")))
-                        + (Store.num(rec, "success") == 1 ? " opened" : " failed"));
-                recs.set(i, rec);
-            }
+        // each record is shown by its description: when, which way, and whether it succeeded
+        java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (int i = 0; i < recs.size(); i++) {
+            JsonObject rec = recs.get(i).deepCopy();
+            rec.addProperty("description", when.format(new java.util.Date(Store.num(rec, "date")))
+                    + " " + RECORD_WAYS.getOrDefault(Store.num(rec, "recordType"), "Type " + Store.num(rec, "recordType"))
+                    + (Store.num(rec, "success") == 1 ? " success" : " failed"));
+            recs.set(i, rec);
         }
         return page(r, recs);
     }

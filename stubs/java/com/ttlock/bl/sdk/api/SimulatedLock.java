@@ -152,6 +152,8 @@ public class SimulatedLock {
     private boolean dfuMode;
 
     private final Map<String, Passcode> passcodes = new LinkedHashMap<>();
+    /** One-time offline passcodes already used. */
+    private final java.util.Set<String> usedCodes = new java.util.HashSet<>();
     private final Map<String, Map<Long, Credential>> credentials = new LinkedHashMap<>();
     private final Map<String, ValidityInfo> keyFobs = new LinkedHashMap<>();
     private String doorSensorMac;
@@ -272,9 +274,13 @@ public class SimulatedLock {
             ok = !frozen;
         } else {
             Passcode p = passcodes.get(code);
+            if (p == null) p = offlinePasscode(code);
             long now = now();
             ok = !frozen && p != null && (p.startDate == 0 || now >= p.startDate) && (p.endDate == 0 || now <= p.endDate);
-            if (ok && p.keyboardPwdType == PASSCODE_ONE_TIME) passcodes.remove(code);
+            if (ok && p.keyboardPwdType == PASSCODE_ONE_TIME) {
+                passcodes.remove(code);
+                usedCodes.add(code);
+            }
         }
         open(RECORD_PASSCODE_UNLOCK, 0, code, ok);
         return ok;
@@ -978,6 +984,55 @@ public class SimulatedLock {
             sb.append(String.format("%02x", random.nextInt(256)));
         }
         return sb.toString();
+    }
+
+    /**
+     * An offline passcode, as the server makes it from the keys the lock gave when it was added (its AES key,
+     * pwdInfo and timestamp): two check digits, the type, the start in hours after the keys' hour, a running digit
+     * and, if it has one, the end in hours; each digit shifted by the keys. The lock reads it back from the same keys.
+     */
+    public static String offlineCode(String aesKeyStr, String pwdInfo, long timestamp, int type, long start, long end, int n) {
+        String keys = aesKeyStr + pwdInfo + timestamp;
+        long hour = timestamp / 3600000;
+        String plain = String.format("%02d%05d%d", type, Math.max(0, start / 3600000 - hour), n % 10)
+                + (end == 0 ? "" : String.format("%05d", Math.max(0, end / 3600000 - hour)));
+        return shift(keys, hash(keys + "|" + plain).substring(0, 2) + plain, 1);
+    }
+
+    /** The one-time, permanent or timed passcode a typed code is when made from this lock's keys and not used up; else null. */
+    private Passcode offlinePasscode(String code) {
+        String keys = aesKeyStr + pwdInfo + pwdTimestamp;
+        if (code == null || !code.matches("\\d{10}|\\d{15}") || usedCodes.contains(code)) return null;
+        String plain = shift(keys, code, -1);
+        if (!plain.startsWith(hash(keys + "|" + plain.substring(2)).substring(0, 2))) return null;
+        long hour = pwdTimestamp / 3600000;
+        Passcode p = new Passcode();
+        p.keyboardPwd = code;
+        p.keyboardPwdType = Integer.parseInt(plain.substring(2, 4));
+        p.startDate = (hour + Long.parseLong(plain.substring(4, 9))) * 3600000;
+        p.endDate = code.length() == 15 ? (hour + Long.parseLong(plain.substring(10))) * 3600000 : 0;
+        return p.keyboardPwdType >= PASSCODE_ONE_TIME && p.keyboardPwdType <= PASSCODE_PERIOD ? p : null;
+    }
+
+    /** Each digit moved up (sign 1) or down (-1) by the digit of the keys' hash at its place. */
+    private static String shift(String keys, String digits, int sign) {
+        String by = hash(keys);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) sb.append((digits.charAt(i) - '0' + sign * (by.charAt(i) - '0') + 10) % 10);
+        return sb.toString();
+    }
+
+    /** The SHA-256 of a text, one digit a byte. */
+    private static String hash(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append((b & 0xff) % 10);
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String newPwdInfo() {

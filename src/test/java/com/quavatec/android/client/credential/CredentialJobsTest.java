@@ -91,6 +91,16 @@ public class CredentialJobsTest extends AppSteps {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) send.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         waitFor(clip::hasPrimaryClip);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().matches("Your passcode for Door \\d+ .* is " + shown.getText() + ", valid permanently\\."));
+        // typed on the lock, which checks it from the keys it shares with the server
+        assertTrue(lock.enterPasscode(shown.getText().toString()));
+
+        // a one-time code opens once
+        tap(((com.google.android.material.tabs.TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(2).view);
+        FragmentSendpasswordforthreeBinding once = DataBindingUtil.getBinding(page(send, 2).getView());
+        tap(once.genPasscode);
+        waitFor(() -> once.tvPasscode.getText().length() > 0);
+        assertTrue(lock.enterPasscode(once.tvPasscode.getText().toString()));
+        assertFalse(lock.enterPasscode(once.tvPasscode.getText().toString()));
     }
 
     @Test

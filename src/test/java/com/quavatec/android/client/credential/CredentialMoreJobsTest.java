@@ -315,7 +315,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         RecyclerView list = next(details, type).findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" opened"));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().endsWith(" success"));
     }
 
     /** The device's pictures: the one file. */

@@ -176,6 +176,10 @@ public class RecordsJobsTest extends AppSteps {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(uploaded, rows.getAdapter().getItemCount());
+        // under the operator's name: when, which way, and the result
+        waitFor(() -> rows.getChildCount() > 0);
+        String shown = ((TextView) rows.getChildAt(0).findViewById(R.id.record_content)).getText().toString();
+        assertTrue(shown, shown.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d App success"));
 
         clickMenu(list, 2);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
@@ -236,7 +240,7 @@ public class RecordsJobsTest extends AppSteps {
 
         KeyInfoActivity info = firstRow(panel, R.string.words_key_manage, 0, R.id.ekey_managerment_listview, KeyInfoActivity.class);
         click(info, R.id.rl_record);
-        oneRecord(" opened", next(info, UserUnlockRecordActivity.class));
+        oneRecord(" success", next(info, UserUnlockRecordActivity.class));
     }
 
     /** The record screen of one credential lists one record, which ends so. */
