@@ -28,9 +28,11 @@ public class RecycleItemDueKeyBindingImpl extends RecycleItemDueKeyBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public RecycleItemDueKeyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RecycleItemDueKeyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class RecycleItemDueKeyBindingImpl extends RecycleItemDueKeyBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +97,17 @@ public class RecycleItemDueKeyBindingImpl extends RecycleItemDueKeyBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String dueKeyNickname = null;
+        com.quavatec.android.client.model.DueKeyObj.ListBean dueKey = mDueKey;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (dueKey != null) {
+                    // read dueKey.nickname
+                    dueKeyNickname = dueKey.getNickname();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dueKeyNickname);
         }
     }
     // dirty flag

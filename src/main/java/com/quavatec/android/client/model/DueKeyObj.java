@@ -26,6 +26,7 @@ public class DueKeyObj extends ServerError {
         private long startDay;
         private long endDay;
         private String weekDays;
+        private String nickname;
 
         public int getUid() {
             return uid;
@@ -65,6 +66,10 @@ public class DueKeyObj extends ServerError {
 
         public String getWeekDays() {
             return weekDays;
+        }
+
+        public String getNickname() {
+            return nickname;
         }
     }
 }

@@ -166,6 +166,8 @@ public class AccessoryJobsTest extends AppSteps {
         Activity settings = next(panel, clickModule(panel, R.string.words_setting));
         Activity sensor = next(settings, click(settings, R.id.rl_wireless_door_sensor));
         waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
+        frame();
+        assertFalse(sensor.findViewById(R.id.tv_delete).getGlobalVisibleRect(new android.graphics.Rect())); // no sensor: its rows stay under the add view
         Activity guide = next(sensor, click(sensor, R.id.tv_click));
         Activity scan = next(guide, click(guide, R.id.tv_next));
         clickFirstRow(scan.findViewById(R.id.recycler_view));

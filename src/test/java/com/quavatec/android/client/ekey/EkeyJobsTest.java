@@ -195,6 +195,8 @@ public class EkeyJobsTest extends AppSteps {
         clickMenu(lockUsers, android.view.Menu.NONE);
         Activity due = next(lockUsers);
         RecyclerView dueKeys = due.findViewById(R.id.rv_content);
+        String nickname = keys(adminToken, lockId).get(0).getAsJsonObject().get("nickname").getAsString();
+        waitFor(() -> texts(dueKeys).contains(nickname)); // whose access it is
         clickFirstRow(dueKeys);
         Activity period = next(due);
         endAYearLater(period);
