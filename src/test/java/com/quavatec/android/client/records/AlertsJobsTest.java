@@ -86,7 +86,10 @@ public class AlertsJobsTest extends AppSteps {
     public void coercionFingerprintMarkedAndUnmarked() throws Exception {
         Activity coerced = paidScene(R.id.cl_coerce_unlock);
         post("/fingerprint/add", "lockId", lockId(), "fingerprintNumber", "4242", "fingerprintName", "Left thumb", "startDate", "0", "endDate", "0");
-        Activity add = addPicking(coerced, R.id.cl_coerce_finger_print);
+        click(coerced, R.id.cv_action);
+        Activity add = next(coerced);
+        assertFalse(add.findViewById(R.id.tv_submit).isEnabled()); // no fingerprint picked yet
+        pick(add, R.id.cl_coerce_finger_print);
         assertEquals("Left thumb", ((TextView) add.findViewById(R.id.tv_finger_print)).getText().toString());
         click(add, R.id.tv_submit);
         waitFor(add::isFinishing);
@@ -251,14 +254,6 @@ public class AlertsJobsTest extends AppSteps {
         Activity scenes = scenes(settings(panel));
         click(scenes, item);
         return next(scenes);
-    }
-
-    /** This list's add screen, with the first row picked on the screen its item opens. */
-    private static Activity addPicking(Activity list, int item) throws Exception {
-        click(list, R.id.cv_action);
-        Activity add = next(list);
-        pick(add, item);
-        return add;
     }
 
     /** The first row picked on the screen this item of the add screen opens. */
