@@ -134,8 +134,8 @@ public class SelectNonCoerceFingerPrintActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
-        // The selection is sent on the default EventBus. It may be the one passed at launch, or
-        // null if none was ever chosen.
+        // The selection is sent on the default EventBus. It may be the one passed at launch or one
+        // picked here.
         EventBus.getDefault().post(selFingerPrint);
         finish();
     }

@@ -77,6 +77,7 @@ import static android.os.Looper.getMainLooper;
 import static com.quavatec.android.client.TestEnv.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -358,6 +359,7 @@ public class AccountJobsTest extends AppSteps {
         click(settings, R.id.tv_del_account);
         tap(dialogView(R.id.btn_right));
         TerifyLoginActivity verify = nextOf(settings);
+        assertFalse(verify.findViewById(R.id.check).isEnabled());
         click(verify, R.id.get_code);
         slide(nextOf(verify));
         waitFor(() -> server.lastCode(email) != null);

@@ -39,6 +39,7 @@ public class BindEmailJobTest extends AppSteps {
         assertEquals(BindEmailActivity.class, bind.getClass());
 
         EditText address = bind.findViewById(R.id.account);
+        assertFalse(bind.findViewById(R.id.bind).isEnabled());
         address.setText("not-an-email");
         assertFalse(bind.findViewById(R.id.get_code).isEnabled());
         String email = "bound" + System.nanoTime() + "@example.com";

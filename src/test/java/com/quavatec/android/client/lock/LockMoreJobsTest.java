@@ -267,6 +267,7 @@ public class LockMoreJobsTest {
         Activity pick = next(system, TransferLockActivity.class);
         RecyclerView locks = pick.findViewById(R.id.recycler);
         waitFor(() -> locks.getAdapter() != null && locks.getChildCount() > 0);
+        assertFalse(pick.findViewById(R.id.next).isEnabled());
         tap(find(locks.getChildAt(0), CheckBox.class));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(pick, R.id.next);

@@ -260,6 +260,7 @@ public class AlertsJobsTest extends AppSteps {
     private static void pick(Activity add, int item) throws Exception {
         click(add, item);
         Activity pick = next(add);
+        assertFalse(pick.findViewById(R.id.tv_submit).isEnabled()); // nothing picked yet
         clickFirstRow(pick.findViewById(R.id.rv_content));
         click(pick, R.id.tv_submit);
     }
