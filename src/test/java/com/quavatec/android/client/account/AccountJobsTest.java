@@ -264,6 +264,7 @@ public class AccountJobsTest extends AppSteps {
 
         click(me, R.id.cl_bind_account);
         BindMoblileActivity bind = nextOf(me);
+        assertFalse(bind.findViewById(R.id.get_code).isEnabled());
         ((EditText) bind.findViewById(R.id.account)).setText(phone);
         click(bind, R.id.get_code);
         String full = slide(nextOf(bind));
@@ -277,6 +278,7 @@ public class AccountJobsTest extends AppSteps {
         click(me, R.id.cl_update_account);
         ModifyAccountPasswordVerifyActivity confirm = nextOf(me);
         EditText confirmPassword = confirm.findViewById(R.id.et_password);
+        assertFalse(confirm.findViewById(R.id.tv_action_next).isEnabled());
         confirmPassword.setText("wrongPass1");
         click(confirm, R.id.tv_action_next);
         waitFor(() -> "wrong password".equals(ShadowToast.getTextOfLatestToast()));
@@ -284,6 +286,7 @@ public class AccountJobsTest extends AppSteps {
         confirmPassword.setText(PASSWORD);
         click(confirm, R.id.tv_action_next);
         ModifyAccountActivity change = nextOf(confirm);
+        assertFalse(change.findViewById(R.id.tv_get_code).isEnabled());
         ((EditText) change.findViewById(R.id.et_account)).setText(newEmail);
         click(change, R.id.tv_get_code);
         slide(nextOf(change));

@@ -37,6 +37,7 @@ import stubs.server.TestBilling;
 
 import static com.quavatec.android.client.ekey.EkeyJobsTest.newAccount;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         FragmentActivity add = (FragmentActivity) next(sendAuth);
         View form = add.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
+        assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) form.findViewById(R.id.et_account)).setText(steps.receiver);
         ((EditText) form.findViewById(R.id.et_name)).setText("Deputy");
         pickTheOneGroupOfLocks(add, form.findViewById(R.id.cl_lock));
@@ -97,6 +99,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         Activity delete = next(locks);
         ExpandableListView choice = delete.findViewById(R.id.elv_content);
         waitFor(() -> choice.getChildCount() == 1);
+        assertFalse(delete.findViewById(R.id.tv_submit).isEnabled());
         tap(choice.getChildAt(0).findViewById(R.id.ftv_check));
         click(delete, R.id.tv_submit);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));

@@ -197,6 +197,7 @@ public class LockMoreJobsTest {
         EditText name = info.findViewById(R.id.receiver);
         // an account nobody registered is refused
         ShadowToast.reset();
+        assertFalse(info.findViewById(R.id.next).isEnabled());
         name.setText("nobody@example.com");
         click(info, R.id.next);
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -208,6 +209,7 @@ public class LockMoreJobsTest {
         tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         // the account password is asked first
         Activity pwd = next(info, PwdVerActivity.class);
+        assertFalse(pwd.findViewById(R.id.submit).isEnabled());
         ((EditText) pwd.findViewById(R.id.et_pwd)).setText(PASSWORD);
         click(pwd, R.id.submit);
         backToSettings(info);
