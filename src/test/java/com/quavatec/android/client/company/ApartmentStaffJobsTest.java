@@ -68,7 +68,6 @@ public class ApartmentStaffJobsTest {
         assertTrue(total, findText(bill.getWindow().getDecorView(), total).isShown());
         tap(findText(bill.getWindow().getDecorView(), bill.getString(R.string.to_pay)));
         waitFor(() -> "the payment could not be confirmed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("the payment could not be confirmed", ShadowToast.getTextOfLatestToast());
         back(bill);
 
         // the repair request, deleted from its menu

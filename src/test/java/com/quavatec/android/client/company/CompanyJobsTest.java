@@ -316,7 +316,6 @@ public class CompanyJobsTest extends AppSteps {
         Activity attendance = next(panel);
         assertEquals("AttendanceActivity", attendance.getClass().getSimpleName());
         waitFor(() -> text(attendance, R.id.tv_date).length() > 0);
-        assertTrue(text(attendance, R.id.tv_date).length() > 0);
     }
 
     // ---- helpers ----

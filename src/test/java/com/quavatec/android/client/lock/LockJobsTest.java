@@ -73,7 +73,6 @@ public class LockJobsTest extends AppSteps {
         // the lock is listed on the home screen
         MainActivity home = launch(MainActivity.class);
         waitFor(() -> hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
-        assertTrue(hasText(home.findViewById(R.id.activity_main_expanddoorkeylist), "Front door"));
         back(home);
 
         // a few seconds later the lock has dropped the link; the panel's big button unlocks by
@@ -122,7 +121,6 @@ public class LockJobsTest extends AppSteps {
         // the lock refuses the expired key, also after the app has set its clock and tried again
         String failed = panel.getString(R.string.words_operator_fail);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(failed, ShadowToast.getTextOfLatestToast());
         assertFalse(lock.isUnlocked());
     }
 
@@ -139,7 +137,6 @@ public class LockJobsTest extends AppSteps {
         assertFalse(lock.isUnlocked());
         String lockId = keyOfServer().get("lockId").getAsString();
         waitFor(() -> records(lockId).toString().contains("\"recordType\":11"));
-        assertTrue(records(lockId).toString().contains("\"recordType\":11"));
     }
 
     @Test
@@ -293,7 +290,6 @@ public class LockJobsTest extends AppSteps {
         TextView shown = battery.findViewById(R.id.tv_battery);
         click(battery, R.id.tv_update);
         waitFor(() -> shown.getText().toString().endsWith(" 40%"));
-        assertTrue(shown.getText().toString().endsWith(" 40%"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -182,7 +182,6 @@ public class LockMoreJobsTest {
         ShadowToast.reset();
         tap(button);
         waitFor(() -> nb.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(nb.getString(R.string.words_operator_success), ShadowToast.getTextOfLatestToast());
         assertEquals("127.0.0.1:" + TestEnv.server().port(), lock.getNbServer());
         assertEquals("AABBCCDDEE26", postAs("/room/getNbDeviceInfo", token(), "lockId", keyOfServer().get("lockId").getAsString())
                 .get("nbNodeId").getAsString());
@@ -219,7 +218,6 @@ public class LockMoreJobsTest {
         Activity main = steps.loginAs(receiver);
         ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> hasText(keys, "Porch"));
-        assertTrue(hasText(keys, "Porch"));
         info = receiverInfo(main);
         click(info, R.id.move);
         tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));

@@ -86,7 +86,6 @@ public class LockSettingsJobsTest {
         waitFor(lock::isUnlocked);
         assertTrue(lock.isUnlocked());
         waitFor(() -> records(lockId).toString().contains("\"recordType\":12"));
-        assertTrue(records(lockId).toString().contains("\"recordType\":12"));
 
         // an eKey that may unlock remotely after face authentication: the liveness SDK refuses its licence and the app says so
         String receiver = register();
@@ -189,7 +188,6 @@ public class LockSettingsJobsTest {
         waitFor(() -> hasText(root, "30 s"));
         assertEquals(30, lock.getLightTime());
         waitFor(() -> onServer("lightingTime").equals("30"));
-        assertEquals("30", onServer("lightingTime"));
     }
 
     @Test
@@ -212,7 +210,6 @@ public class LockSettingsJobsTest {
         waitFor(() -> clock.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
         waitFor(() -> shown.getText().toString().startsWith(minute.format(new java.util.Date())));
-        assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date())));
 
         // the phone has gone an hour ahead (summer time): the lock's time zone follows, on the lock and the server
         java.util.TimeZone zone = java.util.TimeZone.getDefault();

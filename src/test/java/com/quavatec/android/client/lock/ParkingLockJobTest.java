@@ -50,7 +50,6 @@ public class ParkingLockJobTest {
         assertEquals(panel.getString(R.string.words_car_lowering, ""), info.getText().toString());
         String lockId = keyOfServer().get("lockId").getAsString();
         waitFor(() -> records(lockId).size() > 0);
-        assertTrue(records(lockId).size() > 0);
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         click(panel, R.id.carey_item_btn_up);
