@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -1074,20 +1073,10 @@ final class LockPaths {
         return o;
     }
 
+    /** As many digits (at most 32) of the seed's hash, the first not 0. */
     static String digits(String seed, int length) {
-        try {
-            byte[] h = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; b.length() < length; i++) {
-                b.append((h[i % h.length] & 0xff) % 10);
-            }
-            if (b.charAt(0) == '0') {
-                b.setCharAt(0, '1');
-            }
-            return b.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        String b = com.ttlock.bl.sdk.api.SimulatedLock.hash(seed).substring(0, length);
+        return b.charAt(0) == '0' ? "1" + b.substring(1) : b;
     }
 
     private JsonObject passcodes(Req r) {

@@ -263,4 +263,13 @@ public class SimulatedDevices {
             return new ArrayList<>(wifiNetworks);
         }
     }
+
+    /** The network in range by this name (the one last put in range, if several share it), or null. */
+    public static WiFi wifi(String ssid) {
+        WiFi found = null;
+        for (WiFi wifi : wifiInRange()) {
+            if (wifi.ssid != null && wifi.ssid.equals(ssid)) found = wifi;
+        }
+        return found;
+    }
 }

@@ -1022,8 +1022,8 @@ public class SimulatedLock {
         return sb.toString();
     }
 
-    /** The SHA-256 of a text, one digit a byte. */
-    private static String hash(String text) {
+    /** The SHA-256 of a text, one digit a byte (32 digits). */
+    public static String hash(String text) {
         try {
             StringBuilder sb = new StringBuilder();
             for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {

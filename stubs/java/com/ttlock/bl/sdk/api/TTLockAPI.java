@@ -1173,11 +1173,7 @@ public class TTLockAPI {
     public void configureWifiAp(ExtendedBluetoothDevice device, String ssid, String password, String aesKeyStr) {
         SimulatedLock lock = target(device);
         Error e = aes(lock, aesKeyStr);
-        boolean seen = false;
-        for (com.ttlock.bl.sdk.entity.WiFi wifi : SimulatedDevices.wifiInRange()) {
-            if (wifi.ssid != null && wifi.ssid.equals(ssid)) seen = true;
-        }
-        if (e == Error.SUCCESS && !seen) e = Error.DEVICE_NOT_FOUND;
+        if (e == Error.SUCCESS && SimulatedDevices.wifi(ssid) == null) e = Error.DEVICE_NOT_FOUND;
         if (e == Error.SUCCESS) lock.setWifi(ssid);
         // the lock's video module joins the network anew, with the camera's factory (empty) password
         com.lib.SimCamera.Device camera = e == Error.SUCCESS ? com.lib.SimCamera.getDevice("VM" + lock.mac.replace(":", "")) : null;
@@ -1214,11 +1210,8 @@ public class TTLockAPI {
     public void getWiFiInfo(String aesKeyStr) {
         operate("getWiFiInfo", null, lock -> aes(lock, aesKeyStr),
                 lock -> {
-                    int rssi = 0;
-                    for (com.ttlock.bl.sdk.entity.WiFi wifi : SimulatedDevices.wifiInRange()) {
-                        if (wifi.ssid != null && wifi.ssid.equals(lock.getWifiSsid())) rssi = wifi.rssi;
-                    }
-                    return new WifiLockInfo(wifiMac(lock.mac), rssi);
+                    com.ttlock.bl.sdk.entity.WiFi joined = SimulatedDevices.wifi(lock.getWifiSsid());
+                    return new WifiLockInfo(wifiMac(lock.mac), joined == null ? 0 : joined.rssi);
                 },
                 (d, info, error) -> mCallback.onGetWiFiInfo(info, error));
     }

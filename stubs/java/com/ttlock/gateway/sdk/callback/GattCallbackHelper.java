@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ttlock.bl.sdk.api.SimulatedDevices;
-import com.ttlock.bl.sdk.entity.WiFi;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.ttlock.gateway.sdk.command.Command;
 import com.ttlock.gateway.sdk.model.DeviceInfo;
@@ -96,7 +95,7 @@ public class GattCallbackHelper {
             }
             case CMD_ACCOUNT: {
                 // The last frame: the gateway joins its network and reports to the server.
-                boolean online = gateway.gatewayType != 2 || wifiInRange(gateway.ssid);
+                boolean online = gateway.gatewayType != 2 || SimulatedDevices.wifi(gateway.ssid) != null;
                 if (online) gateway.settingMode = false;
                 final GatewayError error = online ? GatewayError.SUCCESS : GatewayError.CONNECT_TO_SERVER_FAILED;
                 final DeviceInfo info = online ? deviceInfo(gateway) : null;
@@ -121,12 +120,5 @@ public class GattCallbackHelper {
             default:
                 break;
         }
-    }
-
-    private static boolean wifiInRange(String ssid) {
-        for (WiFi wifi : SimulatedDevices.wifiInRange()) {
-            if (wifi.ssid != null && wifi.ssid.equals(ssid)) return true;
-        }
-        return false;
     }
 }
