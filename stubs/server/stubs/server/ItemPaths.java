@@ -937,8 +937,8 @@ final class ItemPaths {
 
     /** The fixed part of an SMS template (type 1) that the admin's own text goes around, in the app's place holders. */
     private static void smsFixedPart(JsonObject o) {
-        o.addProperty("fixedContent", "[Room] passcode: [Passcode]");
-        o.addProperty("validityPeriodStr", "Valid: [Validity]");
+        o.addProperty("fixedContent", "{ROOM} passcode: {PASSCODE}");
+        o.addProperty("validityPeriodStr", "Valid: {TIME}");
     }
 
     private JsonObject importData(Req r) {

@@ -150,7 +150,7 @@ public class AlertsJobsTest extends AppSteps {
         Activity empty = next(sms);
         click(empty, R.id.tv_create);
         Activity create = next(empty);
-        waitFor(() -> ((TextView) create.findViewById(R.id.tv_part1)).getText().toString().contains("[Passcode]"));
+        waitFor(() -> ((TextView) create.findViewById(R.id.tv_part1)).getText().toString().contains("{PASSCODE}"));
         ((EditText) create.findViewById(R.id.et_name)).setText("Family");
         ((EditText) create.findViewById(R.id.et_content)).setText("Welcome");
         click(create, R.id.tv_submit);
@@ -163,7 +163,7 @@ public class AlertsJobsTest extends AppSteps {
         click(edit, R.id.tv_submit);
         waitFor(edit::isFinishing);
         String saved = post("/template/list", "type", "1").toString();
-        assertTrue(saved, saved.contains("\"name\":\"Guests\"") && saved.contains("[Passcode]"));
+        assertTrue(saved, saved.contains("\"name\":\"Guests\"") && saved.contains("{PASSCODE}"));
     }
 
     /** A new passcode shared by SMS: without a balance the phone's own SMS app takes the server's text, after a receiver is typed. */
@@ -202,13 +202,23 @@ public class AlertsJobsTest extends AppSteps {
         Activity cloud = next(send);
         String three = cloud.getString(R.string.number_of_sms_messages) + cloud.getString(R.string.colon) + "3";
         waitFor(() -> three.contentEquals(((TextView) cloud.findViewById(R.id.tv_number_of_sms)).getText()));
-        // paid, the admin picks an own template: its name and text, the lock and passcode filled in, stay when the content reloads
+        // paid, the admin makes an own template on the create screen the template list offers, around the placeholders it
+        // puts in, then picks it: its name and text, the lock and passcode filled in, stay when the content reloads
         TestBilling.paidUntil(TestEnv.server(), account, System.currentTimeMillis() + 3600_000L);
-        post("/template/add", "name", "Family", "type", "1", "contentType", "2", "content", "Hello {ROOM}: {PASSCODE}");
         click(cloud, R.id.cl_template);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok) != null);
+        android.widget.PopupWindow none = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(none.getContentView().findViewById(R.id.tv_action_bottom));
+        Activity create = next(cloud);
+        android.view.ViewGroup template = (android.view.ViewGroup) ((android.view.ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) template.getChildAt(0)).setText("Family");
+        ((EditText) template.getChildAt(2)).getText().insert(0, "Hello ");
+        clickText(template, create.getString(R.string.words_save));
+        waitFor(create::isFinishing);
+        click(cloud, R.id.cl_template);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != none);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
-        String filled = "Hello Front door: " + form.tvPasscode.getText();
+        String filled = "Hello Front door " + form.tvPasscode.getText() + " permanently";
         waitFor(() -> filled.contentEquals(((TextView) cloud.findViewById(R.id.tv_content)).getText()));
         assertEquals("Family", ((TextView) cloud.findViewById(R.id.tv_template)).getText().toString());
         click(cloud, R.id.cl_sms_type);
