@@ -415,10 +415,12 @@ final class AccountPaths {
 
     private JsonObject bindMobile(Req r) {
         String account = r.str("countryCode") + r.str("mobile");
-        if (!find(account).isEmpty()) {
-            throw new Refused(ACCOUNT_EXISTS, account + " is used by another account");
+        if (!r.str("mobile").isEmpty()) {
+            if (!find(account).isEmpty()) {
+                throw new Refused(ACCOUNT_EXISTS, account + " is used by another account");
+            }
+            code(r.str("verificationCode"), null, account, r.str("mobile"));
         }
-        code(r.str("verificationCode"), null, account, r.str("mobile"));
         r.user.addProperty("mobile", r.str("mobile"));
         r.user.addProperty("countryCode", r.str("countryCode"));
         return CloudServer.ok();

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,8 @@ public class GatewayJobsTest extends AppSteps {
         waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         tap(rows.getChildAt(0).findViewById(R.id.checkbox));
         Activity info = next(select, click(select, R.id.next));
+        // the radio group is hidden: no "Apartment" to tick
+        assertFalse(info.findViewById(R.id.rd_apartment).isShown());
         ((EditText) info.findViewById(R.id.receiver)).setText(receiver);
         click(info, R.id.next);
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TransferDialog);

@@ -118,7 +118,12 @@ public class AccountJobsTest extends AppSteps {
     public void loginOnNewDeviceWithCodeThenRestartSkipsLogin() throws Exception {
         String email = newEmail();
         serverAccount(email, "another-phone");
-        LoginActivity login = typeLogin(email, PASSWORD);
+        LoginActivity login = typeLogin("mistyped" + email, PASSWORD);
+        // the clear (X) beside the account empties it
+        EditText account = login.findViewById(R.id.account);
+        click(login, R.id.cancel);
+        assertEquals("", account.getText().toString());
+        account.setText(email);
         click(login, R.id.login);
         tap(dialogView(R.id.tv_agree));
         tap(dialogView(R.id.btn_right));
@@ -293,10 +298,22 @@ public class AccountJobsTest extends AppSteps {
         waitFor(() -> server.lastCode(newEmail) != null);
         ((EditText) change.findViewById(R.id.et_code)).setText(server.lastCode(newEmail));
         click(change, R.id.tv_submit);
-        assertTrue(next(change) instanceof PersonalAccountActivity);
+        Activity again = next(change);
+        assertTrue(again instanceof PersonalAccountActivity);
         assertNull(stored(email));
         assertEquals(newEmail, stored(newEmail).get("email").getAsString());
         assertEquals(phone, stored(newEmail).get("mobile").getAsString());
+
+        // the bound number is deleted (no code asked): the account screen shows none
+        View shown = again.getWindow().getDecorView();
+        waitFor(() -> findText(shown, phone) != null);
+        click(again, R.id.cl_bind_account);
+        BindMoblileActivity unbind = nextOf(again);
+        click(unbind, R.id.bind);
+        tap(dialogView(R.id.btn_right));
+        waitFor(unbind::isFinishing);
+        assertEquals("", stored(newEmail).get("mobile").getAsString());
+        waitFor(() -> findText(shown, phone) == null);
     }
 
     /** Job 6: set three security questions with answers, then view them after confirming the password. */

@@ -23,7 +23,6 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static com.quavatec.android.client.lock.LockJobsTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The lock's erase code, written when the user touches the lock, from the app's start. */
@@ -58,7 +57,6 @@ public class KeypadPasswordJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         lock.touch();
         waitFor(erase::isFinishing);
-        assertTrue(erase.isFinishing());
         assertEquals("97531864", lock.getDeletePwd());
     }
 }

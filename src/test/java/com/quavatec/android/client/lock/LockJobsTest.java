@@ -176,7 +176,6 @@ public class LockJobsTest extends AppSteps {
         tap(password.findViewById(R.id.btn_right));
         // no gateway near the lock: the app freezes it over Bluetooth and reports it
         waitFor(lock::isFrozen);
-        assertTrue(lock.isFrozen());
         assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.freeze_lock_cb)).isChecked());
     }
 

@@ -194,6 +194,8 @@ public class LockMoreJobsTest {
         String receiver = register();
         Activity info = receiverInfo(launch(MainActivity.class));
         EditText name = info.findViewById(R.id.receiver);
+        // the radio group is hidden: no "Apartment" to tick
+        assertFalse(info.findViewById(R.id.rd_apartment).isShown());
         // an account nobody registered is refused
         ShadowToast.reset();
         assertFalse(info.findViewById(R.id.next).isEnabled());

@@ -84,7 +84,6 @@ public class LockSettingsJobsTest {
         click(panel, R.id.remote_unlock);
         tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(lock::isUnlocked);
-        assertTrue(lock.isUnlocked());
         waitFor(() -> records(lockId).toString().contains("\"recordType\":12"));
 
         // an eKey that may unlock remotely after face authentication: the liveness SDK refuses its licence and the app says so

@@ -44,7 +44,6 @@ public class ParkingLockJobTest {
         assertTrue(showsText(panel.getWindow().getDecorView(), panel.getString(R.string.lower)));
         click(panel, R.id.carey_item_btn_down);
         waitFor(lock::isUnlocked);
-        assertTrue(lock.isUnlocked());
         assertEquals(SimulatedLock.RECORD_APP_UNLOCK, lock.getLog().get(0).recordType);
         android.widget.TextView info = dialogWith(R.id.info).findViewById(R.id.info);
         assertEquals(panel.getString(R.string.words_car_lowering, ""), info.getText().toString());
