@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,9 @@ public class AccountJobsTest extends AppSteps {
         click(login, R.id.cancel);
         assertEquals("", account.getText().toString());
         account.setText(email);
+        // the eye shows the typed password
+        click(login, R.id.iv_show_password);
+        assertFalse(((EditText) login.findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(login, R.id.login);
         tap(dialogView(R.id.tv_agree));
         tap(dialogView(R.id.btn_right));
