@@ -106,16 +106,16 @@ final class ItemPaths {
         kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail", "/authorizedAdmin/update",
                 "/authorizedAdmin/delete");
         // type 2: the server deletes it on the lock through a gateway (else the app did it by Bluetooth)
-        deleteOnLock("keyboardPwd", "keyboardPwdId", "deleteType", "/keyboardPwd/delete");
-        deleteOnLock("card", "cardId", "type", "/identityCard/delete");
-        deleteOnLock("fingerprint", "fingerprintId", "type", "/fingerprint/delete");
-        deleteOnLock("face", "faceId", "type", "/face/delete");
-        deleteOnLock("palmVein", "id", "type", "/palmVein/delete");
+        deleteOnLock("keyboardPwd", "keyboardPwdId", "deleteType", "keyboardPwd", "/keyboardPwd/delete");
+        deleteOnLock("card", "cardId", "type", "cardNumber", "/identityCard/delete");
+        deleteOnLock("fingerprint", "fingerprintId", "type", "fingerprintNumber", "/fingerprint/delete");
+        deleteOnLock("face", "faceId", "type", "faceNumber", "/face/delete");
+        deleteOnLock("palmVein", "id", "type", "number", "/palmVein/delete");
         // a period changed by the server (updateDateByPlug; changePeriod type 2) and a face from a photo (addType 2) reach the lock through a gateway
-        changeOnLock("card", "cardId", null, "/identityCard/updateDateByPlug");
-        changeOnLock("fingerprint", "fingerprintId", null, "/fingerprint/updateDateByPlug");
-        changeOnLock("face", "faceId", "type", "/face/changePeriod");
-        changeOnLock("palmVein", "id", "type", "/palmVein/changePeriod");
+        changeOnLock("card", "cardId", null, "cardNumber", "/identityCard/updateDateByPlug");
+        changeOnLock("fingerprint", "fingerprintId", null, "fingerprintNumber", "/fingerprint/updateDateByPlug");
+        changeOnLock("face", "faceId", "type", "faceNumber", "/face/changePeriod");
+        changeOnLock("palmVein", "id", "type", "number", "/palmVein/changePeriod");
         s.on(r -> {
             if (r.num("addType") == 2) {
                 nearGateway(r.num("lockId"));
@@ -330,28 +330,29 @@ final class ItemPaths {
         }
     }
 
-    /** A delete that the server makes on the lock through a gateway when typeField is 2: refused without one. */
-    private void deleteOnLock(String table, String idField, String typeField, String path) {
+    /** A delete that the server makes on the lock (of the item numberField names) through a gateway when typeField is 2: refused without one. */
+    private void deleteOnLock(String table, String idField, String typeField, String numberField, String path) {
         s.on(r -> {
             // id 0: the app cleared them all on the lock
             if ("0".equals(r.str(idField))) {
                 return clear(table, r);
             }
             JsonObject o = find(table, idField, r);
-            if (r.num(typeField) == 2 && o != null && store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList"))
-                    .contains(Store.num(o, "lockId"))).isEmpty()) {
-                throw new Refused(-2012, "no gateway near this lock");
+            if (r.num(typeField) == 2 && o != null) {
+                nearGateway(Store.num(o, "lockId"));
+                onLock(o, lock -> lock.remoteDelete(table.equals("keyboardPwd") ? null : table, Store.text(o, numberField)));
             }
             return delete(table, idField, r);
         }, path);
     }
 
     /** A period change the server makes on the lock through a gateway (always, or when typeField is 2, which is not the item's own type). */
-    private void changeOnLock(String table, String idField, String typeField, String path) {
+    private void changeOnLock(String table, String idField, String typeField, String numberField, String path) {
         s.on(r -> {
             JsonObject o = find(table, idField, r);
             if ((typeField == null || r.num(typeField) == 2) && o != null) {
                 nearGateway(Store.num(o, "lockId"));
+                onLock(o, lock -> lock.remoteModify(table, Store.text(o, numberField), null, r.num("startDate"), r.num("endDate"), r.str("cyclicConfig")));
             }
             if (typeField != null) {
                 r.params.remove(typeField);
@@ -363,6 +364,15 @@ final class ItemPaths {
     private void nearGateway(long lockId) {
         if (store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList")).contains(lockId)).isEmpty()) {
             throw new Refused(-2012, "no gateway near this lock");
+        }
+    }
+
+    /** The gateway passes the change on to the item's lock, here the simulated lock of the same process: refused when the lock refuses it. */
+    private void onLock(JsonObject o, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
+        JsonObject lock = store.get("lock", "lockId", Store.num(o, "lockId"));
+        com.ttlock.bl.sdk.api.SimulatedLock device = lock == null ? null : com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
+        if (device != null && !change.test(device)) {
+            throw new Refused(-2018, "the lock did not do it");
         }
     }
 

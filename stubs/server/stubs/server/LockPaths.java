@@ -1090,13 +1090,19 @@ final class LockPaths {
 
     private JsonObject changePasscode(Req r) {
         long lockId = r.num("lockId");
-        manage(r, lockId);
+        JsonObject lock = manage(r, lockId);
         if (r.num("changeType") == 2) {
             remote(r);
         }
         JsonObject p = store.get("keyboardPwd", "keyboardPwd", r.str("keyboardPwd"));
         if (p == null || Store.num(p, "lockId") != lockId) {
             throw new Refused(-1, "no such passcode");
+        }
+        // through the gateway the lock changes it too, as remoteOperate reaches it
+        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
+        if (r.num("changeType") == 2 && device != null && !device.remoteModify(null, r.str("keyboardPwd"), r.str("newKeyboardPwd"),
+                r.num("startDate"), r.num("endDate"), "")) {
+            throw new Refused(-2018, "the lock did not do it");
         }
         if (r.has("newKeyboardPwd")) {
             p.addProperty("keyboardPwd", r.str("newKeyboardPwd"));

@@ -890,6 +890,24 @@ public class SimulatedLock {
         return unlock ? open(RECORD_REMOTE_UNLOCK, uid, null, true) : close(uid);
     }
 
+    /** A passcode (kind null) or credential (item its number) deleted through a gateway: false when the lock refuses; one it does not hold is no refusal. */
+    public synchronized boolean remoteDelete(String kind, String item) {
+        Error e = kind == null ? deletePasscode(item) : deleteCredential(kind, Long.parseLong(item));
+        return e == Error.SUCCESS || e == (kind == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : notExist(kind));
+    }
+
+    /** The same for a change through a gateway: a passcode's code or period, a credential's period (cyclic when days are given). */
+    public synchronized boolean remoteModify(String kind, String item, String newCode, long start, long end, String cyclicConfig) {
+        ValidityInfo v = new ValidityInfo();
+        v.type = ValidityInfo.CYCLIC;
+        v.startDate = start;
+        v.endDate = end;
+        v.cyclicConfig = cyclicConfig;
+        Error e = kind == null ? modifyPasscode(item, newCode, start, end) : cyclicConfig.isEmpty() || cyclicConfig.equals("[]")
+                ? modifyCredential(kind, Long.parseLong(item), start, end) : modifyCredential(kind, Long.parseLong(item), v);
+        return e == Error.SUCCESS || e == (kind == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : notExist(kind));
+    }
+
     synchronized boolean audioOn() {
         return audioOn;
     }

@@ -60,6 +60,7 @@ import com.quavatec.android.client.activity.WirelessKeyFobActivity;
 import com.quavatec.android.client.activity.WirelessKeyFobDetailActivity;
 import com.quavatec.android.client.fragment.FrCyclicDateActivity;
 import com.quavatec.android.client.model.ModifyCyclicFrPeriodActivity;
+import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 import com.ttlock.bl.sdk.entity.ValidityInfo;
 
@@ -84,6 +85,7 @@ import java.util.function.IntUnaryOperator;
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static com.quavatec.android.client.credential.CredentialJobsTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +102,10 @@ public class CredentialMoreJobsTest extends AppSteps {
     private final CredentialJobsTest s = new CredentialJobsTest();
     private final long start = System.currentTimeMillis() / 60000 * 60000;
 
-    /** A timed card gets a later end, a cyclic one Wednesday besides Monday; neither reaches the server without a gateway, so the app writes the lock. */
+    /**
+     * A timed card gets a later end, a cyclic one Wednesday besides Monday; neither reaches the server without a gateway, so the app writes
+     * the lock. With a gateway near the lock, the first's end moved later again, then the card deleted, go through it to the lock.
+     */
     @Test
     public void changeCardPeriods() throws Exception {
         Activity panel = s.panel();
@@ -109,6 +114,15 @@ public class CredentialMoreJobsTest extends AppSteps {
         laterEnd(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 0, ICInfoActivity.class)), ModifyICPeriodActivity.class, R.id.ll_end_time);
         addWednesday(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 1, ICInfoActivity.class)), ModifyCyclicIcPeriodActivity.class);
         assertChanged(SimulatedLock.CARD, "/identityCard/list");
+
+        gatewayNear();
+        ICInfoActivity timed = row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 0, ICInfoActivity.class);
+        laterEnd(validity(timed), ModifyICPeriodActivity.class, R.id.ll_end_time);
+        assertTrue(s.lock.getCredentials(SimulatedLock.CARD).get(0).endDate > start + 700 * DAY);
+        CredentialJobsTest.clickText(timed, R.string.words_delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(timed::isFinishing);
+        assertFalse(s.lock.presentCard(501));
     }
 
     /** A timed fingerprint the lock holds gets a later end; a cyclic one added from the panel (Monday) gets Wednesday too. */
@@ -218,6 +232,19 @@ public class CredentialMoreJobsTest extends AppSteps {
         assertTrue(s.lock.getPasscodes().get(0).endDate > start + 300 * DAY);
         JsonObject p = TestEnv.post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertTrue(p.get("endDate").getAsLong() > start + 300 * DAY);
+
+        // with a gateway near the lock, the start moved back to now, then the passcode deleted, go through it to the lock
+        gatewayNear();
+        tap(info.findViewById(R.id.rl_validity));
+        ModifyPasscodePeriodActivity now = next(info, ModifyPasscodePeriodActivity.class);
+        pickYear(now, R.id.start_time, -1);
+        clickMenu(now, R.id.action_save);
+        waitFor(now::isFinishing);
+        assertTrue(s.lock.enterPasscode("4455667"));
+        tap(info.findViewById(R.id.delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(info::isFinishing);
+        assertFalse(s.lock.enterPasscode("4455667"));
     }
 
     /** A lock with the newer face adding (feature 69): a face from a photo the user picks among the device's pictures. */
@@ -424,7 +451,6 @@ public class CredentialMoreJobsTest extends AppSteps {
         pickYear(period, endRow, 1);
         clickMenu(period, R.id.action_save);
         waitFor(period::isFinishing);
-        assertTrue(period.isFinishing());
     }
 
     /** The row's picker confirmed with its year moved by years. */
@@ -455,7 +481,6 @@ public class CredentialMoreJobsTest extends AppSteps {
         Activity period = next(from, type);
         checkAndSubmit(period, 3);
         waitFor(period::isFinishing);
-        assertTrue(period.isFinishing());
     }
 
     /** The day (0 is Sunday) checked in the screen's day grid, then the screen's own submit (the grid's rows hold one too) clicked. */
@@ -469,6 +494,14 @@ public class CredentialMoreJobsTest extends AppSteps {
                 tap(root.getChildAt(i));
             }
         }
+    }
+
+    /** A gateway the account configured, with the lock in its range: the app's changes now go through it. */
+    private void gatewayNear() {
+        String mac = "GW:" + s.lock.mac.substring(12);
+        SimulatedDevices.addGateway(mac, mac, 2).settingMode = false;
+        TestEnv.post("/plug/isBindSuccess", s.token, "plugName", "Hall gateway", "serialNumber", mac);
+        TestEnv.post("/plug/bindLock", s.token, "plugMac", mac, "lockMacList", "[\"" + s.lock.mac + "\"]");
     }
 
     /** The lock and the server hold the first item's later end and the second's Monday and Wednesday. */
