@@ -207,6 +207,9 @@ public class AccountJobsTest extends AppSteps {
         ((EditText) forget.findViewById(R.id.account)).setText(email);
         ((EditText) forget.findViewById(R.id.password)).setText("newPass456");
         ((EditText) forget.findViewById(R.id.confirm_password)).setText("newPass456");
+        // the eye beside the confirmation shows it
+        click(forget, R.id.iv_confirm_show_password);
+        assertFalse(((EditText) forget.findViewById(R.id.confirm_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(forget, R.id.get_code);
         slide(nextOf(forget));
         waitFor(() -> server.lastCode(email) != null);
