@@ -1043,11 +1043,14 @@ final class LockPaths {
             remote(r);
         }
         if (code.isEmpty()) {
-            int n = (int) Store.num(lock, "passcodeCount") + 1;
+            // the running number skips one whose code the lock's passcodes still hold
+            int n = (int) Store.num(lock, "passcodeCount");
+            do {
+                code = com.ttlock.bl.sdk.api.SimulatedLock.offlineCode(Store.text(lock, "aesKeyStr"), Store.text(lock, "pwdInfo"),
+                        Store.num(lock, "timestamp"), (int) r.num("keyboardPwdType"), r.num("startDate"), r.num("endDate"), ++n);
+            } while (held(lockId, code));
             lock.addProperty("passcodeCount", n);
-            code = com.ttlock.bl.sdk.api.SimulatedLock.offlineCode(Store.text(lock, "aesKeyStr"), Store.text(lock, "pwdInfo"),
-                    Store.num(lock, "timestamp"), (int) r.num("keyboardPwdType"), r.num("startDate"), r.num("endDate"), n);
-        } else if (!store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId && Store.text(p, "keyboardPwd").equals(r.str("keyboardPwd"))).isEmpty()) {
+        } else if (held(lockId, code)) {
             throw new Refused(-3007, "the same passcode already exists");
         }
         JsonObject p = new JsonObject();
@@ -1064,6 +1067,11 @@ final class LockPaths {
         p.addProperty("pwdStatus", "1");
         store.add("keyboardPwd", p);
         return answerPasscode(p);
+    }
+
+    /** Whether the lock's passcodes hold this code. */
+    private boolean held(long lockId, String code) {
+        return !store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId && Store.text(p, "keyboardPwd").equals(code)).isEmpty();
     }
 
     private static JsonObject answerPasscode(JsonObject p) {

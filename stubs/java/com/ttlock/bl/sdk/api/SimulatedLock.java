@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -35,10 +36,11 @@ public class SimulatedLock {
     public static final int RECORD_PALM_VEIN_UNLOCK = 83;
     public static final int RECORD_REMOTE_CONTROL_DEVICE = 37;
 
-    /** Passcode types: one-time, permanent, timed. */
+    /** Passcode types: one-time, permanent, timed, erase; 5 to 14 are cyclic (see inCycle). */
     public static final int PASSCODE_ONE_TIME = 1;
     public static final int PASSCODE_PERMANENT = 2;
     public static final int PASSCODE_PERIOD = 3;
+    public static final int PASSCODE_ERASE = 4;
 
     public static final String CARD = "card";
     public static final String FINGERPRINT = "fingerprint";
@@ -51,6 +53,8 @@ public class SimulatedLock {
         public int keyboardPwdType;
         public long startDate;
         public long endDate;
+        /** The running number an offline passcode carries (not stored). */
+        transient int number;
     }
 
     /** A card, fingerprint, face or palm vein the lock knows, with its validity. */
@@ -152,8 +156,10 @@ public class SimulatedLock {
     private boolean dfuMode;
 
     private final Map<String, Passcode> passcodes = new LinkedHashMap<>();
-    /** One-time offline passcodes already used. */
+    /** Offline passcodes used (one-time), deleted or changed. */
     private final java.util.Set<String> usedCodes = new java.util.HashSet<>();
+    /** The running number of the erase passcode typed last: offline passcodes made before it no longer open. */
+    private int erasedBefore;
     private final Map<String, Map<Long, Credential>> credentials = new LinkedHashMap<>();
     private final Map<String, ValidityInfo> keyFobs = new LinkedHashMap<>();
     private String doorSensorMac;
@@ -262,7 +268,7 @@ public class SimulatedLock {
         }
     }
 
-    /** A passcode typed on the keypad, ending with #. The delete code clears all passcodes. */
+    /** A passcode typed on the keypad, ending with #. The delete code and an erase passcode clear all passcodes. */
     public synchronized boolean enterPasscode(String code) {
         if (!initialised) return false;
         if (code != null && code.equals(deletePwd)) {
@@ -276,7 +282,13 @@ public class SimulatedLock {
             Passcode p = passcodes.get(code);
             if (p == null) p = offlinePasscode(code);
             long now = now();
-            ok = !frozen && p != null && (p.startDate == 0 || now >= p.startDate) && (p.endDate == 0 || now <= p.endDate);
+            ok = !frozen && p != null && (p.startDate == 0 || now >= p.startDate)
+                    && (p.keyboardPwdType > PASSCODE_ERASE ? inCycle(p, now) : p.endDate == 0 || now <= p.endDate);
+            if (ok && p.keyboardPwdType == PASSCODE_ERASE) {
+                passcodes.clear();
+                erasedBefore = p.number;
+                return false;
+            }
             if (ok && p.keyboardPwdType == PASSCODE_ONE_TIME) {
                 passcodes.remove(code);
                 usedCodes.add(code);
@@ -516,6 +528,7 @@ public class SimulatedLock {
 
     private void clearAll() {
         passcodes.clear();
+        erasedBefore = 0;
         clearCredentials();
         keyFobs.clear();
         keypads.clear();
@@ -668,6 +681,7 @@ public class SimulatedLock {
 
     synchronized Error modifyPasscode(String oldCode, String newCode, long start, long end) {
         Passcode p = passcodes.get(oldCode);
+        if (p == null) p = offlinePasscode(oldCode);
         if (p == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
         if (newCode != null && !newCode.isEmpty() && !newCode.equals(oldCode)) {
             if (!newCode.matches("[0-9]{4,9}")) return Error.INVALID_PARAM;
@@ -681,11 +695,16 @@ public class SimulatedLock {
             p.endDate = end;
             p.keyboardPwdType = PASSCODE_PERIOD;
         }
+        // one taken by the keys is from now on the one written here
+        usedCodes.add(oldCode);
+        passcodes.put(p.keyboardPwd, p);
         return Error.SUCCESS;
     }
 
     synchronized Error deletePasscode(String code) {
-        return passcodes.remove(code) == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : Error.SUCCESS;
+        if (passcodes.remove(code) == null && offlinePasscode(code) == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
+        usedCodes.add(code);
+        return Error.SUCCESS;
     }
 
     synchronized String passcodesJson() {
@@ -988,30 +1007,43 @@ public class SimulatedLock {
 
     /**
      * An offline passcode, as the server makes it from the keys the lock gave when it was added (its AES key,
-     * pwdInfo and timestamp): two check digits, the type, the start in hours after the keys' hour, a running digit
-     * and, if it has one, the end in hours; each digit shifted by the keys. The lock reads it back from the same keys.
+     * pwdInfo and timestamp): two check digits, the type, the start in hours after the hour a day before the keys'
+     * hour, a four-digit running number and, if it has one, the end in hours; each digit shifted by the keys. The lock
+     * reads it back from the same keys.
      */
     public static String offlineCode(String aesKeyStr, String pwdInfo, long timestamp, int type, long start, long end, int n) {
         String keys = aesKeyStr + pwdInfo + timestamp;
-        long hour = timestamp / 3600000;
-        String plain = String.format("%02d%05d%d", type, Math.max(0, start / 3600000 - hour), n % 10)
-                + (end == 0 ? "" : String.format("%05d", Math.max(0, end / 3600000 - hour)));
+        long hour = timestamp / 3600000 - 24;
+        String plain = String.format(Locale.ROOT, "%02d%05d%04d", type, Math.max(0, start / 3600000 - hour), n % 10000)
+                + (end == 0 ? "" : String.format(Locale.ROOT, "%05d", Math.max(0, end / 3600000 - hour)));
         return shift(keys, hash(keys + "|" + plain).substring(0, 2) + plain, 1);
     }
 
-    /** The one-time, permanent or timed passcode a typed code is when made from this lock's keys and not used up; else null. */
+    /** The passcode a typed code is when made from this lock's keys, not used up and not made before the last erase code; else null. */
     private Passcode offlinePasscode(String code) {
         String keys = aesKeyStr + pwdInfo + pwdTimestamp;
-        if (code == null || !code.matches("\\d{10}|\\d{15}") || usedCodes.contains(code)) return null;
+        if (code == null || !code.matches("\\d{13}|\\d{18}") || usedCodes.contains(code)) return null;
         String plain = shift(keys, code, -1);
         if (!plain.startsWith(hash(keys + "|" + plain.substring(2)).substring(0, 2))) return null;
-        long hour = pwdTimestamp / 3600000;
+        long hour = pwdTimestamp / 3600000 - 24;
         Passcode p = new Passcode();
         p.keyboardPwd = code;
         p.keyboardPwdType = Integer.parseInt(plain.substring(2, 4));
         p.startDate = (hour + Long.parseLong(plain.substring(4, 9))) * 3600000;
-        p.endDate = code.length() == 15 ? (hour + Long.parseLong(plain.substring(10))) * 3600000 : 0;
-        return p.keyboardPwdType >= PASSCODE_ONE_TIME && p.keyboardPwdType <= PASSCODE_PERIOD ? p : null;
+        p.number = Integer.parseInt(plain.substring(9, 13));
+        p.endDate = code.length() == 18 ? (hour + Long.parseLong(plain.substring(13))) * 3600000 : 0;
+        return p.keyboardPwdType >= PASSCODE_ONE_TIME && p.keyboardPwdType <= 14 && p.number >= erasedBefore ? p : null;
+    }
+
+    /**
+     * Whether now is on a day a cyclic passcode's type names (5 weekend, 6 every day, 7 workdays, 8 to 14 Monday to
+     * Sunday) and between the hours of day of its start and end.
+     */
+    private boolean inCycle(Passcode p, long now) {
+        long local = now + timezoneRawOffset, minute = local / 60000 % 1440;
+        int weekDay = (int) ((local / 86400000 + 3) % 7) + 1, type = p.keyboardPwdType;
+        boolean day = type == 6 || (type == 5 ? weekDay >= 6 : type == 7 ? weekDay <= 5 : weekDay == type - 7);
+        return day && minute >= (p.startDate + timezoneRawOffset) / 60000 % 1440 && minute <= (p.endDate + timezoneRawOffset) / 60000 % 1440;
     }
 
     /** Each digit moved up (sign 1) or down (-1) by the digit of the keys' hash at its place. */

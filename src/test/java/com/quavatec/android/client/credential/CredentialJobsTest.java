@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
@@ -33,6 +34,8 @@ import com.quavatec.android.client.activity.FaceLockDetailActivity;
 import com.quavatec.android.client.activity.FaceLockManageActivity;
 import com.quavatec.android.client.activity.ICInfoActivity;
 import com.quavatec.android.client.activity.LockInfoActivity;
+import com.quavatec.android.client.activity.MainActivity;
+import com.quavatec.android.client.activity.MultiLanguageActivity;
 import com.quavatec.android.client.activity.PalmVeinDetailActivity;
 import com.quavatec.android.client.activity.PalmVeinManageActivity;
 import com.quavatec.android.client.activity.PasscodeInfoActivity;
@@ -40,6 +43,7 @@ import com.quavatec.android.client.activity.QRCodeInfoActivity;
 import com.quavatec.android.client.activity.QRCodeUnlockActivity;
 import com.quavatec.android.client.activity.SendPasswordActivity;
 import com.quavatec.android.client.activity.SetAdminPasswordActivity;
+import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.UserManagerManagementActivity;
 import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBinding;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -52,6 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.quavatec.android.client.accessory.AppSteps.clickModule;
 import static org.junit.Assert.assertEquals;
@@ -77,7 +83,19 @@ public class CredentialJobsTest extends AppSteps {
 
     @Test
     public void generatePermanentPasscodeFromThePanel() throws Exception {
-        Activity panel = panel();
+        // with the app in Arabic (Settings, Language), whose digits the codes must not take
+        back(panel());
+        openDrawer(home);
+        clickText(home, R.string.words_setting);
+        SystemSettingActivity settings = next(home, SystemSettingActivity.class);
+        click(settings, R.id.rl_mul_lan);
+        MultiLanguageActivity languages = next(settings, MultiLanguageActivity.class);
+        RecyclerView rows = languages.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(23);
+        waitFor(() -> findText(rows, "Arabic") != null);
+        tap(rows.findContainingItemView(findText(rows, "Arabic")));
+        clickMenu(languages, 0);
+        Activity panel = openFirstKey(next(languages, MainActivity.class));
         clickModule(panel, R.string.words_single_passcode);
         SendPasswordActivity send = next(panel, SendPasswordActivity.class);
         FragmentSendpasswordforthreeBinding page = DataBindingUtil.getBinding(page(send, 0).getView());
@@ -101,6 +119,34 @@ public class CredentialJobsTest extends AppSteps {
         waitFor(() -> once.tvPasscode.getText().length() > 0);
         assertTrue(lock.enterPasscode(once.tvPasscode.getText().toString()));
         assertFalse(lock.enterPasscode(once.tvPasscode.getText().toString()));
+        // ten more of the same hour, eleven one-time codes in all: each is another code and opens
+        for (int i = 0; i < 10; i++) {
+            tap(once.finish);
+            tap(once.genPasscode);
+            waitFor(once.llSuccess::isShown);
+            assertTrue(lock.enterPasscode(once.tvPasscode.getText().toString()));
+        }
+
+        // a cyclic one, today's weekday as the tab offers it, from 00:00 (before the lock's keys were made) to the next hour:
+        // by the lock's clock it opens at 00:30 of that day, not at 23:30 nor on the next day
+        tap(((com.google.android.material.tabs.TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(5).view);
+        FragmentSendpasswordforthreeBinding cyclic = DataBindingUtil.getBinding(page(send, 5).getView());
+        tap(cyclic.starttimeRl);
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(send.getWindow().getDecorView(), wheels);
+        wheels.get(wheels.size() - 2).setValue(0);
+        wheels.get(wheels.size() - 1).setValue(0);
+        clickText(send, android.R.string.ok);
+        tap(cyclic.genPasscode);
+        waitFor(() -> cyclic.tvPasscode.getText().length() > 0);
+        JsonArray all = passcodesOfServer();
+        long start = all.get(all.size() - 1).getAsJsonObject().get("startDate").getAsLong(), hour = 3600_000L;
+        lock.setClockOff(start + hour / 2 - System.currentTimeMillis());
+        assertTrue(lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
+        lock.setClockOff(start + 23 * hour + hour / 2 - System.currentTimeMillis());
+        assertFalse(lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
+        lock.setClockOff(start + 24 * hour + hour / 2 - System.currentTimeMillis());
+        assertFalse(lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
     }
 
     @Test
@@ -110,27 +156,71 @@ public class CredentialJobsTest extends AppSteps {
         assertEquals("135790", lock.getPasscodes().get(0).keyboardPwd);
         assertEquals("Cleaner", passcodesOfServer().get(0).getAsJsonObject().get("keyboardPwdName").getAsString());
         assertTrue(lock.enterPasscode("135790"));
+
+        // the erase code typed on the lock deletes what it holds: the custom code and one generated before no longer open, one generated after does
+        String before = generate(panel, 0);
+        assertTrue(lock.enterPasscode(before));
+        lock.enterPasscode(generate(panel, 3));
+        assertTrue(lock.getPasscodes().isEmpty());
+        assertFalse(lock.enterPasscode("135790"));
+        assertFalse(lock.enterPasscode(before));
+        assertTrue(lock.enterPasscode(generate(panel, 0)));
     }
 
     @Test
     public void listAndDeletePasscode() throws Exception {
         Activity panel = panel();
         addCustomPasscode(panel, "246801");
+        PasscodeInfoActivity info = onlyPasscode(panel);
+        assertEquals("246801", ((TextView) info.findViewById(R.id.text_pwd)).getText().toString());
+        assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
+
+        delete(info);
+        assertTrue(lock.getPasscodes().isEmpty());
+        assertEquals(0, passcodesOfServer().size());
+
+        // a generated code, which the lock takes by its keys, deleted over Bluetooth: refused from then on
+        String code = generate(panel, 0);
+        delete(onlyPasscode(panel));
+        assertFalse(lock.enterPasscode(code));
+        // another changed to new digits: they open, the generated ones no longer
+        String old = generate(panel, 0);
+        PasscodeInfoActivity changed = onlyPasscode(panel);
+        tap(changed.findViewById(R.id.rl_passcode));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("97531");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "97531".contentEquals(((TextView) changed.findViewById(R.id.text_pwd)).getText()));
+        assertFalse(lock.enterPasscode(old));
+        assertTrue(lock.enterPasscode("97531"));
+    }
+
+    /** The details of the one passcode the panel's passcode list shows. */
+    private PasscodeInfoActivity onlyPasscode(Activity panel) throws Exception {
         clickModule(panel, R.string.words_passwodmanager);
         UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
         ListView list = page(users, 1).getView().findViewById(R.id.password_managerment_listview);
         waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         clickItem(list, 0);
-        PasscodeInfoActivity info = next(users, PasscodeInfoActivity.class);
-        assertEquals("246801", ((TextView) info.findViewById(R.id.text_pwd)).getText().toString());
-        assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
+        return next(users, PasscodeInfoActivity.class);
+    }
 
+    /** Deleted from its details, confirmed. */
+    private static void delete(PasscodeInfoActivity info) throws Exception {
         tap(info.findViewById(R.id.delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
-        assertTrue(lock.getPasscodes().isEmpty());
-        assertEquals(0, passcodesOfServer().size());
+    }
+
+    /** Generates a passcode on this tab of the panel's "send passcode" screen; returns the code it shows. */
+    private String generate(Activity panel, int tab) throws Exception {
+        clickModule(panel, R.string.words_single_passcode);
+        SendPasswordActivity send = next(panel, SendPasswordActivity.class);
+        tap(((com.google.android.material.tabs.TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(tab).view);
+        FragmentSendpasswordforthreeBinding page = DataBindingUtil.getBinding(page(send, tab).getView());
+        tap(page.genPasscode);
+        waitFor(() -> page.tvPasscode.getText().length() > 0);
+        return page.tvPasscode.getText().toString();
     }
 
     @Test
@@ -281,7 +371,6 @@ public class CredentialJobsTest extends AppSteps {
         waitFor(() -> shows(reading.getWindow().getDecorView(), reading.getString(R.string.item_menu_add_fr)));
         assertTrue(lock.presentFingerprint(number));
         waitFor(reading::isFinishing);
-        assertTrue(reading.isFinishing());
     }
 
     // ------------------------------------------------------------------ faces, palm veins, QR codes
@@ -458,6 +547,16 @@ public class CredentialJobsTest extends AppSteps {
         assertTappable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         settle();
+    }
+
+    /** The wheels under v, in their order. */
+    private static void wheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView) {
+            out.add((WheelView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** Whether a text view under v shows this text. */

@@ -198,15 +198,16 @@ public class CredentialMoreJobsTest extends AppSteps {
                 ModifyPalmVeinPeriodActivity.class, ModifyPalmVeinCyclicValidityPeriodActivity.class, "/palmVein/list");
     }
 
-    /** A timed passcode: a start after its end is refused; with the end a year later too, the period is written to the lock and saved. */
+    /**
+     * A timed passcode the server generated, which the lock takes by its keys: a start after its end is refused; with the
+     * end a year later too, the period is written to the lock (the code opens no more until then) and saved.
+     */
     @Test
     public void changePasscodePeriod() throws Exception {
         Activity panel = s.panel();
-        Method add = SimulatedLock.class.getDeclaredMethod("addPasscode", String.class, int.class, long.class, long.class);
-        add.setAccessible(true);
-        add.invoke(s.lock, "4455667", SimulatedLock.PASSCODE_PERIOD, start, start + DAY);
-        TestEnv.post("/keyboardPwd/add", s.token, "lockId", String.valueOf(s.lockId), "keyboardPwd", "4455667", "keyboardPwdName", "Guest",
-                "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + DAY));
+        String code = TestEnv.post("/keyboardPwd/get", s.token, "lockId", String.valueOf(s.lockId), "keyboardPwdType", "3",
+                "startDate", String.valueOf(start), "endDate", String.valueOf(start + DAY)).get("keyboardPwd").getAsString();
+        assertTrue(s.lock.enterPasscode(code));
         PasscodeInfoActivity info = row(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, 0, PasscodeInfoActivity.class);
         tap(info.findViewById(R.id.rl_validity));
         ModifyPasscodePeriodActivity period = next(info, ModifyPasscodePeriodActivity.class);
@@ -216,6 +217,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         laterEnd(period, R.id.end_time);
 
         assertTrue(s.lock.getPasscodes().get(0).endDate > start + 300 * DAY);
+        assertTrue(!s.lock.enterPasscode(code));
         JsonObject p = TestEnv.post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertTrue(p.get("endDate").getAsLong() > start + 300 * DAY);
     }
