@@ -242,11 +242,11 @@ public class CredentialMoreJobsTest extends AppSteps {
         pickYear(now, R.id.start_time, -1);
         clickMenu(now, R.id.action_save);
         waitFor(now::isFinishing);
-        assertTrue(s.lock.enterPasscode("4455667"));
+        assertTrue(s.lock.enterPasscode(code));
         tap(info.findViewById(R.id.delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
-        assertFalse(s.lock.enterPasscode("4455667"));
+        assertFalse(s.lock.enterPasscode(code));
     }
 
     /** A lock with the newer face adding (feature 69): a face from a photo the user picks among the device's pictures. */
