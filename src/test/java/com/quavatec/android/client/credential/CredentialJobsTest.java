@@ -550,7 +550,7 @@ public class CredentialJobsTest extends AppSteps {
     }
 
     /** The wheels under v, in their order. */
-    private static void wheels(View v, List<WheelView> out) {
+    static void wheels(View v, List<WheelView> out) {
         if (v instanceof WheelView) {
             out.add((WheelView) v);
         }

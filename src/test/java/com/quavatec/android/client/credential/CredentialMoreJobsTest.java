@@ -464,18 +464,9 @@ public class CredentialMoreJobsTest extends AppSteps {
     private static void pick(Activity screen, int row, int wheel, IntUnaryOperator value) {
         click(screen, row);
         List<WheelView> wheels = new ArrayList<>();
-        wheels(screen.getWindow().getDecorView(), wheels);
+        CredentialJobsTest.wheels(screen.getWindow().getDecorView(), wheels);
         wheels.get(wheel).setValue(value.applyAsInt(wheels.get(wheel).getValue()));
         CredentialJobsTest.clickText(screen, android.R.string.ok);
-    }
-
-    private static void wheels(View v, List<WheelView> out) {
-        if (v instanceof WheelView) {
-            out.add((WheelView) v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            wheels(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     /** From the details, the cyclic period screen: Wednesday checked too, submitted. */
