@@ -151,7 +151,6 @@ public class LockSettingsJobsTest {
         assertFalse(lock.remoteUnlockOn());
         assertEquals(remote.getString(R.string.words_off), state.getText().toString());
         waitFor(() -> !new BigInteger(onServer("featureValue"), 16).testBit(10));
-        assertFalse(new BigInteger(onServer("featureValue"), 16).testBit(10));
     }
 
     @Test

@@ -19,7 +19,6 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static com.quavatec.android.client.lock.LockJobsTest.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +52,6 @@ public class ParkingLockJobTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         click(panel, R.id.carey_item_btn_up);
         waitFor(() -> !lock.isUnlocked());
-        assertFalse(lock.isUnlocked());
         assertEquals(SimulatedLock.RECORD_APP_LOCK, lock.getLog().get(1).recordType);
         assertEquals(panel.getString(R.string.words_car_raising, ""), dialogWith(R.id.info).<android.widget.TextView>findViewById(R.id.info).getText().toString());
     }
