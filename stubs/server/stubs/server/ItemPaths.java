@@ -119,6 +119,14 @@ final class ItemPaths {
         s.on(r -> {
             if (r.num("addType") == 2) {
                 nearGateway(r.num("lockId"));
+                // the lock takes it under its next face number, which the record keeps
+                onLock(r.num("lockId"), lock -> {
+                    String number = lock.remoteAdd(null, (int) r.num("type"), r.num("startDate"), r.num("endDate"), r.str("cyclicConfig"));
+                    if (number != null) {
+                        r.params.put("faceNumber", number);
+                    }
+                    return number != null;
+                });
             }
             return add("face", "faceId", r);
         }, "/face/add");
@@ -340,7 +348,7 @@ final class ItemPaths {
             JsonObject o = find(table, idField, r);
             if (r.num(typeField) == 2 && o != null) {
                 nearGateway(Store.num(o, "lockId"));
-                onLock(o, lock -> lock.remoteDelete(table.equals("keyboardPwd") ? null : table, Store.text(o, numberField)));
+                onLock(Store.num(o, "lockId"), lock -> lock.remoteDelete(table.equals("keyboardPwd") ? null : table, Store.text(o, numberField)));
             }
             return delete(table, idField, r);
         }, path);
@@ -352,7 +360,7 @@ final class ItemPaths {
             JsonObject o = find(table, idField, r);
             if ((typeField == null || r.num(typeField) == 2) && o != null) {
                 nearGateway(Store.num(o, "lockId"));
-                onLock(o, lock -> lock.remoteModify(table, Store.text(o, numberField), null, r.num("startDate"), r.num("endDate"), r.str("cyclicConfig")));
+                onLock(Store.num(o, "lockId"), lock -> lock.remoteModify(table, Store.text(o, numberField), null, r.num("startDate"), r.num("endDate"), r.str("cyclicConfig")));
             }
             if (typeField != null) {
                 r.params.remove(typeField);
@@ -367,9 +375,9 @@ final class ItemPaths {
         }
     }
 
-    /** The gateway passes the change on to the item's lock, here the simulated lock of the same process: refused when the lock refuses it. */
-    private void onLock(JsonObject o, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
-        JsonObject lock = store.get("lock", "lockId", Store.num(o, "lockId"));
+    /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock refuses it. */
+    private void onLock(long lockId, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
+        JsonObject lock = store.get("lock", "lockId", lockId);
         com.ttlock.bl.sdk.api.SimulatedLock device = lock == null ? null : com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
         if (device != null && !change.test(device)) {
             throw new Refused(-2018, "the lock did not do it");

@@ -94,6 +94,8 @@ final class LockPaths {
                 "/room/getAlertForLowBatteryLevelConfig", "/room/getAlertForLongTimeNotOpenConfig", "/room/getNbDeviceInfo",
                 "/room/getElectricQuantityUpdateDate", "/room/queryDate", "/room/updateNotifyCheck",
                 "/room/getSceneAlertInfo", "/wifiLock/checkPowerSaving");
+        // the clock screen reads any answer holding "errorCode" as a refusal
+        s.bare.addAll(List.of("/room/queryDate", "/room/updateDate"));
         s.on(r -> {
             if (!lock(r.num("lockId")).has("networkName")) {
                 throw new Refused(-3034, "the lock's Wi-Fi is not configured");
@@ -845,6 +847,21 @@ final class LockPaths {
         if (r.has("changeType") ? r.num("changeType") == 2 : (path.equals("setAutoLockTime") || path.equals("configPassageMode")
                 || path.equals("freeze") || path.equals("unfreeze")) && r.num("type") == 2 || path.equals("updateDate")) {
             remote(r);
+            // the gateway passes it on to the lock, under the names the server keeps them by
+            Map<String, String> set = new java.util.LinkedHashMap<>();
+            switch (path) {
+                case "setAutoLockTime": set.put("autoLockTime", r.str("autoLockTime")); break;
+                case "configPassageMode":
+                    set.put("cyclicConfig", r.num("passageMode") == 1 ? r.str("cyclicConfig") : "[]");
+                    if (r.has("autoUnlock")) {
+                        set.put("autoUnlock", r.str("autoUnlock"));
+                    }
+                    break;
+                case "freeze": case "unfreeze": set.put("isFrozen", path.equals("freeze") ? "1" : "2"); break;
+                case "updateDate": set.put("lockDate", String.valueOf(System.currentTimeMillis())); break;
+                default: set.put(SETTING_NAMES.getOrDefault(r.num("type"), ""), r.str("isOn"));
+            }
+            onLock(lock, device -> set.entrySet().stream().allMatch(e -> device.remoteSetting(e.getKey(), e.getValue()) != -1));
         }
         if (r.has("type") && r.has("isOn")) {
             lock.addProperty("setting" + r.num("type"), r.num("isOn"));
@@ -879,9 +896,11 @@ final class LockPaths {
     }
 
     private JsonObject getLock(Req r) {
-        // the battery and the switches are read through a gateway near the lock
+        // the battery, the switches and the clock are read through a gateway near the lock, from the lock
+        com.ttlock.bl.sdk.api.SimulatedLock device = null;
         if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting") || r.path.endsWith("queryDate")) {
             remote(r);
+            device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock(r.num("lockId")), "lockMac"));
         }
         JsonObject o = lock(r.num("lockId")).deepCopy();
         o.remove("lockVersion");
@@ -890,10 +909,13 @@ final class LockPaths {
             o.getAsJsonObject(alert).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         }
         if (r.has("type")) {
-            o.addProperty("value", Store.num(o, "setting" + r.num("type")));
+            o.addProperty("value", device != null ? device.remoteSetting(SETTING_NAMES.getOrDefault(r.num("type"), ""), null) : Store.num(o, "setting" + r.num("type")));
         }
         if (r.path.endsWith("queryDate")) {
-            o.addProperty("date", System.currentTimeMillis());
+            o.addProperty("date", device != null ? device.getLockTime() : System.currentTimeMillis());
+        }
+        if (device != null && r.path.endsWith("queryElectricQuantity")) {
+            o.addProperty("electricQuantity", device.getBattery());
         }
         o.addProperty("state", Store.num(o, "isFrozen") == 1 ? 1 : 0);
         if (r.path.endsWith("getSceneAlertInfo")) {
@@ -905,7 +927,7 @@ final class LockPaths {
         return o;
     }
 
-    /** A command to the lock through a gateway: none is reachable here, so the plain stand-in answer. */
+    /** A command to the lock through a gateway: refused when none is near it. */
     JsonObject remote(Req r) {
         // a Wi-Fi lock on its network is reached directly; others through a gateway near them
         if (!lock(r.num("lockId")).has("networkName")
@@ -913,6 +935,14 @@ final class LockPaths {
             throw new Refused(-2012, "no gateway near this lock");
         }
         return CloudServer.ok();
+    }
+
+    /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock refuses it. */
+    private static void onLock(JsonObject lock, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
+        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
+        if (device != null && !change.test(device)) {
+            throw new Refused(-2018, "the lock did not do it");
+        }
     }
 
     // ---- firmware ----
@@ -1039,7 +1069,7 @@ final class LockPaths {
         JsonObject lock = manage(r, lockId);
         String code = r.str("keyboardPwd");
         if (r.num("addType") == 2) {
-            // added through a gateway: answered as remote() does
+            // added through a gateway, which writes it on the lock below
             remote(r);
         }
         if (code.isEmpty()) {
@@ -1052,6 +1082,9 @@ final class LockPaths {
             lock.addProperty("passcodeCount", n);
         } else if (held(lockId, code)) {
             throw new Refused(-3007, "the same passcode already exists");
+        } else if (r.num("addType") == 2) {
+            String typed = code;
+            onLock(lock, device -> device.remoteAdd(typed, (int) r.num("keyboardPwdType"), r.num("startDate"), r.num("endDate"), null) != null);
         }
         JsonObject p = new JsonObject();
         long id = store.newId();

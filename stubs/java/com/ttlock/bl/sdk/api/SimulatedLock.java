@@ -927,6 +927,70 @@ public class SimulatedLock {
         return e == Error.SUCCESS || e == (kind == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : notExist(kind));
     }
 
+    /** A passcode of its type and period (or, code null, a face from a photo, under the next face number) added through a gateway: its code or number, null when the lock refuses. */
+    public synchronized String remoteAdd(String code, int type, long start, long end, String cyclicConfig) {
+        if (code != null) {
+            return addPasscode(code, type, start, end) == Error.SUCCESS ? code : null;
+        }
+        ValidityInfo v = new ValidityInfo();
+        v.type = type;
+        v.startDate = start;
+        v.endDate = end;
+        v.cyclicConfig = cyclicConfig;
+        long number = nextFaceNumber();
+        return addCredential(FACE, number, v) == Error.SUCCESS ? String.valueOf(number) : null;
+    }
+
+    /**
+     * A setting a gateway (or a Wi-Fi lock's own network) sets on the lock, or reads (value null), by the name the server keeps it
+     * under: the switches privacyLock, tamperAlert, resetButton, doubleVerification, autoUnlock, displayPasscode, lockSound (1 on,
+     * 2 off), unlockDirection (1 left, 2 right), soundVolume, sensitivity, autoLockTime, isFrozen (1 frozen, 2 not), lockDate (the
+     * time it is set to) and cyclicConfig (passage mode's weekly periods; "[]" clears it). The switch as the lock then holds it
+     * (other settings 0); -1 when the lock refuses the change or has no such setting to change.
+     */
+    public synchronized long remoteSetting(String name, String value) {
+        TTLockConfigType config = Map.of("privacyLock", TTLockConfigType.PRIVACY_LOCK, "tamperAlert", TTLockConfigType.TAMPER_ALERT,
+                "resetButton", TTLockConfigType.RESET_BUTTON, "doubleVerification", TTLockConfigType.DOUBLE_CHECK,
+                "autoUnlock", TTLockConfigType.PASSAGE_MODE_AUTO_UNLOCK_SETTING).get(name);
+        long n = value == null || name.equals("cyclicConfig") ? 0 : Long.parseLong(value);
+        switch (value == null ? "" : name) {
+            case "": break;
+            case "displayPasscode": setPasscodeShown(n == 1); break;
+            case "lockSound": setAudioOn(n == 1); break;
+            case "unlockDirection": setUnlockDirection(n == 1 ? UnlockDirection.LEFT : UnlockDirection.RIGHT); break;
+            case "soundVolume": setSoundVolume((int) n); break;
+            case "sensitivity": setSensitivity((int) n); break;
+            case "autoLockTime":
+                if (n != 0 && (n < 5 || n > 900)) return -1;
+                setAutoLockTime((int) n);
+                break;
+            case "isFrozen": setFrozen(n == 1); break;
+            case "lockDate": setClock(n, timezoneRawOffset); break;
+            case "cyclicConfig":
+                clearPassageModes();
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(value).getAsJsonArray()) {
+                    com.google.gson.JsonObject c = e.getAsJsonObject();
+                    boolean allDay = c.get("isAllDay").getAsInt() == 1;
+                    int start = allDay ? 0 : c.get("startTime").getAsInt(), end = allDay ? 0 : c.get("endTime").getAsInt();
+                    // as the app writes them: all day as 0 to 0, one past midnight as two, to 1440 and from 0
+                    for (int[] period : start > end ? new int[][]{{start, 1440}, {0, end}} : new int[][]{{start, end}}) {
+                        PassageMode mode = new PassageMode();
+                        mode.type = 1;
+                        mode.weekDays = c.get("weekDays").toString();
+                        mode.month = 1;
+                        mode.startTime = period[0];
+                        mode.endTime = period[1];
+                        addPassageMode(mode);
+                    }
+                }
+                break;
+            default:
+                if (config == null) return -1;
+                setConfig(config, n == 1);
+        }
+        return name.equals("displayPasscode") ? (passcodeShown ? 1 : 2) : config == null ? 0 : isConfigOn(config) ? 1 : 2;
+    }
+
     synchronized boolean audioOn() {
         return audioOn;
     }

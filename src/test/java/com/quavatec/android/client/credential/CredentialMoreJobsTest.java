@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
@@ -53,11 +54,13 @@ import com.quavatec.android.client.activity.QRCodeInfoActivity;
 import com.quavatec.android.client.activity.QRCodeUnlockActivity;
 import com.quavatec.android.client.activity.QRCodeUnlockRecordActivity;
 import com.quavatec.android.client.activity.SelectFaceAddingTypeActivity;
+import com.quavatec.android.client.activity.SendPasswordActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.UsePhotoActivity;
 import com.quavatec.android.client.activity.UserManagerManagementActivity;
 import com.quavatec.android.client.activity.WirelessKeyFobActivity;
 import com.quavatec.android.client.activity.WirelessKeyFobDetailActivity;
+import com.quavatec.android.client.databinding.FragmentSendpasswordforthreeBinding;
 import com.quavatec.android.client.fragment.FrCyclicDateActivity;
 import com.quavatec.android.client.model.ModifyCyclicFrPeriodActivity;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
@@ -235,7 +238,7 @@ public class CredentialMoreJobsTest extends AppSteps {
         JsonObject p = TestEnv.post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertTrue(p.get("endDate").getAsLong() > start + 300 * DAY);
 
-        // with a gateway near the lock, the start moved back to now, then the passcode deleted, go through it to the lock
+        // with a gateway near the lock, the start moved back to now, then the passcode deleted, go through it to the lock,
         gatewayNear();
         tap(info.findViewById(R.id.rl_validity));
         ModifyPasscodePeriodActivity now = next(info, ModifyPasscodePeriodActivity.class);
@@ -247,9 +250,19 @@ public class CredentialMoreJobsTest extends AppSteps {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(info::isFinishing);
         assertFalse(s.lock.enterPasscode(code));
+        // and a permanent custom passcode sent from the panel
+        clickModule(panel, R.string.words_single_passcode);
+        SendPasswordActivity send = next(panel, SendPasswordActivity.class);
+        FragmentSendpasswordforthreeBinding custom = DataBindingUtil.getBinding(page(send, 4).getView());
+        tap(custom.cbPermanent);
+        custom.llGetPasscode.name.setText("Cleaner");
+        custom.llGetPasscode.etPasscode.setText("135790");
+        tap(custom.genPasscode);
+        waitFor(() -> custom.tvPasscode.getText().length() > 0);
+        assertTrue(s.lock.enterPasscode("135790"));
     }
 
-    /** A lock with the newer face adding (feature 69): a face from a photo the user picks among the device's pictures. */
+    /** A lock with the newer face adding (feature 69): a face from a photo the user picks among the device's pictures, twice. */
     @Test
     public void addFaceFromPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.jpg");
@@ -260,29 +273,37 @@ public class CredentialMoreJobsTest extends AppSteps {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         s.featureValue = "200000080470440017";
         Activity panel = s.panel();
-        clickModule(panel, R.string.face);
-        FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
-        tap(faces.findViewById(R.id.cv_action));
-        AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
-        View form = page(type, 0).getView();
-        ((EditText) form.findViewById(R.id.edt_name)).setText("Cleo");
-        tap(form.findViewById(R.id.submit));
-        SelectFaceAddingTypeActivity select = next(type, SelectFaceAddingTypeActivity.class);
-        tap(select.findViewById(R.id.cl_use_photo));
-        UsePhotoActivity use = next(select, UsePhotoActivity.class);
-        tap(use.findViewById(R.id.iv_photo));
-        settle();
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
-        AlertDialog pictures = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTappable(pictures.getListView().getChildAt(0));
-        shadowOf(pictures).clickOnItem(0);
-        tap(use.findViewById(R.id.tv_submit));
-        waitFor(() -> shadowOf(use).peekNextStartedActivity() != null);
-        next(use, AddFaceSuccessActivity.class);
+        // the second with a gateway near the lock, through which the server adds it on the lock
+        for (String name : new String[]{"Cleo", "Dora"}) {
+            clickModule(panel, R.string.face);
+            FaceLockManageActivity faces = next(panel, FaceLockManageActivity.class);
+            tap(faces.findViewById(R.id.cv_action));
+            AddFaceTypePageActivity type = next(faces, AddFaceTypePageActivity.class);
+            View form = page(type, 0).getView();
+            ((EditText) form.findViewById(R.id.edt_name)).setText(name);
+            tap(form.findViewById(R.id.submit));
+            SelectFaceAddingTypeActivity select = next(type, SelectFaceAddingTypeActivity.class);
+            tap(select.findViewById(R.id.cl_use_photo));
+            UsePhotoActivity use = next(select, UsePhotoActivity.class);
+            tap(use.findViewById(R.id.iv_photo));
+            settle();
+            tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
+            AlertDialog pictures = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTappable(pictures.getListView().getChildAt(0));
+            shadowOf(pictures).clickOnItem(0);
+            tap(use.findViewById(R.id.tv_submit));
+            waitFor(() -> shadowOf(use).peekNextStartedActivity() != null);
+            next(use, AddFaceSuccessActivity.class);
+            if (name.equals("Cleo")) {
+                assertEquals(1, s.lock.getCredentials(SimulatedLock.FACE).size());
+                gatewayNear();
+            }
+        }
 
-        assertEquals(1, s.lock.getCredentials(SimulatedLock.FACE).size());
-        assertEquals("Cleo", TestEnv.post("/face/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list").get(0)
-                .getAsJsonObject().get("name").getAsString());
+        assertEquals(2, s.lock.getCredentials(SimulatedLock.FACE).size());
+        com.google.gson.JsonArray list = TestEnv.post("/face/list", s.token, "lockId", String.valueOf(s.lockId)).getAsJsonArray("list");
+        assertEquals("Cleo", list.get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(s.lock.getCredentials(SimulatedLock.FACE).get(1).number, list.get(1).getAsJsonObject().get("faceNumber").getAsLong());
     }
 
     /** The unlock records of one face, one QR code and one key fob (renamed first), as the lock uploaded them, each opened from its details. */

@@ -177,6 +177,10 @@ public class LockJobsTest extends AppSteps {
         // no gateway near the lock: the app freezes it over Bluetooth and reports it
         waitFor(lock::isFrozen);
         assertTrue(((android.widget.CheckBox) settings.findViewById(R.id.freeze_lock_cb)).isChecked());
+        // with a gateway near it, the unfreeze goes through the gateway to the lock
+        gatewayNear(lock);
+        click(settings, R.id.freeze_lock_cb);
+        waitFor(() -> !lock.isFrozen());
     }
 
     @Test
@@ -233,6 +237,12 @@ public class LockJobsTest extends AppSteps {
         waitFor(() -> hasText(root, "15 s"));
         assertEquals(15, lock.getAutoLockTime());
         assertTrue(hasText(root, "15 s"));
+        // with a gateway near it, the server sets it on the lock
+        gatewayNear(lock);
+        ((EditText) find(root, EditText.class)).setText("30");
+        clickText(root, autoLock.getString(R.string.words_save));
+        waitFor(() -> hasText(root, "30 s"));
+        assertEquals(30, lock.getAutoLockTime());
     }
 
     @Test
@@ -261,6 +271,12 @@ public class LockJobsTest extends AppSteps {
         assertEquals(View.GONE, passage.findViewById(R.id.ftv_add_date).getVisibility());
         click(passage, R.id.cl_date);
         assertEquals(null, shadowOf(passage).getNextStartedActivity());
+
+        // with a gateway near it, turned off through the gateway
+        gatewayNear(lock);
+        click(passage, R.id.cb_passage_mode);
+        click(passage, R.id.tv_submit);
+        waitFor(() -> lock.getPassageModes().isEmpty());
     }
 
     @Test
@@ -289,6 +305,11 @@ public class LockJobsTest extends AppSteps {
         TextView shown = battery.findViewById(R.id.tv_battery);
         click(battery, R.id.tv_update);
         waitFor(() -> shown.getText().toString().endsWith(" 40%"));
+        // with a gateway near it, read through the gateway
+        gatewayNear(lock);
+        lock.setBattery(30);
+        click(battery, R.id.tv_update);
+        waitFor(() -> shown.getText().toString().endsWith(" 30%"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -339,6 +360,14 @@ public class LockJobsTest extends AppSteps {
         keys.performItemClick(row, position, keys.getItemIdAtPosition(position));
         settle();
         return next(main, DoorkeyControlPanelActivity.class);
+    }
+
+    /** A gateway the account configured, with the lock in its range: the server now reaches the lock through it. */
+    static void gatewayNear(SimulatedLock lock) {
+        String mac = "GW:" + lock.mac.substring(12);
+        SimulatedDevices.addGateway(mac, mac, 2).settingMode = false;
+        postAs("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", mac);
+        postAs("/plug/bindLock", token(), "plugMac", mac, "lockMacList", "[\"" + lock.mac + "\"]");
     }
 
     /** The panel's "settings" module. */

@@ -117,6 +117,8 @@ public class LockSettingsJobsTest {
         Activity settings = openSettings(steps.addLock("Study"));
         flip(lock, settings, R.id.rl_privacy_lock, PrivacyLockActivity.class, TTLockConfigType.PRIVACY_LOCK);
         flip(lock, settings, R.id.cl_double_check, DoubleCheckActivity.class, TTLockConfigType.DOUBLE_CHECK);
+        // with a gateway near the lock, the reset button is read and set through it
+        gatewayNear(lock);
         flip(lock, settings, R.id.rl_reset_button, ResetButtonActivity.class, TTLockConfigType.RESET_BUTTON);
     }
 
@@ -223,6 +225,18 @@ public class LockSettingsJobsTest {
         } finally {
             java.util.TimeZone.setDefault(zone);
         }
+
+        // with a gateway near the lock, its clock two hours behind: read through the gateway, then set right
+        gatewayNear(lock);
+        lock.setClockOff(-2 * 3600_000L);
+        click(settings, R.id.clock_rv);
+        Activity again = next(settings, LockClockActivity.class);
+        TextView read = again.findViewById(R.id.clock);
+        waitFor(() -> read.getText().length() > 0);
+        assertTrue(read.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(again, R.id.submit);
+        waitFor(() -> Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
     }
 
     @Test
