@@ -67,18 +67,31 @@ final class ItemPaths {
                 "/wirelessKeyFob/clear", "/wirelessKeyFob/upgradeSuccess");
         kind("keypad", "wirelessKeypadId", "/wirelessKeypad/add", "/wirelessKeypad/listByLock", "/wirelessKeypad/rename",
                 "/wirelessKeypad/delete", "/wirelessKeypad/clear");
+        s.on(r -> {
+            // the keypad's features are the lock's too (its admin code, passcode records): the next sync gives them with the lock
+            JsonObject lock = store.get("lock", "lockId", r.str("lockId"));
+            if (lock != null) {
+                lock.addProperty("wirelessKeypadFeatureValue", r.str("wirelessKeypadFeatureValue"));
+                store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId")).forEach(k -> k.addProperty("date", System.currentTimeMillis()));
+            }
+            return add("keypad", "wirelessKeypadId", r);
+        }, "/wirelessKeypad/add");
         kind("doorSensor", "doorSensorId", "/doorSensor/add", "/doorSensor/query", "/doorSensor/update", "/doorSensor/delete",
                 "/doorSensor/upgradeSuccess");
         kind("plug", "plugId", "/plug/list", "/plug/modify", "/plug/delete", "/plug/uploadDetail", "/plug/upgradeSuccess",
                 "/plug/setUpgradeMode");
         kind("template", "templateId", "/template/add", "/template/list", "/template/update", "/template/delete", "/template/detail");
         s.on(r -> {
-            // an SMS template made of parts keeps the fixed part, and its whole text is the parts in turn
+            // an SMS template made of parts (the Chinese screens send the parts, never the whole text, and leave an empty part
+            // out) keeps the fixed part, and its whole text is the parts in turn
             boolean adding = r.path.endsWith("add");
             JsonObject answer = adding ? add("template", "templateId", r) : update("template", "templateId", r);
             JsonObject t = adding ? store.get("template", "templateId", answer.get("templateId").getAsLong()) : find("template", "templateId", r);
-            if (r.has("content1")) {
-                smsFixedPart(t);
+            if (adding ? !r.has("content") : t.has("fixedContent")) {
+                for (String part : new String[]{"content1", "content2"}) {
+                    t.addProperty(part, r.str(part));
+                }
+                smsFixedPart(t, Store.text(t, "contentType"));
                 t.addProperty("content", Store.text(t, "content1") + Store.text(t, "fixedContent")
                         + (Store.num(t, "needValidityPeriod") == 1 ? Store.text(t, "validityPeriodStr") : "") + Store.text(t, "content2"));
             }
@@ -894,15 +907,29 @@ final class ItemPaths {
 
     // ---- notices and templates ----
 
-    /** The notice of a sent eKey or passcode: the sender, the lock, the passcode, and its validity (permanent without an end). */
+    /**
+     * The notice of a sent eKey or passcode: the sender, the lock, the passcode, and its validity as the app tells it: a
+     * one-time eKey (end 1) once within an hour of its start, a one-time passcode (type 1 of the lock's passcodes, version 4)
+     * once within 6 hours; a recurring eKey (key type 4) on its week days (1 Sunday) from its start day to its end day, a
+     * recurring passcode (types 5 to 14) on the days its type names, each in the hours of day of its start and end;
+     * permanent without an end.
+     */
     private JsonObject notifyContent(Req r) {
         JsonObject o = CloudServer.ok();
         JsonObject pwd = r.path.startsWith("/keyboardPwd") ? store.get("keyboardPwd", "keyboardPwdId", r.str("keyboardPwdId")) : null;
         JsonObject sent = pwd != null ? pwd : store.get("key", "keyId", r.str("keyId"));
         String lock = Store.text(store.get("lock", "lockId", Store.num(sent, "lockId")), "lockAlias");
-        java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String validity = Store.num(sent, "endDate") == 0 ? "permanently" : "from " + when.format(new java.util.Date(Store.num(sent, "startDate")))
-                + " to " + when.format(new java.util.Date(Store.num(sent, "endDate")));
+        java.text.SimpleDateFormat when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm"), day = new java.text.SimpleDateFormat("yyyy-MM-dd"),
+                hour = new java.text.SimpleDateFormat("HH:mm");
+        long start = Store.num(sent, "startDate"), end = Store.num(sent, "endDate");
+        int type = pwd == null || Store.num(pwd, "keyboardPwdVersion") != 4 ? 0 : (int) Store.num(pwd, "keyboardPwdType");
+        String hours = hour.format(new java.util.Date(start)) + " to " + hour.format(new java.util.Date(end));
+        String validity = type == 1 || end == 1 ? "once within " + (type == 1 ? "6 hours" : "one hour") + " from " + when.format(new java.util.Date(start))
+                : Store.num(sent, "keyType") == 4 ? "from " + day.format(new java.util.Date(Store.num(sent, "startDay"))) + " to "
+                + day.format(new java.util.Date(Store.num(sent, "endDay"))) + " on " + LockPaths.ids(Store.text(sent, "weekDays")).stream()
+                .map(d -> WEEK_DAYS[d.intValue() - 1]).collect(java.util.stream.Collectors.joining(", ")) + ", " + hours
+                : type >= 5 && type <= 14 ? CYCLES[type - 5] + ", " + hours
+                : end == 0 ? "permanently" : "from " + when.format(new java.util.Date(start)) + " to " + when.format(new java.util.Date(end));
         o.addProperty("content", (pwd == null ? "You have a new access to " + lock + " from " + Store.text(r.user, "nickname")
                 : "Your passcode for " + lock + " from " + Store.text(r.user, "nickname") + " is " + Store.text(pwd, "keyboardPwd"))
                 + ", valid " + validity + ".");
@@ -925,18 +952,24 @@ final class ItemPaths {
         return o;
     }
 
+    /** The days of a recurring eKey's week days 1 to 7, and those of recurring passcode types 5 to 14, as the app names them. */
+    private static final String[] WEEK_DAYS = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+    private static final String[] CYCLES = {"Weekend", "Every day", "Workday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday",
+            "Saturday", "Sunday"};
+
     /** The app's download address, the one its share screen gives. */
     private static final String APP_LINK = "http://a.app.qq.com/o/simple.jsp?pkgname=com.quavatec.android.client";
 
     private JsonObject templatesForSend(Req r) {
         JsonObject o = CloudServer.ok();
         JsonArray list = new JsonArray();
-        for (JsonObject t : store.all("template", t -> Store.num(t, "ownerUid") == r.uid() && Store.text(t, "type").equals(r.str("type")))) {
+        for (JsonObject t : store.all("template", t -> Store.num(t, "ownerUid") == r.uid() && Store.text(t, "type").equals(r.str("type"))
+                && Store.text(t, "contentType").equals(r.str("contentType")))) {
             list.add(t);
         }
         o.add("templateList", list);
         if (r.num("type") == 1) {
-            smsFixedPart(o);
+            smsFixedPart(o, r.str("contentType"));
         }
         o.addProperty("adminUsername", Store.text(r.user, "userid"));
         o.addProperty("isPaid", Store.num(r.user, "paidUntil") > System.currentTimeMillis());
@@ -945,10 +978,13 @@ final class ItemPaths {
         return o;
     }
 
-    /** The fixed part of an SMS template (type 1) that the admin's own text goes around, in the app's place holders. */
-    private static void smsFixedPart(JsonObject o) {
-        o.addProperty("fixedContent", "{ROOM} passcode: {PASSCODE}");
-        o.addProperty("validityPeriodStr", "Valid: {TIME}");
+    /**
+     * The fixed part of an SMS template (type 1) that the admin's own text goes around, in the app's place holders: an
+     * eKey's (content type 1) gives the app's link and no validity (the screens take an empty one for a link's template).
+     */
+    private static void smsFixedPart(JsonObject o, String contentType) {
+        o.addProperty("fixedContent", contentType.equals("1") ? "{ROOM}: {APPLINK}" : "{ROOM} passcode: {PASSCODE}");
+        o.addProperty("validityPeriodStr", contentType.equals("1") ? "" : "Valid: {TIME}");
     }
 
     private JsonObject importData(Req r) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
+import com.quavatec.android.client.activity.DoorKeySettingActivity;
 import com.quavatec.android.client.activity.KeypadAddFailedActivity;
 import com.quavatec.android.client.activity.ScanWirelessKeyboardActivity;
 import com.quavatec.android.client.activity.WirelessDoorSensorActivity;
@@ -73,9 +74,13 @@ public class AccessoryJobsTest extends AppSteps {
         assertFalse(add.findViewById(R.id.submit).isEnabled());
     }
 
+    /** A keypad added to a lock without passcodes of its own: the lock's info offers the admin passcode after the sync that follows. */
     @Test
     public void addWirelessKeypad() throws Exception {
         Activity scan = scanKeypads();
+        // the lock takes no passcodes of its own (feature 0 off): the keypad's features give it its admin passcode
+        String features = post("/check/syncDataPage").getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("featureValue").getAsString();
+        post("/room/uploadLockInfo", "lockId", lockId(), "featureValue", new java.math.BigInteger(features, 16).clearBit(0).toString(16));
         clickFirstRow(scan.findViewById(R.id.recycler_view));
         Activity named = next(scan);
         ((EditText) named.findViewById(R.id.name)).setText("Hall keypad");
@@ -85,6 +90,13 @@ public class AccessoryJobsTest extends AppSteps {
         JsonObject pads = post("/wirelessKeypad/listByLock", "lockId", lockId());
         assertEquals("Hall keypad", pads.getAsJsonArray("list").get(0).getAsJsonObject().get("wirelessKeypadName").getAsString());
         assertFalse(SimulatedDevices.getAccessory("AD:00:00:00:01:" + String.format("%02d", counter)).settingMode);
+        // back on the lock's settings, after the sync the adding started, its lock info offers the admin passcode
+        while (!(top() instanceof DoorKeySettingActivity)) {
+            back(top());
+        }
+        Activity settings = top();
+        Activity info = next(settings, click(settings, R.id.rl_lock_info));
+        assertTrue(info.findViewById(R.id.rl_admin_code).isShown());
     }
 
     @Test

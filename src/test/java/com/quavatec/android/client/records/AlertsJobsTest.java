@@ -1,6 +1,8 @@
 package com.quavatec.android.client.records;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,7 +140,10 @@ public class AlertsJobsTest extends AppSteps {
         assertTrue(saved, saved.contains("Guest code") && saved.contains("your code is"));
     }
 
-    /** In Simplified Chinese an SMS template is made of the admin's text around the server's fixed part, then edited. */
+    /**
+     * In Simplified Chinese an SMS template is made of the admin's text around the server's fixed part, then edited: an
+     * eKey's, its fixed part the app's link, with only the part after it typed.
+     */
     @Test
     @Config(qualifiers = "+zh-rCN")
     public void chineseSmsTemplateMadeAndEdited() throws Exception {
@@ -151,29 +156,46 @@ public class AlertsJobsTest extends AppSteps {
         click(empty, R.id.tv_create);
         Activity create = next(empty);
         waitFor(() -> ((TextView) create.findViewById(R.id.tv_part1)).getText().toString().contains("{PASSCODE}"));
+        // the type wheel turned from the passcode's back to the eKey's
+        click(create, R.id.cl_type);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View wheel = types.findViewById(R.id.wv_content);
+        float middle = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, middle + wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, middle + wheel.getHeight() / 5f, 0));
+        tap(types.findViewById(R.id.tv_ok));
+        waitFor(() -> ((TextView) create.findViewById(R.id.tv_part1)).getText().toString().contains("{APPLINK}"));
         ((EditText) create.findViewById(R.id.et_name)).setText("Family");
-        ((EditText) create.findViewById(R.id.et_content)).setText("Welcome");
+        ((EditText) create.findViewById(R.id.et_content_tail)).setText("Welcome");
         click(create, R.id.tv_submit);
         waitFor(create::isFinishing);
 
         click(sms, R.id.tv_custom_template);
-        Activity edit = firstRow(next(sms));
-        assertEquals("Welcome", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
+        Activity list = next(sms);
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        frame();
+        // its text: the fixed part and the part after it
+        assertEquals("{ROOM}: {APPLINK}Welcome", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        Activity edit = firstRow(list);
+        assertEquals("Welcome", ((TextView) edit.findViewById(R.id.et_content_tail)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_name)).setText("Guests");
         click(edit, R.id.tv_submit);
         waitFor(edit::isFinishing);
         String saved = post("/template/list", "type", "1").toString();
-        assertTrue(saved, saved.contains("\"name\":\"Guests\"") && saved.contains("{PASSCODE}"));
+        assertTrue(saved, saved.contains("\"name\":\"Guests\"") && saved.contains("{APPLINK}"));
     }
 
-    /** A new passcode shared by SMS: without a balance the phone's own SMS app takes the server's text, after a receiver is typed. */
+    /** A new one-time passcode shared by SMS: without a balance the phone's own SMS app takes the server's text, after a receiver is typed. */
     @Test
     public void passcodeReceiverNotifiedBySms() throws Exception {
         Activity panel = loginAsLockAdmin();
         clickModule(panel, R.string.words_single_passcode);
         Activity send = next(panel);
         ViewPager pager = send.findViewById(R.id.view_pager);
-        FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView());
+        tap(((TabLayout) send.findViewById(R.id.tab_layout)).getTabAt(2).view);
+        FragmentSendpasswordforthreeBinding form = DataBindingUtil.getBinding(((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView());
         tap(form.genPasscode);
         waitFor(() -> form.tvPasscode.getText().length() > 0);
         tap(form.share);
@@ -215,11 +237,13 @@ public class AlertsJobsTest extends AppSteps {
         ((EditText) template.getChildAt(2)).getText().insert(0, "Hello ");
         clickText(template, create.getString(R.string.words_save));
         waitFor(create::isFinishing);
+        // an eKey's template is not offered for a passcode; the passcode's validity fills in as the one-time code's
+        post("/template/add", "name", "Key", "type", "1", "contentType", "1", "content", "Your key: {APPLINK}");
         click(cloud, R.id.cl_template);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != none);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
-        String filled = "Hello Front door " + form.tvPasscode.getText() + " permanently";
-        waitFor(() -> filled.contentEquals(((TextView) cloud.findViewById(R.id.tv_content)).getText()));
+        String filled = "Hello Front door " + form.tvPasscode.getText() + " once within 6 hours from ";
+        waitFor(() -> ((TextView) cloud.findViewById(R.id.tv_content)).getText().toString().startsWith(filled));
         assertEquals("Family", ((TextView) cloud.findViewById(R.id.tv_template)).getText().toString());
         click(cloud, R.id.cl_sms_type);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_type_system));
