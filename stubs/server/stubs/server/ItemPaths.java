@@ -391,9 +391,8 @@ final class ItemPaths {
     /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock refuses it. */
     private void onLock(long lockId, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
         JsonObject lock = store.get("lock", "lockId", lockId);
-        com.ttlock.bl.sdk.api.SimulatedLock device = lock == null ? null : com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
-        if (device != null && !change.test(device)) {
-            throw new Refused(-2018, "the lock did not do it");
+        if (lock != null) {
+            LockPaths.onLock(lock, change);
         }
     }
 

@@ -938,7 +938,7 @@ final class LockPaths {
     }
 
     /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock refuses it. */
-    private static void onLock(JsonObject lock, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
+    static void onLock(JsonObject lock, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
         com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
         if (device != null && !change.test(device)) {
             throw new Refused(-2018, "the lock did not do it");
