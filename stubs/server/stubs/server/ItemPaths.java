@@ -653,7 +653,7 @@ final class ItemPaths {
         return day;
     }
 
-    private static int minuteOfDay(long time) {
+    static int minuteOfDay(long time) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTimeInMillis(time);
         return c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);

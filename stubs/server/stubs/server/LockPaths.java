@@ -280,7 +280,13 @@ final class LockPaths {
         int no = r.pageNo();
         JsonArray infos = new JsonArray();
         for (int i = (no - 1) * PAGE; i < Math.min(keys.size(), no * PAGE); i++) {
-            infos.add(keyInfo(keys.get(i)));
+            JsonObject info = keyInfo(keys.get(i));
+            // a sent key the receiver's app has not had yet comes as just received (110402), which the app keeps whatever its period
+            if (!keys.get(i).has("delivered") && Store.text(info, "keyStatus").equals(NORMAL) && !Store.text(info, "userType").equals(ADMIN)) {
+                info.addProperty("keyStatus", "110402");
+            }
+            keys.get(i).addProperty("delivered", true);
+            infos.add(info);
         }
         JsonObject o = CloudServer.ok();
         o.add("keyInfos", infos);
@@ -439,7 +445,8 @@ final class LockPaths {
     private JsonObject batchSend(Req r) {
         List<Long> locks = ids(r.str("lockIdList"));
         for (long group : ids(r.str("keyGroupIdList"))) {
-            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k))) {
+            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k)
+                    && (Store.text(k, "userType").equals(ADMIN) || Store.num(k, "keyRight") == 1))) {
                 locks.add(Store.num(k, "lockId"));
             }
         }
@@ -547,10 +554,24 @@ final class LockPaths {
         if (!st.equals(NORMAL) && !st.equals(CHANGING) && !st.equals(UNFREEZING)) {
             throw new Refused(-1, st.equals(FROZEN) || st.equals(FREEZING) ? "the eKey is frozen" : "the eKey is no longer valid");
         }
-        if (Store.num(key, "endDate") > 0 && (now < Store.num(key, "startDate") || now > Store.num(key, "endDate"))) {
+        if (!validNow(key, now)) {
             throw new Refused(-1, "the eKey is out of its validity period");
         }
         return CloudServer.ok();
+    }
+
+    /** Whether an eKey holds at this time: from its start to its end (end 0: permanent, 1: one-time, an hour from the start); a cyclic one
+     *  (type 4) from startDay to endDay, on its week days (1 Sunday), between the times of day of startDate and endDate. */
+    private static boolean validNow(JsonObject key, long now) {
+        long start = Store.num(key, "startDate"), end = Store.num(key, "endDate");
+        if (Store.num(key, "keyType") != 4) {
+            return end == 0 || now >= start && now <= (end == 1 ? start + 3600_000 : end);
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(now);
+        int minute = ItemPaths.minuteOfDay(now);
+        return now >= Store.num(key, "startDay") && now <= Store.num(key, "endDay") && ids(Store.text(key, "weekDays")).contains((long) c.get(java.util.Calendar.DAY_OF_WEEK))
+                && minute >= ItemPaths.minuteOfDay(start) && minute <= ItemPaths.minuteOfDay(end);
     }
 
     private JsonObject clearKeys(Req r) {
@@ -616,7 +637,7 @@ final class LockPaths {
         long now = System.currentTimeMillis();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject k : managedKeys(r, 0)) {
-            if (Store.num(k, "endDate") > 0 && Store.num(k, "endDate") < now) {
+            if (Store.num(k, "keyType") == 4 ? Store.num(k, "endDay") < now : Store.num(k, "endDate") > 0 && Store.num(k, "startDate") < now && !validNow(k, now)) {
                 out.add(ekey(k));
             }
         }
@@ -712,7 +733,8 @@ final class LockPaths {
 
     private boolean listed(Req r, JsonObject key) {
         if (!forAuthAdmin(r)) {
-            return true;
+            // the batch pickers (type 2) offer the locks the caller can send keys of
+            return r.num("type") != 2 || Store.text(key, "userType").equals(ADMIN) || Store.num(key, "keyRight") == 1;
         }
         JsonObject a = store.get("authorizedAdmin", "uid", r.num("uid"));
         boolean held = a != null && a.has("locks") && a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(key, "lockId")));

@@ -577,9 +577,10 @@ public class SimulatedLock {
         return Error.SUCCESS;
     }
 
-    /** Validity of an eKey: 0 and 0 is permanent. */
+    /** Validity of an eKey: 0 and 0 is permanent; an end of 1 is one-time, an hour from the start. */
     synchronized Error checkPeriod(long start, long end) {
         long now = now();
+        if (end == 1) end = start + 3600000;
         if (start != 0 && now < start) return Error.LOCK_USER_TIME_INEFFECTIVE;
         if (end != 0 && now > end) return Error.LOCK_USER_TIME_EXPIRED;
         return Error.SUCCESS;

@@ -60,17 +60,19 @@ public class EkeyJobsTest extends AppSteps {
     private static int counter;
 
     /** The simulated lock bound last. */
-    private SimulatedLock lastLock;
+    SimulatedLock lastLock;
 
     // ---- jobs ----
 
     /**
-     * Job 1: the admin sends a permanent eKey and notifies the receiver by e-mail; the receiver logs in, holds
-     * the key in its list and unlocks the simulated lock with it.
+     * Job 1: the admin sends a permanent eKey and notifies the receiver by e-mail, and a one-time eKey to another
+     * account; each receiver logs in, holds the key in its list and unlocks the simulated lock with it.
      */
     @Test
     public void sendEkeyReachesReceiver() throws Exception {
         long lockId = adminWithLock("S202_send");
+        String once = newAccount("once");
+        register(once);
 
         FragmentActivity send = openSendEkey(admin);
         // job 2: batch sending is a paid feature; an unpaid account gets no entry to it
@@ -90,21 +92,19 @@ public class EkeyJobsTest extends AppSteps {
         Intent share = shadowOf(send).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(receiver, share.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).matches("You have a new access to S202_send .*, valid permanently\\."));
+        View onceForm = sendPage(send, 2).getView();
+        ((EditText) onceForm.findViewById(R.id.receiver_name)).setText(once);
+        tap(onceForm.findViewById(R.id.sendekey_submit));
+        waitFor(() -> onceForm.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
 
         // the receiver logs in, finds the key in its list and unlocks the lock with it
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false); // signed out, as the settings' log-out does
         Activity panel = openPanel(receiver);
         assertEquals("S202_send", ((TextView) panel.findViewById(R.id.tv_lock_name)).getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
-        waitFor(() -> panel.findViewById(R.id.lock_bg) != null);
-        tap(panel.findViewById(R.id.lock_bg));
-        SimulatedLock lock = lastLock;
-        for (int i = 0; i < 200 && !lock.isUnlocked(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(lock.isUnlocked());
+        assertTrue(unlocks(panel, lastLock));
+        // so does the receiver of the one-time eKey
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
+        assertTrue(unlocks(openPanel(once), lastLock));
     }
 
     /**
@@ -167,7 +167,7 @@ public class EkeyJobsTest extends AppSteps {
 
     /**
      * Job 5: from the settings the admin lists the lock users, opens one user's keys, then the due access
-     * list, and gives the expired eKey a new period.
+     * list, which holds the expired eKey but not a fresh one-time or cyclic one, and gives the expired eKey a new period.
      */
     @Test
     public void lockUsersAndDueAccess() throws Exception {
@@ -191,12 +191,21 @@ public class EkeyJobsTest extends AppSteps {
         assertTrue(texts(locks).contains("S202_users"));
         userLocks.onBackPressed();
         settle();
+        String nickname = keys(adminToken, lockId).get(0).getAsJsonObject().get("nickname").getAsString();
+        String once = newAccount("once"), cyclic = newAccount("cyclic");
+        register(once);
+        register(cyclic);
+        long now = System.currentTimeMillis();
+        TestEnv.postOk("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", once,
+                "startDate", String.valueOf(now / 1000 * 1000), "endDate", "1");
+        TestEnv.postOk("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", cyclic, "keyType", "4", "weekDays", "[1]",
+                "startDay", String.valueOf(start), "endDay", String.valueOf(start + 9 * day), "startDate", String.valueOf(start), "endDate", String.valueOf(start + 3600_000));
 
         clickMenu(lockUsers, android.view.Menu.NONE);
         Activity due = next(lockUsers);
         RecyclerView dueKeys = due.findViewById(R.id.rv_content);
-        String nickname = keys(adminToken, lockId).get(0).getAsJsonObject().get("nickname").getAsString();
         waitFor(() -> texts(dueKeys).contains(nickname)); // whose access it is
+        assertEquals(1, dueKeys.getChildCount());
         clickFirstRow(dueKeys);
         Activity period = next(due);
         endAYearLater(period);
@@ -265,6 +274,24 @@ public class EkeyJobsTest extends AppSteps {
         clickText(period.getWindow().getDecorView(), period.getString(android.R.string.ok));
         clickMenu(period, R.id.action_save);
         waitFor(period::isFinishing);
+    }
+
+    /** Taps the panel's unlock button; whether the lock logs an opening by the app within 20 s. */
+    static boolean unlocks(Activity panel, SimulatedLock lock) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        waitFor(() -> panel.findViewById(R.id.lock_bg) != null);
+        long opened = opened(lock);
+        tap(panel.findViewById(R.id.lock_bg));
+        for (int i = 0; i < 200 && opened(lock) == opened; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        return opened(lock) > opened;
+    }
+
+    private static long opened(SimulatedLock lock) {
+        return lock.getLog().stream().filter(l -> l.recordType == SimulatedLock.RECORD_APP_UNLOCK && l.success == 1).count();
     }
 
     /** Admin logs in, taps the lock in the key list, the eKeys module and the send button. */

@@ -21,6 +21,7 @@ import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.fragment.CyclicBatchEKeyFragment;
 import com.quavatec.android.client.fragment.PermanentAuthAdminFragment;
+import com.quavatec.android.client.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import stubs.server.TestBilling;
@@ -146,6 +149,9 @@ public class EkeyMoreJobsTest extends AppSteps {
         long lockId = steps.adminWithLock("S202_batch");
         long other = steps.bindLock(steps.adminToken, "S202_second");
         TestEnv.post("/key/send", steps.adminToken, "lockId", String.valueOf(other), "receiverUsername", steps.receiver);
+        // the admin also holds a plain eKey of a neighbour's lock, in no group
+        String neighbour = steps.register(newAccount("neighbour"));
+        TestEnv.postOk("/key/send", neighbour, "lockId", String.valueOf(steps.bindLock(neighbour, "S202_next")), "receiverUsername", steps.admin);
         TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
 
         Activity send = steps.openSendEkey(steps.admin);
@@ -171,6 +177,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         click(form, R.id.tv_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cl_bottom_btn) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cl_bottom_btn).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.tv_retry).isShown());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         assertEquals(steps.receiver, EkeyJobsTest.keys(steps.adminToken, lockId)
                 .get(0).getAsJsonObject().get("username").getAsString());
@@ -178,7 +185,7 @@ public class EkeyMoreJobsTest extends AppSteps {
 
     /**
      * Job 1, cyclic form: the admin sets the weekly period (an end before the start refused first) and sends
-     * the cyclic eKey; the server holds it with its week day.
+     * the cyclic eKey; the server holds it with its week day. On a later day of its period the receiver opens the lock with it.
      */
     @Test
     public void sendCyclicEkey() throws Exception {
@@ -201,6 +208,14 @@ public class EkeyMoreJobsTest extends AppSteps {
         JsonObject key = EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject();
         assertEquals(steps.receiver, key.get("username").getAsString());
         assertTrue(key.toString(), key.get("weekDays").getAsString().contains("1"));
+
+        // the key as it was sent yesterday for the whole day on every week day, until tomorrow: today it opens
+        long day = 24 * 3600_000L, today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        TestEnv.postOk("/key/send", steps.adminToken, "lockId", String.valueOf(lockId), "receiverUsername", steps.receiver,
+                "keyType", "4", "weekDays", "[1,2,3,4,5,6,7]", "startDay", String.valueOf(today - day), "endDay", String.valueOf(today + 2 * day - 60_000),
+                "startDate", String.valueOf(today - day), "endDate", String.valueOf(today - 60_000));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
+        assertTrue(EkeyJobsTest.unlocks(steps.openPanel(steps.receiver), steps.lastLock));
     }
 
     /** Job 2, cyclic form: an empty form is refused; the weekly period chosen for a batch shows on the form. */
