@@ -867,6 +867,9 @@ final class LockPaths {
             JsonObject config = new JsonObject();
             putAll(config, r.params, "lockId");
             lock.add(path, config);
+        } else if (path.equals("modifyPwd")) {
+            // the admin passcode (passwordType 1) or the delete code (2), kept under the names the sync sends them by
+            lock.addProperty(r.num("passwordType") == 2 ? "deletePwd" : "noKeyPwd", r.str("password"));
         } else {
             putAll(lock, r.params, "lockId", "type", "isOn");
         }
@@ -1037,6 +1040,19 @@ final class LockPaths {
     private JsonObject passcode(Req r) {
         long lockId = r.num("lockId");
         JsonObject lock = manage(r, lockId);
+        // the older locks' pages send older types: version 1 (lock type 3) and 0 on a lock of protocol 3 (type 2; the other
+        // locks' pages send 0 too, with today's types) 8 for 10 minutes and 1-7 for days; version 3 (type 4) 0 one-time, 1-5
+        // tens of minutes, 6-28 hours, 29-208 days, 209-244 months of 30 days and 254 permanent (UserPasswordAdapter). The
+        // code made is one-time, permanent or timed from now to the end of the hour the period ends in, the lock counting hours.
+        long version = r.num("keyboardPwdVersion"), type = r.num("keyboardPwdType"), start = r.num("startDate"), end = r.num("endDate");
+        if (r.str("keyboardPwd").isEmpty() && (version == 1 || version == 3
+                || version == 0 && Store.num(lock.getAsJsonObject("lockVersion"), "protocolType") == 3)) {
+            long minutes = version != 3 ? (type == 8 ? 10 : type * 1440)
+                    : type <= 5 ? type * 10 : type <= 28 ? (type - 5) * 60 : type <= 208 ? (type - 28) * 1440 : (type - 208) * 43200;
+            start = System.currentTimeMillis();
+            end = type == 0 || type == 254 ? 0 : (start + minutes * 60000 + 3599999) / 3600000 * 3600000;
+            type = type == 0 ? 1 : type == 254 ? 2 : 3;
+        }
         String code = r.str("keyboardPwd");
         if (r.num("addType") == 2) {
             // added through a gateway: answered as remote() does
@@ -1047,7 +1063,7 @@ final class LockPaths {
             int n = (int) Store.num(lock, "passcodeCount");
             do {
                 code = com.ttlock.bl.sdk.api.SimulatedLock.offlineCode(Store.text(lock, "aesKeyStr"), Store.text(lock, "pwdInfo"),
-                        Store.num(lock, "timestamp"), (int) r.num("keyboardPwdType"), r.num("startDate"), r.num("endDate"), ++n);
+                        Store.num(lock, "timestamp"), (int) type, start, end, ++n);
             } while (held(lockId, code));
             lock.addProperty("passcodeCount", n);
         } else if (held(lockId, code)) {
@@ -1058,10 +1074,13 @@ final class LockPaths {
         p.addProperty("keyboardPwdId", id);
         p.addProperty("id", id);
         putAll(p, r.params);
+        p.addProperty("startDate", start);
+        p.addProperty("endDate", end);
         p.addProperty("keyboardPwd", code);
         p.addProperty("keyboardPwdVersion", r.has("keyboardPwdVersion") ? r.num("keyboardPwdVersion") : 4);
         p.addProperty("custom", r.path.endsWith("add") ? 1 : 0);
         p.addProperty("senderUid", r.uid());
+        p.addProperty("ownerUid", r.uid());
         p.addProperty("senderUsername", Store.text(r.user, "userid"));
         p.addProperty("sendDate", System.currentTimeMillis());
         p.addProperty("pwdStatus", "1");

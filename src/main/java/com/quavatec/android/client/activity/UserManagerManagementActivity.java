@@ -29,8 +29,8 @@ import java.util.List;
 /**
  * The users of one lock in tabs: eKeys, then passcodes, cards and fingerprints as far as the lock
  * supports them. The module the panel was opened from picks the first tab shown. The menu's reset
- * clears the current tab's eKeys, cards or fingerprints on the lock; the tab takes the lock's
- * answer to the server.
+ * clears the current tab's eKeys, passcodes, cards or fingerprints on the lock; the tab takes the
+ * lock's answer to the server.
  */
 public class UserManagerManagementActivity extends BaseKeyActivity {
 
@@ -166,12 +166,14 @@ public class UserManagerManagementActivity extends BaseKeyActivity {
     }
 
     /**
-     * The reset of the current tab on the lock; none on the passcode tab.
+     * The reset of the current tab on the lock.
      */
     private Operation reset() {
         switch (modules.get(viewPager.getCurrentItem())) {
             case ModuleItem.MODULE_KEY_MANAGE:
                 return Operation.RESET_EKEY;
+            case ModuleItem.MODULE_PASSCODE_MANAGE:
+                return Operation.RESET_KEYBOARD_PASSWORD;
             case ModuleItem.MODULE_IC_MANAGE:
                 return Operation.CLEAR_IC_CARD;
             case ModuleItem.MODULE_FR_MANAGE:

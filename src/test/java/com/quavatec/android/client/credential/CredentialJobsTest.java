@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonArray;
@@ -192,6 +193,19 @@ public class CredentialJobsTest extends AppSteps {
         waitFor(() -> "97531".contentEquals(((TextView) changed.findViewById(R.id.text_pwd)).getText()));
         assertFalse(lock.enterPasscode(old));
         assertTrue(lock.enterPasscode("97531"));
+
+        // Reset on the passcode list: the lock's keys are renewed, the list empties; a code made before no longer opens, one made after does
+        String before = generate(panel, 0);
+        clickModule(panel, R.string.words_passwodmanager);
+        UserManagerManagementActivity users = next(panel, UserManagerManagementActivity.class);
+        ListView list = page(users, 1).getView().findViewById(R.id.password_managerment_listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        clickMenu(users, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertFalse(users.isLoading());
+        assertFalse(lock.enterPasscode(before));
+        assertTrue(lock.enterPasscode(generate(panel, 0)));
     }
 
     /** The details of the one passcode the panel's passcode list shows. */
@@ -246,6 +260,18 @@ public class CredentialJobsTest extends AppSteps {
         assertEquals("8642135", code.getText().toString());
         assertEquals("8642135", lock.getNoKeyPwd());
         assertTrue(lock.enterPasscode("8642135"));
+
+        // once the server has it (its success told), the home list syncs again: the admin code screen still shows the new code
+        waitFor(() -> admin.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
+        MainActivity list = launch(MainActivity.class);
+        waitFor(() -> !((SwipeRefreshLayout) list.findViewById(R.id.swipte_refresh)).isRefreshing());
+        Activity panel2 = openFirstKey(list);
+        clickModule(panel2, R.string.words_setting);
+        Activity settings2 = next(panel2);
+        tap(settings2.findViewById(R.id.rl_lock_info));
+        Activity info2 = next(settings2);
+        tap(info2.findViewById(R.id.rl_admin_code));
+        assertEquals("8642135", ((TextView) next(info2).findViewById(R.id.tv_code)).getText().toString());
     }
 
     /** Sends a permanent custom passcode named Cleaner from the panel's "send passcode" screen. */

@@ -176,6 +176,8 @@ public class EkeyJobsTest extends AppSteps {
         long start = System.currentTimeMillis() / 60000 * 60000 - 2 * day;
         TestEnv.post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
+        TestEnv.post("/keyboardPwd/get", adminToken, "lockId", String.valueOf(lockId), "keyboardPwdName", "Plumber",
+                "keyboardPwdVersion", "4", "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
 
         Activity settings = settings(admin);
         click(settings, R.id.rl_lock_user_manage);
@@ -203,6 +205,9 @@ public class EkeyJobsTest extends AppSteps {
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertTrue(key.get("endDate").getAsLong() > System.currentTimeMillis() + 300 * day);
         waitFor(() -> dueKeys.getChildCount() == 0);
+        // the passcode tab lists the expired passcode
+        tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        waitFor(() -> texts(due.getWindow().getDecorView()).contains("Plumber"));
     }
 
     /** Job 4: the admin authorises another account as admin of the lock (panel module "authorised admin"). */
