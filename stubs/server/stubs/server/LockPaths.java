@@ -445,13 +445,7 @@ final class LockPaths {
     }
 
     private JsonObject batchSend(Req r) {
-        List<Long> locks = ids(r.str("lockIdList"));
-        for (long group : ids(r.str("keyGroupIdList"))) {
-            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k)
-                    && (Store.text(k, "userType").equals(ADMIN) || Store.num(k, "keyRight") == 1))) {
-                locks.add(Store.num(k, "lockId"));
-            }
-        }
+        List<Long> locks = chosenLocks(store, r);
         if (locks.isEmpty()) {
             throw new Refused(-1, "no lock chosen");
         }
@@ -747,7 +741,9 @@ final class LockPaths {
     static List<Long> chosenLocks(Store store, Req r) {
         List<Long> locks = ids(r.str("lockIdList") + " " + r.str("lockId"));
         for (long group : ids(r.str("keyGroupIdList"))) {
-            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k))) {
+            // of a group, the locks the caller can send keys of
+            for (JsonObject k : store.all("key", k -> Store.num(k, "uid") == r.uid() && Store.num(k, "groupId") == group && live(k)
+                    && (Store.text(k, "userType").equals(ADMIN) || Store.num(k, "keyRight") == 1))) {
                 locks.add(Store.num(k, "lockId"));
             }
         }
