@@ -917,9 +917,10 @@ final class LockPaths {
     }
 
     private JsonObject getLock(Req r) {
-        // the battery, the switches and the clock are read through a gateway near the lock, from the lock
+        // the battery, the switches, the clock and the auto-lock time are read through a gateway near the lock, from the lock
         com.ttlock.bl.sdk.api.SimulatedLock device = null;
-        if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting") || r.path.endsWith("queryDate")) {
+        if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting") || r.path.endsWith("queryDate")
+                || r.path.endsWith("queryAutoLockTime")) {
             remote(r);
             device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock(r.num("lockId")), "lockMac"));
         }
@@ -934,6 +935,9 @@ final class LockPaths {
         }
         if (r.path.endsWith("queryDate")) {
             o.addProperty("date", device != null ? device.getLockTime() : System.currentTimeMillis());
+        }
+        if (r.path.endsWith("queryAutoLockTime")) {
+            o.addProperty("currentTime", device != null ? device.getAutoLockTime() : Store.num(o, "autoLockTime"));
         }
         if (device != null && r.path.endsWith("queryElectricQuantity")) {
             o.addProperty("electricQuantity", device.getBattery());

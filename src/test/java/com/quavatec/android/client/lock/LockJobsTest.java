@@ -243,6 +243,10 @@ public class LockJobsTest extends AppSteps {
         clickText(root, autoLock.getString(R.string.words_save));
         waitFor(() -> hasText(root, "30 s"));
         assertEquals(30, lock.getAutoLockTime());
+        // changed on the lock, then read through the gateway
+        lock.remoteSetting("autoLockTime", "60");
+        clickText(root, autoLock.getString(R.string.update));
+        waitFor(() -> hasText(root, "60 s"));
     }
 
     @Test
