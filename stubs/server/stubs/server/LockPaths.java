@@ -791,7 +791,7 @@ final class LockPaths {
 
     private JsonObject receiver(Req r) {
         String name = r.has("receiverUserid") ? r.str("receiverUserid") : "";
-        JsonObject user = name.isEmpty() ? store.get("user", "uid", Store.num(lock(r.num("lockId")), "adminUid"))
+        JsonObject user = name.isEmpty() ? store.get("user", "uid", Store.num(r.has("lockMac") ? lockByMac(r.str("lockMac")) : lock(r.num("lockId")), "adminUid"))
                 : store.all("user", u -> AccountPaths.names(u).contains(name)).stream().findFirst().orElse(null);
         if (user == null) {
             throw new Refused(AccountPaths.NO_SUCH_ACCOUNT, "account " + name + " is not registered");
@@ -858,6 +858,9 @@ final class LockPaths {
             }
         }
         if (lock == null) {
+            // an accessory's battery, by its mac: the door sensor keeps it
+            store.all("doorSensor", d -> r.has("electricQuantity") && Store.text(d, "mac").equals(r.str("mac")))
+                    .forEach(d -> d.addProperty("electricQuantity", r.num("electricQuantity")));
             return CloudServer.ok();
         }
         String path = r.path.substring(r.path.lastIndexOf('/') + 1);
@@ -886,12 +889,19 @@ final class LockPaths {
             if (SETTING_NAMES.containsKey(r.num("type"))) {
                 lock.addProperty(SETTING_NAMES.get(r.num("type")), r.num("isOn"));
             }
+            if (r.num("type") == 8) {
+                // a volume turns the sound on (1), none off (2), as the lock does
+                lock.addProperty("lockSound", r.num("isOn") > 0 ? 1 : 2);
+            }
         }
         if (path.equals("freeze") || path.equals("unfreeze")) {
             lock.addProperty("isFrozen", path.equals("freeze") ? 1 : 2);
         }
         if (path.equals("updateDate")) {
             lock.addProperty("lockDate", System.currentTimeMillis());
+        }
+        if (path.equals("uploadElectricQuantity")) {
+            lock.addProperty("electricQuantityUpdateDate", System.currentTimeMillis());
         }
         if (path.equals("changeTimezoneRawOffset")) {
             // the lock's time zone, kept under the name the lock's data gave it
@@ -1257,6 +1267,7 @@ final class LockPaths {
                 store.add("record", rec);
                 if (lock != null && rec.has("electricQuantity")) {
                     lock.add("electricQuantity", rec.get("electricQuantity"));
+                    lock.addProperty("electricQuantityUpdateDate", System.currentTimeMillis());
                 }
             }
         }

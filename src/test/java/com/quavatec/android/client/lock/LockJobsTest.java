@@ -314,6 +314,11 @@ public class LockJobsTest extends AppSteps {
         lock.setBattery(30);
         click(battery, R.id.tv_update);
         waitFor(() -> shown.getText().toString().endsWith(" 30%"));
+        // opened again, the screen tells when the battery was last uploaded
+        back(battery);
+        click(info, R.id.rl_battery);
+        Activity again = next(info, BatteryActivity.class);
+        waitFor(() -> again.findViewById(R.id.tv_battery_update_time).isShown());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -160,6 +160,8 @@ public class LockSettingsJobsTest {
         // audio management (12)
         SimulatedLock lock = lockWith("AA:BB:CC:DD:5E:05", 12);
         Activity settings = openSettings(steps.addLock("Kitchen"));
+        // the sound was turned off (from another phone): a volume chosen here turns it on again on the server too
+        postAs("/room/updateSetting", token(), "lockId", keyOfServer().get("lockId").getAsString(), "type", "6", "isOn", "2", "changeType", "1");
         click(settings, R.id.rl_lock_audio);
         Activity sound = next(settings, LockSoundActivity.class);
         androidx.recyclerview.widget.RecyclerView levels = sound.findViewById(R.id.rv_content);
@@ -168,6 +170,7 @@ public class LockSettingsJobsTest {
         clickText(sound.findViewById(android.R.id.content), sound.getString(R.string.words_save));
         waitFor(sound::isFinishing);
         assertEquals(5, lock.getSoundVolume());
+        assertEquals("1", onServer("lockSound"));
     }
 
     @Test
