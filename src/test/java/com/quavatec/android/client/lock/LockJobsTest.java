@@ -318,7 +318,8 @@ public class LockJobsTest extends AppSteps {
         back(battery);
         click(info, R.id.rl_battery);
         Activity again = next(info, BatteryActivity.class);
-        waitFor(() -> again.findViewById(R.id.tv_battery_update_time).isShown());
+        TextView updated = again.findViewById(R.id.tv_battery_update_time);
+        waitFor(() -> updated.isShown() && updated.getText().toString().startsWith(again.getString(R.string.battery_update_time)));
     }
 
     // ------------------------------------------------------------------ helpers
