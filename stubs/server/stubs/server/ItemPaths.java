@@ -61,6 +61,8 @@ final class ItemPaths {
             if (r.num("type") == 1 || r.num("type") == 2) {
                 r.params.put("type", String.valueOf(3 - r.num("type")));
             }
+            // the form sends no number (the code is not written to the lock): the server gives it one, which its records carry
+            r.params.putIfAbsent("qrCodeNumber", String.valueOf(store.newId()));
             return add("qrCode", "qrCodeId", r);
         }, "/qrCode/add");
         kind("keyFob", "keyId", "/wirelessKeyFob/add", "/wirelessKeyFob/list", "/wirelessKeyFob/update", "/wirelessKeyFob/delete",
@@ -465,6 +467,11 @@ final class ItemPaths {
         List<JsonObject> out = store.all(table, o -> inScope(o, r) && (search.isEmpty() || o.toString().contains(search))
                 && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now))
                 && (!typed || Store.text(o, "type").equals(r.str("type"))));
+        if (table.equals("face") || table.equals("palmVein") || table.equals("qrCode")) {
+            // the lists label 2 expired and 3 not yet valid
+            out.forEach(o -> o.addProperty("status", Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now ? 2
+                    : Store.num(o, "startDate") > now ? 3 : 1));
+        }
         JsonObject page = page(r, out);
         if (table.equals("template")) {
             page.add("templateList", page.get("list"));
@@ -531,6 +538,7 @@ final class ItemPaths {
     private JsonObject upload(String table, String idField, Req r) {
         String lockId = r.str("lockId");
         String listName = r.params.keySet().stream().filter(k -> k.endsWith("List")).findFirst().orElse("");
+        List<JsonObject> old = store.all(table, o -> Store.text(o, "lockId").equals(lockId));
         store.remove(table, o -> Store.text(o, "lockId").equals(lockId));
         JsonElement list = CloudServer.parse(r.str(listName));
         if (list.isJsonArray()) {
@@ -538,6 +546,24 @@ final class ItemPaths {
                 if (e.isJsonObject()) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
                     long id = store.newId();
+                    if (o.has("number")) {
+                        // a card or fingerprint as the lock gives it: kept under its id and name, its number and type under the names
+                        // the lists read, its cycle as the JSON list the server keeps
+                        JsonObject was = old.stream().filter(w -> Store.text(w, table + "Number").equals(Store.text(o, "number"))).findFirst().orElse(null);
+                        if (was != null) {
+                            id = Store.num(was, idField);
+                            for (String f : new String[]{"name", table + "Name"}) {
+                                if (was.has(f)) {
+                                    o.add(f, was.get(f));
+                                }
+                            }
+                        }
+                        o.add(table + "Number", o.get("number"));
+                        o.add(table + "Type", o.get("type"));
+                        if (o.has("cyclicConfig") && o.get("cyclicConfig").isJsonPrimitive()) {
+                            o.add("cyclicConfig", CloudServer.value("cyclicConfig", o.get("cyclicConfig").getAsString()));
+                        }
+                    }
                     o.addProperty(idField, id);
                     o.addProperty("id", id);
                     o.addProperty("lockId", Long.parseLong(lockId.isEmpty() ? "0" : lockId));
@@ -1002,6 +1028,11 @@ final class ItemPaths {
             // the lock's own card lists name the card's number "number"
             JsonObject card = c.deepCopy();
             card.add("number", c.has("number") ? c.get("number") : c.get("cardNumber"));
+            // and its type "type", its cycle as text
+            card.add("type", c.get("cardType"));
+            if (c.has("cyclicConfig") && c.get("cyclicConfig").isJsonArray()) {
+                card.addProperty("cyclicConfig", c.get("cyclicConfig").toString());
+            }
             cards.add(card);
         }
         // the app hands each list, as text, to the lock's recoveryData

@@ -1275,13 +1275,16 @@ final class LockPaths {
         } catch (Refused e) {
             admin = false;
         }
-        boolean all = admin && !r.path.endsWith("listByUser");
+        // a credential's records (listByUser without uid): all of the lock's for an admin, whoever's phone uploaded them
+        boolean all = admin && !(r.path.endsWith("listByUser") && r.has("uid"));
         String search = r.str("searchStr");
         long from = r.num("startDate"), to = r.num("endDate");
         List<JsonObject> out = store.all("record", rec -> Store.num(rec, "lockId") == lockId
                 && (all || Store.num(rec, "uid") == (r.has("uid") ? r.num("uid") : r.uid()))
-                && (search.isEmpty() || rec.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
-                        && e.getValue().getAsJsonPrimitive().isString() && e.getValue().getAsString().contains(search)))
+                // a credential's records: those of its number (which the record carries as keyboardPwd)
+                && (search.isEmpty() || (r.path.endsWith("listByUser") ? Store.text(rec, "keyboardPwd").equals(search)
+                        : rec.entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
+                        && e.getValue().getAsJsonPrimitive().isString() && e.getValue().getAsString().contains(search))))
                 && (!r.has("recordType") || r.num("recordType") == 0 || Store.num(rec, "recordType") == r.num("recordType")
                         || RECORD_GROUPS.getOrDefault(r.num("recordType"), List.of()).contains(Store.num(rec, "recordType")))
                 && (from == 0 || Store.num(rec, "date") >= from) && (to == 0 || Store.num(rec, "date") <= to));

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
@@ -502,6 +503,9 @@ public class CredentialJobsTest extends AppSteps {
         tap(list.getChildAt(0));
         QRCodeInfoActivity info = next(codes, QRCodeInfoActivity.class);
         assertEquals(info.getString(R.string.words_pwd_permanent), ((TextView) info.findViewById(R.id.text_validity)).getText().toString());
+        // the code has a number (its records' search), shown in its details
+        JsonElement number = TestEnv.post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject().get("qrCodeNumber");
+        assertTrue(number != null && shows(info.getWindow().getDecorView(), number.getAsString()));
 
         tap(info.findViewById(R.id.rl_name));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Visitor");

@@ -313,12 +313,21 @@ public class CredentialMoreJobsTest extends AppSteps {
         Activity panel = s.panel();
         String lock = String.valueOf(s.lockId);
         TestEnv.post("/face/add", s.token, "lockId", lock, "faceNumber", "8", "name", "Dora", "type", "1", "addType", "1");
-        TestEnv.post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7007", "name", "Gate", "type", "1");
+        // the QR code valid from tomorrow
+        TestEnv.post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7007", "name", "Gate", "type", "1",
+                "startDate", String.valueOf(start + DAY), "endDate", String.valueOf(start + 2 * DAY));
         TestEnv.post("/wirelessKeyFob/add", s.token, "lockId", lock, "mac", "AC:00:00:00:09:09", "name", "Fob", "type", "1");
+        // another face's record; the QR code's uploaded by another account's phone
         TestEnv.post("/lockRecords/fromLock", s.token, "lockId", lock, "records", "[{\"recordId\":1,\"recordType\":67,\"password\":\"8\"},"
-                + "{\"recordId\":2,\"recordType\":57,\"password\":\"7007\"},{\"recordId\":3,\"recordType\":55,\"password\":\"AC:00:00:00:09:09\"}]");
+                + "{\"recordId\":4,\"recordType\":67,\"password\":\"18\"},{\"recordId\":3,\"recordType\":55,\"password\":\"AC:00:00:00:09:09\"}]");
+        TestEnv.post("/lockRecords/fromLock", TestEnv.register("other" + System.nanoTime() + "@example.com", "secret123"), "lockId", lock,
+                "records", "[{\"recordId\":2,\"recordType\":57,\"password\":\"7007\"}]");
         oneRecord(detail(panel, R.string.face, FaceLockManageActivity.class, R.id.rv_content, 0, FaceLockDetailActivity.class, R.id.cl_record),
                 FaceUnlockRecordActivity.class);
+        clickModule(panel, R.string.words_qr_code);
+        RecyclerView codes = next(panel, QRCodeUnlockActivity.class).findViewById(R.id.rv_content);
+        waitFor(() -> codes.getChildCount() > 0);
+        assertEquals(panel.getString(R.string.words_state_wait_shengxiao), ((TextView) codes.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         oneRecord(detail(panel, R.string.words_qr_code, QRCodeUnlockActivity.class, R.id.rv_content, 0, QRCodeInfoActivity.class, R.id.rl_record),
                 QRCodeUnlockRecordActivity.class);
         // the key fob list shows the fob, its add button below it; the fob renamed in its details first

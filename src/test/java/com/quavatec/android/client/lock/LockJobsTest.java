@@ -207,6 +207,15 @@ public class LockJobsTest extends AppSteps {
     public void uploadTheLocksDataAndRecords() throws Exception {
         SimulatedLock lock = SimulatedDevices.addLock("S202_ddeeff", "AA:BB:CC:DD:EE:08");
         Activity settings = openSettings(addLock("Cellar"));
+        // a cyclic card of the lock, named on the server, keeps its name and cycle
+        com.ttlock.bl.sdk.entity.ValidityInfo v = new com.ttlock.bl.sdk.entity.ValidityInfo();
+        v.type = com.ttlock.bl.sdk.entity.ValidityInfo.CYCLIC;
+        v.cyclicConfig = "[{\"weekDay\":1,\"startTime\":480,\"endTime\":1080}]";
+        java.lang.reflect.Method add = SimulatedLock.class.getDeclaredMethod("addCredential", String.class, long.class, com.ttlock.bl.sdk.entity.ValidityInfo.class);
+        add.setAccessible(true);
+        add.invoke(lock, SimulatedLock.CARD, 4242L, v);
+        String lockId = keyOfServer().get("lockId").getAsString();
+        postAs("/identityCard/add", token(), "lockId", lockId, "cardNumber", "4242", "cardName", "Blue", "cardType", "4", "cyclicConfig", v.cyclicConfig);
         lock.enterPasscode("000000");
         lock.enterPasscode(lock.getNoKeyPwd());
         click(settings, R.id.upload_log);
@@ -215,8 +224,11 @@ public class LockJobsTest extends AppSteps {
         waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
         assertEquals(DoorkeyControlPanelActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
         // the lock's log, with the refused and the accepted passcode, is on the server
-        String records = records(keyOfServer().get("lockId").getAsString()).toString();
+        String records = records(lockId).toString();
         assertTrue(records, records.contains("\"recordType\":4"));
+        JsonObject card = postAs("/identityCard/list", token(), "lockId", lockId).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("Blue", card.get("cardName").getAsString());
+        assertTrue(card.get("cyclicConfig").isJsonArray());
     }
 
     @Test
