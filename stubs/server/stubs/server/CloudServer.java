@@ -62,6 +62,9 @@ public final class CloudServer {
     final Map<String, Integer> tokens = new HashMap<>();
     /** Files uploaded to "/" by key, served by GET /<key>. */
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The web pages handed out to the app's WebViews, by path: a plain page of their title. */
+    private static final Map<String, String> PAGES = Map.of("/store", "Store", "/question.html", "Common problems",
+            "/help/videos", "Operation videos", "/customer", "Customer service", "/point/mall", "Points mall", "/services", "Web services");
     /** Paths answered without a login. */
     private final java.util.Set<String> open = new java.util.HashSet<>();
     /** Paths whose callers read any answer holding "errorCode" as a refusal: their answers carry it only when refused. */
@@ -185,6 +188,11 @@ public final class CloudServer {
             path = path.substring("/lock".length());
         }
         byte[] file = ex.getRequestMethod().equals("GET") ? files.get(path.substring(1)) : null;
+        String title = ex.getRequestMethod().equals("GET") ? PAGES.get(path) : null;
+        if (title != null) {
+            file = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        }
         if (file != null) {
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream os = ex.getResponseBody()) {

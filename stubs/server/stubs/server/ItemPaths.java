@@ -150,6 +150,24 @@ final class ItemPaths {
         s.on(this::faceAuth, "/key/faceAuth");
         s.on(this::importSuccess, "/room/importSuccess");
         s.on(this::staffList, "/staff/updateByList");
+        s.on(r -> {
+            // a staff member added with an eKey comes with no company: it joins the lock's, and none is kept for a lock of none
+            JsonObject company = store.get("company", "lockId", r.str("lockId"));
+            if (!r.has("companyForScienerId") && company != null) {
+                r.params.put("companyForScienerId", Store.text(company, "companyForScienerId"));
+            }
+            return r.has("companyForScienerId") ? add("staff", "staffId", r) : CloudServer.ok();
+        }, "/staff/add");
+        s.on(r -> {
+            // a reply is kept beside the suggestion, whose own text stays
+            JsonObject o = find("suggestion", "suggestionId", r);
+            if (o != null) {
+                JsonArray replies = o.has("replyList") ? o.getAsJsonArray("replyList") : new JsonArray();
+                replies.add(r.str("content"));
+                o.add("replyList", replies);
+            }
+            return CloudServer.ok();
+        }, "/suggestion/addReply");
         s.on(this::vacations, "/vacation/list");
         s.on(this::attendanceOfDay, "/attendanceRecord/listByDate");
         s.on(this::attendanceOfMonth, "/attendanceRecord/listByMonth");
@@ -628,7 +646,7 @@ final class ItemPaths {
 
     /**
      * A staff member's first and last opening of the company's lock on one day, found in the lock's records by what they
-     * open it with (attendanceWay: a passcode, or the name of the key's user), against the company's working hours and
+     * open it with (attendanceWay: a passcode, or the name or account of the key's user), against the company's working hours and
      * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by (not a holiday), 0 otherwise.
      */
     private JsonObject punches(JsonObject company, JsonObject staff, long time) {
@@ -647,7 +665,8 @@ final class ItemPaths {
         List<Long> times = new ArrayList<>();
         for (JsonObject rec : store.all("record", rec -> Store.num(rec, "lockId") == Store.num(company, "lockId")
                 && Store.num(rec, "date") >= from && Store.num(rec, "date") < to && Store.num(rec, "success") == 1
-                && (Store.text(rec, "keyboardPwd").equals(way) || Store.text(rec, "username").equals(way)))) {
+                && (Store.text(rec, "keyboardPwd").equals(way) || Store.text(rec, "username").equals(way)
+                || Store.text(rec, "userid").equals(way)))) {
             times.add(Store.num(rec, "date"));
         }
         java.util.Collections.sort(times);

@@ -81,6 +81,14 @@ public class CompanyJobsTest extends AppSteps {
         waitFor(() -> content.length() == 0 && findText(feedback.getWindow().getDecorView(), "The door sticks in the morning") != null);
         assertTrue(findText(feedback.getWindow().getDecorView(), "The door sticks in the morning").isShown());
         assertEquals(1, post("/suggestion/list").getAsJsonArray("list").size());
+
+        // a reply to the entry leaves its own text shown
+        View entry = findText(feedback.getWindow().getDecorView(), "The door sticks in the morning");
+        tap(entry);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("Oil the latch");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> findText(feedback.getWindow().getDecorView(), "The door sticks in the morning") != entry);
+        assertNotNull(findText(feedback.getWindow().getDecorView(), "The door sticks in the morning"));
     }
 
     @Test
@@ -187,6 +195,9 @@ public class CompanyJobsTest extends AppSteps {
         MainActivity main = login();
         Activity store = openDrawerItem(main, R.string.store);
         assertEquals(server.url() + "/store", shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // the server answers the page the WebView loads with HTML, not JSON
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf((android.webkit.WebView) store.findViewById(R.id.web_view)).getLastLoadedUrl()).openConnection();
+        assertTrue(page.getContentType().startsWith("text/html"));
         back(store);
         openDrawer(main);
         tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
@@ -303,7 +314,11 @@ public class CompanyJobsTest extends AppSteps {
         View save = findText(add.getWindow().getDecorView(), add.getString(R.string.words_save));
         tap(save);
         assertEquals(add.getString(R.string.common_not_null), ShadowToast.getTextOfLatestToast());
-        firstEditText(add.getWindow().getDecorView()).setText("Ann Lee");
+        EditText name = firstEditText(add.getWindow().getDecorView());
+        name.setText("Ann Lee");
+        // she clocks in by the app of this account (the way field under the attendance method)
+        ViewGroup form = (ViewGroup) name.getParent();
+        ((EditText) form.getChildAt(form.indexOfChild(name) + 2)).setText(account);
         tap(save);
         assertSame(staffList, bringBack(add, staffList));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -312,10 +327,39 @@ public class CompanyJobsTest extends AppSteps {
         assertEquals("Ann Lee", staff.get("staffName").getAsString());
         back(staffList);
 
+        // an eKey sent to Bob makes him a staff member of the lock's company
+        String bob = "bob" + System.nanoTime() + "@example.com";
+        TestEnv.register(bob, "secret123");
+        clickModule(panel, R.string.words_key_manage);
+        Activity users = next(panel);
+        click(users, R.id.cv_action);
+        androidx.fragment.app.FragmentActivity send = (androidx.fragment.app.FragmentActivity) next(users);
+        View form2 = com.quavatec.android.client.ekey.EkeyJobsTest.sendPage(send, 1).getView();
+        ((EditText) form2.findViewById(R.id.receiver_name)).setText(bob);
+        ((EditText) form2.findViewById(R.id.name_edit)).setText("Bob Day");
+        tap(form2.findViewById(R.id.sendekey_submit));
+        waitFor(() -> form2.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        back(send);
+        back(users);
+
+        // Ann opens the lock by the app
+        click(panel, R.id.lock_bg);
+        waitFor(() -> TestEnv.postOk("/lockRecords/listForAdmin", token, "lockId", lockId).getAsJsonArray("list").size() > 0);
         clickModule(panel, R.string.words_attendance);
         Activity attendance = next(panel);
         assertEquals("AttendanceActivity", attendance.getClass().getSimpleName());
         waitFor(() -> text(attendance, R.id.tv_date).length() > 0);
+        android.widget.LinearLayout day = attendance.findViewById(R.id.ll_record);
+        waitFor(() -> day.getChildCount() > 0);
+        settle();
+        assertEquals(2, day.getChildCount());
+        assertEquals("Bob Day", ((TextView) day.getChildAt(1)).getText().toString());
+        tap(day.getChildAt(0));
+        Activity detail = next(attendance);
+        com.quavatec.android.client.databinding.ActivityStaffAttendanceDetailBinding month = DataBindingUtil.findBinding(detail.findViewById(R.id.date_picker));
+        waitFor(() -> month.getAttendRecord() != null);
+        assertNotNull(((com.quavatec.android.client.model.StaffMonthlyAttendanceRecord.MonthListBean) month.getAttendRecord().getMonthList()
+                .get(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) - 1)).getOpeningTimeStart());
     }
 
     // ---- helpers ----
