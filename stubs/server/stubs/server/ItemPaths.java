@@ -475,7 +475,9 @@ final class ItemPaths {
     private JsonObject find(String table, String idField, Req r) {
         if (r.has(idField) || r.has("id")) {
             String id = r.has(idField) ? r.str(idField) : r.str("id");
-            JsonObject o = store.get(table, idField, id);
+            // an authorised admin's record is the caller's own (several owners may authorise the same user)
+            JsonObject o = store.all(table, x -> Store.same(x.get(idField), id)
+                    && (!table.equals("authorizedAdmin") || Store.num(x, "ownerUid") == r.uid())).stream().findFirst().orElse(null);
             if (o == null) {
                 throw new Refused(-1, "no " + table + " " + id);
             }
@@ -518,7 +520,7 @@ final class ItemPaths {
         if (ids.isEmpty()) {
             throw new Refused(-1, "nothing to delete");
         }
-        store.remove(table, o -> ids.contains(Store.num(o, idField)));
+        store.remove(table, o -> ids.contains(Store.num(o, idField)) && (!table.equals("authorizedAdmin") || Store.num(o, "ownerUid") == r.uid()));
         return CloudServer.ok();
     }
 
@@ -713,8 +715,13 @@ final class ItemPaths {
         String name = r.str("userid");
         List<JsonObject> users = store.all("user", u -> AccountPaths.names(u).contains(name)
                 || AccountPaths.names(u).contains(r.str("countryCode") + name));
+        if (users.isEmpty() && r.num("createUser") == 1) {
+            boolean email = name.contains("@");
+            users.add(AccountPaths.newUser(store, email ? name : r.str("countryCode") + name, email ? name : "",
+                    email ? "" : name, email ? "" : r.str("countryCode"), ""));
+        }
         if (users.isEmpty()) {
-            throw new Refused(AccountPaths.NO_SUCH_ACCOUNT, "account " + name + " is not registered");
+            throw new Refused(-4064, "account " + name + " is not registered");
         }
         JsonObject o = new JsonObject();
         fill(o, r);
@@ -735,8 +742,9 @@ final class ItemPaths {
     }
 
     private JsonObject authAdminState(Req r) {
-        JsonObject a = store.get("authorizedAdmin", "uid", r.num("uid"));
-        if (a == null || Store.num(a, "ownerUid") != r.uid()) {
+        JsonObject a = store.all("authorizedAdmin", x -> Store.num(x, "uid") == r.num("uid") && Store.num(x, "ownerUid") == r.uid())
+                .stream().findFirst().orElse(null);
+        if (a == null) {
             throw new Refused(-1, "no authorised admin " + r.num("uid"));
         }
         String verb = r.path.substring(r.path.lastIndexOf('/') + 1);

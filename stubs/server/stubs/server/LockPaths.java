@@ -732,7 +732,8 @@ final class LockPaths {
             // the batch pickers (type 2) offer the locks the caller can send keys of
             return r.num("type") != 2 || Store.text(key, "userType").equals(ADMIN) || Store.num(key, "keyRight") == 1;
         }
-        JsonObject a = store.get("authorizedAdmin", "uid", r.num("uid"));
+        JsonObject a = store.all("authorizedAdmin", x -> Store.num(x, "uid") == r.num("uid") && Store.num(x, "ownerUid") == r.uid())
+                .stream().findFirst().orElse(null);
         boolean held = a != null && a.has("locks") && a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(key, "lockId")));
         return held == (r.num("type") == 2);
     }

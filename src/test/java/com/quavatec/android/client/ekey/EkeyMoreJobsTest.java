@@ -52,13 +52,17 @@ public class EkeyMoreJobsTest extends AppSteps {
     private final EkeyJobsTest steps = new EkeyJobsTest();
 
     /**
-     * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) in batch, opens from the
-     * settings its details, gives it a period, then takes its locks back; with no lock left the details close.
+     * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) in batch, whom another owner
+     * authorised first, and an unregistered e-mail after the app asks to send to it; opens from the settings the
+     * first one's details, gives it a period, then takes its locks back; with no lock left the details close.
      */
     @Test
     public void manageAuthorisedAdmin() throws Exception {
         steps.adminWithLock("S202_authadmin");
         TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
+        String otherToken = steps.register(newAccount("owner"));
+        TestEnv.post("/authorizedAdmin/add", otherToken, "userid", steps.receiver, "startDate", "0", "endDate", "0",
+                "lockIdList", String.valueOf(steps.bindLock(otherToken, "S202_other")));
 
         // "Add admins in batch" on the panel's authorised-admin screen
         Activity home = steps.login(steps.admin);
@@ -75,6 +79,22 @@ public class EkeyMoreJobsTest extends AppSteps {
         pickTheOneGroupOfLocks(add, form.findViewById(R.id.cl_lock));
         tap(form.findViewById(R.id.tv_submit));
         waitFor(add::isFinishing);
+        settle();
+        String newcomer = newAccount("newcomer");
+        clickModule(panel, R.string.auth_admin);
+        Activity sendNew = next(panel);
+        click(sendNew, R.id.tv_batch_auth);
+        FragmentActivity addNew = (FragmentActivity) next(sendNew);
+        View newForm = addNew.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
+        ((EditText) newForm.findViewById(R.id.et_account)).setText(newcomer);
+        ((EditText) newForm.findViewById(R.id.et_name)).setText("Newcomer");
+        pickTheOneGroupOfLocks(addNew, newForm.findViewById(R.id.cl_lock));
+        tap(newForm.findViewById(R.id.tv_submit));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && EkeyJobsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(addNew.getString(R.string.is_send_to_unregister_account, newcomer)));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(addNew::isFinishing);
         panel.onBackPressed();
         settle();
         openDrawer(home);
