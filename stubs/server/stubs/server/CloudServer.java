@@ -67,6 +67,7 @@ public final class CloudServer {
     /** Paths whose callers read any answer holding "errorCode" as a refusal: their answers carry it only when refused. */
     final java.util.Set<String> bare = new java.util.HashSet<>();
     private final AccountPaths accounts;
+    final LockPaths locks;
 
     private CloudServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -77,7 +78,7 @@ public final class CloudServer {
             return t;
         }));
         accounts = new AccountPaths(this);
-        new LockPaths(this);
+        locks = new LockPaths(this);
         new ItemPaths(this);
     }
 

@@ -734,6 +734,10 @@ final class ItemPaths {
         JsonArray locks = new JsonArray();
         LockPaths.chosenLocks(store, r).forEach(locks::add);
         o.add("locks", locks);
+        // the admin's key of each lock, with the right to manage it (keyRight 1) over the request's period
+        r.params.put("receiverUsername", Store.text(u, "userid"));
+        r.params.put("keyRight", "1");
+        locks.forEach(lockId -> s.locks.sendTo(r, lockId.getAsLong()));
         store.remove("authorizedAdmin", a -> Store.num(a, "ownerUid") == r.uid() && Store.num(a, "uid") == Store.num(u, "uid"));
         store.add("authorizedAdmin", o);
         JsonObject answer = LockPaths.idAnswer("uid", o);

@@ -390,7 +390,7 @@ final class LockPaths {
         return sendTo(r, r.num("lockId"));
     }
 
-    private JsonObject sendTo(Req r, long lockId) {
+    JsonObject sendTo(Req r, long lockId) {
         JsonObject lock = manage(r, lockId);
         String name = r.str("receiverUsername");
         List<JsonObject> found = store.all("user", u -> AccountPaths.names(u).contains(name)

@@ -55,6 +55,7 @@ public class EkeyMoreJobsTest extends AppSteps {
      * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) in batch, whom another owner
      * authorised first, and an unregistered e-mail after the app asks to send to it; opens from the settings the
      * first one's details, gives it a period, then takes its locks back; with no lock left the details close.
+     * The authorised admin then opens the eKeys of a lock it was given.
      */
     @Test
     public void manageAuthorisedAdmin() throws Exception {
@@ -129,6 +130,9 @@ public class EkeyMoreJobsTest extends AppSteps {
         waitFor(delete::isFinishing);
         assertEquals(0, TestEnv.post("/authorizedAdmin/detail", steps.adminToken, "uid", uid).getAsJsonArray("locks").size());
         waitFor(detail::isFinishing);
+
+        // the authorised admin has the lock with the right to manage it: its eKeys list opens
+        EkeyJobsTest.firstKey(EkeyJobsTest.openModule(steps.openPanel(steps.receiver), R.string.words_key_manage));
     }
 
     /**
