@@ -559,25 +559,27 @@ final class ItemPaths {
         String lockId = r.str("lockId");
         String listName = r.params.keySet().stream().filter(k -> k.endsWith("List")).findFirst().orElse("");
         List<JsonObject> old = store.all(table, o -> Store.text(o, "lockId").equals(lockId));
-        store.remove(table, o -> Store.text(o, "lockId").equals(lockId));
+        // the passcodes the server generated are not in the lock's list, and stay
+        store.remove(table, o -> Store.text(o, "lockId").equals(lockId) && !(table.equals("keyboardPwd") && Store.num(o, "custom") == 0));
         JsonElement list = CloudServer.parse(r.str(listName));
         if (list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
                 if (e.isJsonObject()) {
                     JsonObject o = e.getAsJsonObject().deepCopy();
                     long id = store.newId();
-                    if (o.has("number")) {
-                        // a card or fingerprint as the lock gives it: kept under its id and name, its number and type under the names
-                        // the lists read, its cycle as the JSON list the server keeps
-                        JsonObject was = old.stream().filter(w -> Store.text(w, table + "Number").equals(Store.text(o, "number"))).findFirst().orElse(null);
-                        if (was != null) {
-                            id = Store.num(was, idField);
-                            for (String f : new String[]{"name", table + "Name"}) {
-                                if (was.has(f)) {
-                                    o.add(f, was.get(f));
-                                }
+                    // a card or fingerprint (its number) or passcode as the lock gives it: kept under its id and name; a card's or
+                    // fingerprint's number and type under the names the lists read, its cycle as the JSON list the server keeps
+                    String key = o.has("number") ? table + "Number" : "keyboardPwd", value = Store.text(o, o.has("number") ? "number" : "keyboardPwd");
+                    JsonObject was = old.stream().filter(w -> Store.text(w, key).equals(value)).findFirst().orElse(null);
+                    if (was != null) {
+                        id = Store.num(was, idField);
+                        for (String f : new String[]{"name", table + "Name"}) {
+                            if (was.has(f)) {
+                                o.add(f, was.get(f));
                             }
                         }
+                    }
+                    if (o.has("number")) {
                         o.add(table + "Number", o.get("number"));
                         o.add(table + "Type", o.get("type"));
                         if (o.has("cyclicConfig") && o.get("cyclicConfig").isJsonPrimitive()) {

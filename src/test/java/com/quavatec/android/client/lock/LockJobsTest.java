@@ -216,6 +216,9 @@ public class LockJobsTest extends AppSteps {
         add.invoke(lock, SimulatedLock.CARD, 4242L, v);
         String lockId = keyOfServer().get("lockId").getAsString();
         postAs("/identityCard/add", token(), "lockId", lockId, "cardNumber", "4242", "cardName", "Blue", "cardType", "4", "cyclicConfig", v.cyclicConfig);
+        // and a passcode the server generated, which the lock's list has not, stays
+        postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "Plumber", "keyboardPwdVersion", "4", "keyboardPwdType", "2",
+                "startDate", String.valueOf(System.currentTimeMillis()));
         lock.enterPasscode("000000");
         lock.enterPasscode(lock.getNoKeyPwd());
         click(settings, R.id.upload_log);
@@ -229,6 +232,7 @@ public class LockJobsTest extends AppSteps {
         JsonObject card = postAs("/identityCard/list", token(), "lockId", lockId).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Blue", card.get("cardName").getAsString());
         assertTrue(card.get("cyclicConfig").isJsonArray());
+        assertTrue(postAs("/keyboardPwd/listSendRecords", token(), "lockId", lockId).toString().contains("Plumber"));
     }
 
     @Test
