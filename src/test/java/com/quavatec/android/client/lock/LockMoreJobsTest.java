@@ -244,7 +244,8 @@ public class LockMoreJobsTest {
                 .get(1).getAsJsonObject().get("lockId").getAsString();
         postAs("/keyboardPwd/add", token(), "lockId", from, "keyboardPwd", "246810", "keyboardPwdName", "Cleaner",
                 "keyboardPwdType", "2", "startDate", "0", "endDate", "0");
-        postAs("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0");
+        postAs("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0",
+                "cardType", "4", "cyclicConfig", "[{\"weekDay\":1,\"startTime\":480,\"endTime\":1080}]");
         Activity settings = openSettings(openKey(home, "New door"));
         click(settings, R.id.item_permission_import);
         Activity select = next(settings, PermissionImportSelectActivity.class);
@@ -256,6 +257,8 @@ public class LockMoreJobsTest {
         next(importing, PermissionImportFinishActivity.class);
         assertEquals("246810", lock.getPasscodes().get(0).keyboardPwd);
         assertEquals(12345678L, lock.getCredentials(SimulatedLock.CARD).get(0).number);
+        // a cyclic card stays cyclic
+        assertEquals(4, lock.getCredentials(SimulatedLock.CARD).get(0).type);
         assertTrue(postAs("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
         assertTrue(postAs("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
     }
