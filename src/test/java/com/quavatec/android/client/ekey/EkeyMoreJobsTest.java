@@ -68,12 +68,8 @@ public class EkeyMoreJobsTest extends AppSteps {
         // "Add admins in batch" on the panel's authorised-admin screen
         Activity home = steps.login(steps.admin);
         Activity panel = AppSteps.openFirstKey(home);
-        clickModule(panel, R.string.auth_admin);
-        Activity sendAuth = next(panel);
-        click(sendAuth, R.id.tv_batch_auth);
-        FragmentActivity add = (FragmentActivity) next(sendAuth);
-        View form = add.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
+        FragmentActivity add = openBatchAuthAdmin(panel);
+        View form = permanentForm(add);
         assertFalse(form.findViewById(R.id.tv_submit).isEnabled());
         ((EditText) form.findViewById(R.id.et_account)).setText(steps.receiver);
         ((EditText) form.findViewById(R.id.et_name)).setText("Deputy");
@@ -82,12 +78,8 @@ public class EkeyMoreJobsTest extends AppSteps {
         waitFor(add::isFinishing);
         settle();
         String newcomer = newAccount("newcomer");
-        clickModule(panel, R.string.auth_admin);
-        Activity sendNew = next(panel);
-        click(sendNew, R.id.tv_batch_auth);
-        FragmentActivity addNew = (FragmentActivity) next(sendNew);
-        View newForm = addNew.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
+        FragmentActivity addNew = openBatchAuthAdmin(panel);
+        View newForm = permanentForm(addNew);
         ((EditText) newForm.findViewById(R.id.et_account)).setText(newcomer);
         ((EditText) newForm.findViewById(R.id.et_name)).setText("Newcomer");
         pickTheOneGroupOfLocks(addNew, newForm.findViewById(R.id.cl_lock));
@@ -132,7 +124,22 @@ public class EkeyMoreJobsTest extends AppSteps {
         waitFor(detail::isFinishing);
 
         // the authorised admin has the lock with the right to manage it: its eKeys list opens
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false); // signed out, as the settings' log-out does
         EkeyJobsTest.firstKey(EkeyJobsTest.openModule(steps.openPanel(steps.receiver), R.string.words_key_manage));
+    }
+
+    /** From the panel: the authorised-admin module's "Add admins in batch" screen. */
+    private static FragmentActivity openBatchAuthAdmin(Activity panel) throws Exception {
+        clickModule(panel, R.string.auth_admin);
+        Activity send = next(panel);
+        click(send, R.id.tv_batch_auth);
+        return (FragmentActivity) next(send);
+    }
+
+    /** The permanent form of the batch screen. */
+    private static View permanentForm(FragmentActivity add) {
+        return add.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PermanentAuthAdminFragment).findFirst().get().getView();
     }
 
     /**
