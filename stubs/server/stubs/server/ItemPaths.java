@@ -74,7 +74,7 @@ final class ItemPaths {
             JsonObject lock = store.get("lock", "lockId", r.str("lockId"));
             if (lock != null) {
                 lock.addProperty("wirelessKeypadFeatureValue", r.str("wirelessKeypadFeatureValue"));
-                store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId")).forEach(k -> k.addProperty("date", System.currentTimeMillis()));
+                store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId")).forEach(LockPaths::touch);
             }
             return add("keypad", "wirelessKeypadId", r);
         }, "/wirelessKeypad/add");

@@ -178,7 +178,7 @@ final class LockPaths {
         return lock;
     }
 
-    private static void touch(JsonObject key) {
+    static void touch(JsonObject key) {
         key.addProperty("date", System.currentTimeMillis());
     }
 
@@ -1191,11 +1191,9 @@ final class LockPaths {
         if (p == null || Store.num(p, "lockId") != lockId) {
             throw new Refused(-1, "no such passcode");
         }
-        // through the gateway the lock changes it too, as remoteOperate reaches it
-        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
-        if (r.num("changeType") == 2 && device != null && !device.remoteModify(null, r.str("keyboardPwd"), r.str("newKeyboardPwd"),
-                r.num("startDate"), r.num("endDate"), "")) {
-            throw new Refused(-2018, "the lock did not do it");
+        // through the gateway the lock changes it too
+        if (r.num("changeType") == 2) {
+            onLock(lock, device -> device.remoteModify(null, r.str("keyboardPwd"), r.str("newKeyboardPwd"), r.num("startDate"), r.num("endDate"), ""));
         }
         if (r.has("newKeyboardPwd")) {
             p.addProperty("keyboardPwd", r.str("newKeyboardPwd"));

@@ -918,13 +918,9 @@ public class SimulatedLock {
 
     /** The same for a change through a gateway: a passcode's code or period, a credential's period (cyclic when days are given). */
     public synchronized boolean remoteModify(String kind, String item, String newCode, long start, long end, String cyclicConfig) {
-        ValidityInfo v = new ValidityInfo();
-        v.type = ValidityInfo.CYCLIC;
-        v.startDate = start;
-        v.endDate = end;
-        v.cyclicConfig = cyclicConfig;
         Error e = kind == null ? modifyPasscode(item, newCode, start, end) : cyclicConfig.isEmpty() || cyclicConfig.equals("[]")
-                ? modifyCredential(kind, Long.parseLong(item), start, end) : modifyCredential(kind, Long.parseLong(item), v);
+                ? modifyCredential(kind, Long.parseLong(item), start, end)
+                : modifyCredential(kind, Long.parseLong(item), validity(ValidityInfo.CYCLIC, start, end, cyclicConfig));
         return e == Error.SUCCESS || e == (kind == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : notExist(kind));
     }
 
@@ -933,13 +929,17 @@ public class SimulatedLock {
         if (code != null) {
             return addPasscode(code, type, start, end) == Error.SUCCESS ? code : null;
         }
+        long number = nextFaceNumber();
+        return addCredential(FACE, number, validity(type, start, end, cyclicConfig)) == Error.SUCCESS ? String.valueOf(number) : null;
+    }
+
+    private static ValidityInfo validity(int type, long start, long end, String cyclicConfig) {
         ValidityInfo v = new ValidityInfo();
         v.type = type;
         v.startDate = start;
         v.endDate = end;
         v.cyclicConfig = cyclicConfig;
-        long number = nextFaceNumber();
-        return addCredential(FACE, number, v) == Error.SUCCESS ? String.valueOf(number) : null;
+        return v;
     }
 
     /**
