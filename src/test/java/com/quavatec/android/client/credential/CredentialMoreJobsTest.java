@@ -313,9 +313,11 @@ public class CredentialMoreJobsTest extends AppSteps {
         Activity panel = s.panel();
         String lock = String.valueOf(s.lockId);
         TestEnv.post("/face/add", s.token, "lockId", lock, "faceNumber", "8", "name", "Dora", "type", "1", "addType", "1");
-        // the QR code valid from tomorrow
+        // the QR code valid from tomorrow, and one that expired yesterday
         TestEnv.post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7007", "name", "Gate", "type", "1",
                 "startDate", String.valueOf(start + DAY), "endDate", String.valueOf(start + 2 * DAY));
+        TestEnv.post("/qrCode/add", s.token, "lockId", lock, "qrCodeNumber", "7008", "name", "Old", "type", "1",
+                "startDate", String.valueOf(start - 2 * DAY), "endDate", String.valueOf(start - DAY));
         TestEnv.post("/wirelessKeyFob/add", s.token, "lockId", lock, "mac", "AC:00:00:00:09:09", "name", "Fob", "type", "1");
         // another face's record; the QR code's uploaded by another account's phone
         TestEnv.post("/lockRecords/fromLock", s.token, "lockId", lock, "records", "[{\"recordId\":1,\"recordType\":67,\"password\":\"8\"},"
@@ -326,8 +328,9 @@ public class CredentialMoreJobsTest extends AppSteps {
                 FaceUnlockRecordActivity.class);
         clickModule(panel, R.string.words_qr_code);
         RecyclerView codes = next(panel, QRCodeUnlockActivity.class).findViewById(R.id.rv_content);
-        waitFor(() -> codes.getChildCount() > 0);
+        waitFor(() -> codes.getChildCount() == 2);
         assertEquals(panel.getString(R.string.words_state_wait_shengxiao), ((TextView) codes.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(panel.getString(R.string.expired), ((TextView) codes.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
         oneRecord(detail(panel, R.string.words_qr_code, QRCodeUnlockActivity.class, R.id.rv_content, 0, QRCodeInfoActivity.class, R.id.rl_record),
                 QRCodeUnlockRecordActivity.class);
         // the key fob list shows the fob, its add button below it; the fob renamed in its details first
