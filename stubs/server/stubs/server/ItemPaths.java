@@ -578,6 +578,22 @@ final class ItemPaths {
                                 o.add(f, was.get(f));
                             }
                         }
+                        // a kept passcode the lock's list holds too is this one
+                        store.remove(table, w -> w == was);
+                    }
+                    if (!o.has("number")) {
+                        // a passcode, with the other fields of the server's passcode records: as it kept them, else as
+                        // /keyboardPwd/add gives a custom one
+                        JsonObject own = was != null ? was : new JsonObject();
+                        if (was == null) {
+                            own.addProperty("keyboardPwdVersion", 4);
+                            own.addProperty("custom", 1);
+                            own.addProperty("senderUid", r.uid());
+                            own.addProperty("senderUsername", Store.text(r.user, "userid"));
+                            own.addProperty("sendDate", System.currentTimeMillis());
+                            own.addProperty("pwdStatus", "1");
+                        }
+                        own.entrySet().stream().filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
                     }
                     if (o.has("number")) {
                         o.add(table + "Number", o.get("number"));

@@ -951,6 +951,11 @@ final class LockPaths {
             o.addProperty("currentTime", device != null ? device.getAutoLockTime() : Store.num(o, "autoLockTime"));
         }
         if (device != null && r.path.endsWith("queryElectricQuantity")) {
+            // kept on the lock with its time, its keys synced again, as the upload of a Bluetooth read keeps it
+            JsonObject lock = lock(r.num("lockId"));
+            lock.addProperty("electricQuantity", device.getBattery());
+            lock.addProperty("electricQuantityUpdateDate", System.currentTimeMillis());
+            store.all("key", k -> Store.num(k, "lockId") == r.num("lockId")).forEach(LockPaths::touch);
             o.addProperty("electricQuantity", device.getBattery());
         }
         o.addProperty("state", Store.num(o, "isFrozen") == 1 ? 1 : 0);

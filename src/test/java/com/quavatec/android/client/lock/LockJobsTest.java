@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,6 +32,7 @@ import com.quavatec.android.client.activity.ModifyAutoLockTimeActivity;
 import com.quavatec.android.client.activity.ScanningDeviceActivity;
 import com.quavatec.android.client.activity.TamperAlertActivity;
 import com.quavatec.android.client.activity.UploadLogActivity;
+import com.quavatec.android.client.activity.UserManagerManagementActivity;
 import com.quavatec.android.client.databinding.ActivityPassageModeBinding;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
@@ -219,13 +221,24 @@ public class LockJobsTest extends AppSteps {
         // and a passcode the server generated, which the lock's list has not, stays
         postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "Plumber", "keyboardPwdVersion", "4", "keyboardPwdType", "2",
                 "startDate", String.valueOf(System.currentTimeMillis()));
+        // and a custom passcode the lock holds
+        lock.remoteAdd("7788990", 2, 0, 0, null);
+        postAs("/keyboardPwd/add", token(), "lockId", lockId, "keyboardPwd", "7788990", "keyboardPwdName", "Nanny", "keyboardPwdType", "2");
         lock.enterPasscode("000000");
         lock.enterPasscode(lock.getNoKeyPwd());
         click(settings, R.id.upload_log);
         Activity upload = next(settings, UploadLogActivity.class);
         click(upload, R.id.tv_upload);
-        waitFor(() -> shadowOf(upload).peekNextStartedActivity() != null);
-        assertEquals(DoorkeyControlPanelActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
+        // uploaded twice, the passcode tab lists each code once
+        Activity settingsAgain = openSettings(next(upload, DoorkeyControlPanelActivity.class));
+        click(settingsAgain, R.id.upload_log);
+        Activity again = next(settingsAgain, UploadLogActivity.class);
+        click(again, R.id.tv_upload);
+        Activity panel = next(again, DoorkeyControlPanelActivity.class);
+        clickModule(panel, R.string.words_passwodmanager);
+        ListView passcodes = next(panel, UserManagerManagementActivity.class).findViewById(R.id.password_managerment_listview);
+        waitFor(() -> hasText(passcodes, "Nanny") && hasText(passcodes, "Plumber"));
+        assertEquals(2, passcodes.getAdapter().getCount());
         // the lock's log, with the refused and the accepted passcode, is on the server
         String records = records(lockId).toString();
         assertTrue(records, records.contains("\"recordType\":4"));
@@ -318,24 +331,29 @@ public class LockJobsTest extends AppSteps {
         assertEquals("Office 2", keyOfServer().get("keyName").getAsString());
         assertEquals("Office 2", ((TextView) info.findViewById(R.id.tv_key_name)).getText().toString());
 
-        // no gateway near the lock: the battery is read over Bluetooth and uploaded
-        lock.setBattery(40);
+        // with a gateway near the lock and the phone's Bluetooth off, the battery is read through the gateway
+        gatewayNear(lock);
+        SimulatedDevices.setBluetoothEnabled(false);
+        lock.setBattery(30);
         click(info, R.id.rl_battery);
         Activity battery = next(info, BatteryActivity.class);
         TextView shown = battery.findViewById(R.id.tv_battery);
         click(battery, R.id.tv_update);
-        waitFor(() -> shown.getText().toString().endsWith(" 40%"));
-        // with a gateway near it, read through the gateway
-        gatewayNear(lock);
-        lock.setBattery(30);
-        click(battery, R.id.tv_update);
         waitFor(() -> shown.getText().toString().endsWith(" 30%"));
-        // opened again, the screen tells when the battery was last uploaded
+        // and kept: a sync lists it, and the screen opened again tells when it was read
+        assertEquals(30, keyOfServer().get("battery").getAsInt());
         back(battery);
         click(info, R.id.rl_battery);
         Activity again = next(info, BatteryActivity.class);
         TextView updated = again.findViewById(R.id.tv_battery_update_time);
         waitFor(() -> updated.isShown() && updated.getText().toString().startsWith(again.getString(R.string.battery_update_time)));
+        // without the gateway, the battery is read over Bluetooth and uploaded
+        postAs("/plug/delete", token(), "plugId", postAs("/plug/list", token()).getAsJsonArray("list").get(0).getAsJsonObject().get("plugId").getAsString());
+        SimulatedDevices.setBluetoothEnabled(true);
+        lock.setBattery(40);
+        TextView read = again.findViewById(R.id.tv_battery);
+        click(again, R.id.tv_update);
+        waitFor(() -> read.getText().toString().endsWith(" 40%"));
     }
 
     // ------------------------------------------------------------------ helpers
