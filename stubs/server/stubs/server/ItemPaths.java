@@ -118,8 +118,7 @@ final class ItemPaths {
                 "/transaction/cancel");
         kind("sendRecord", "id", "/service/listSmsOrEmailSendRecord", "/keyboardPwd/send", "/key/notify", "/keyboardPwd/notify");
         kind("faceAuthRecord", "faceAuthRecordId", "/service/listFaceAuthRecord", "/key/faceAuthUnlocked");
-        kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail", "/authorizedAdmin/update",
-                "/authorizedAdmin/delete");
+        kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail", "/authorizedAdmin/update");
         // type 2: the server deletes it on the lock through a gateway (else the app did it by Bluetooth)
         deleteOnLock("keyboardPwd", "keyboardPwdId", "deleteType", "keyboardPwd", "/keyboardPwd/delete");
         deleteOnLock("card", "cardId", "type", "cardNumber", "/identityCard/delete");
@@ -147,7 +146,7 @@ final class ItemPaths {
         }, "/face/add");
         s.on(this::authAdminAdd, "/authorizedAdmin/add");
         s.on(this::authAdminState, "/authorizedAdmin/freeze", "/authorizedAdmin/unfreeze", "/authorizedAdmin/authorizeLock",
-                "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize");
+                "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize", "/authorizedAdmin/delete");
         s.on(r -> CloudServer.ok(), "/authorizedAdmin/canSendKey");
         s.on(this::faceAuth, "/key/faceAuth");
         s.on(this::importSuccess, "/room/importSuccess");
@@ -799,9 +798,15 @@ final class ItemPaths {
             throw new Refused(-1, "no authorised admin " + r.num("uid"));
         }
         String verb = r.path.substring(r.path.lastIndexOf('/') + 1);
+        // the admin's keys that the add gave on the record's locks take the step as /key/freeze, /key/unfreeze and /key/delete do
+        for (JsonObject k : store.all("key", k -> !verb.endsWith("Lock") && Store.num(k, "uid") == Store.num(a, "uid") && LockPaths.live(k)
+                && a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId"))))) {
+            r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));
+            s.locks.keyChange(r, verb.equals("freeze") ? LockPaths.FREEZING : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);
+        }
         if (verb.equals("freeze") || verb.equals("unfreeze")) {
             a.addProperty("keyStatus", verb.equals("freeze") ? LockPaths.FROZEN : LockPaths.NORMAL);
-        } else if (verb.equals("unauthorize")) {
+        } else if (verb.equals("unauthorize") || verb.equals("delete")) {
             store.remove("authorizedAdmin", x -> x == a);
         } else {
             JsonArray locks = a.has("locks") ? a.getAsJsonArray("locks") : new JsonArray();

@@ -487,7 +487,7 @@ final class LockPaths {
     }
 
     /** An admin's change of an eKey that the receiver's app confirms on its next sync. */
-    private JsonObject keyChange(Req r, String status) {
+    JsonObject keyChange(Req r, String status) {
         JsonObject key = key(r.num("keyId"));
         if (Store.num(key, "uid") == r.uid() && Store.text(key, "userType").equals(ADMIN) && status.equals(DELETING)) {
             // the admin deletes its own key: the lock goes with every key of it

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.accessory.AppSteps;
+import com.quavatec.android.client.activity.AuthAdminDetailActivity;
 import com.quavatec.android.client.fragment.CyclicBatchEKeyFragment;
 import com.quavatec.android.client.fragment.PermanentAuthAdminFragment;
 import com.quavatec.android.client.utils.SPUtils;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.function.Supplier;
 
 import stubs.server.TestBilling;
 
@@ -54,12 +56,13 @@ public class EkeyMoreJobsTest extends AppSteps {
     /**
      * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) in batch, whom another owner
      * authorised first, and an unregistered e-mail after the app asks to send to it; opens from the settings the
-     * first one's details, gives it a period, then takes its locks back; with no lock left the details close.
+     * first one's details, freezes and unfreezes it (its eKey with it), gives it a period, then takes its locks back;
+     * with no lock left the details close. Deleting the second deletes its eKey.
      * The authorised admin then opens the eKeys of a lock it was given.
      */
     @Test
     public void manageAuthorisedAdmin() throws Exception {
-        steps.adminWithLock("S202_authadmin");
+        long lockId = steps.adminWithLock("S202_authadmin");
         TestBilling.paidUntil(TestEnv.server(), steps.admin, System.currentTimeMillis() + 24 * 3600_000L);
         String otherToken = steps.register(newAccount("owner"));
         TestEnv.post("/authorizedAdmin/add", otherToken, "userid", steps.receiver, "startDate", "0", "endDate", "0",
@@ -99,6 +102,18 @@ public class EkeyMoreJobsTest extends AppSteps {
 
         clickFirstRow(admins.findViewById(R.id.rv_content));
         Activity detail = next(admins);
+        // freezing the admin freezes its eKey of the lock; on its details opened anew, unfreezing it unfreezes the eKey
+        Supplier<String> state = () -> EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject().get("keyStatus").getAsString();
+        clickMenu(detail, AuthAdminDetailActivity.FREEZE);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "110404".equals(state.get()));
+        back(detail);
+        waitFor(() -> EkeyJobsTest.texts(admins.findViewById(R.id.rv_content)).contains(admins.getString(R.string.words_state_blocked)));
+        clickFirstRow(admins.findViewById(R.id.rv_content));
+        detail = next(admins);
+        clickMenu(detail, AuthAdminDetailActivity.UNFREEZE);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "110406".equals(state.get()));
 
         click(detail, R.id.cl_validity);
         Activity validity = next(detail);
@@ -122,6 +137,12 @@ public class EkeyMoreJobsTest extends AppSteps {
         waitFor(delete::isFinishing);
         assertEquals(0, TestEnv.post("/authorizedAdmin/detail", steps.adminToken, "uid", uid).getAsJsonArray("locks").size());
         waitFor(detail::isFinishing);
+        // deleting the newcomer deletes its eKey of the lock
+        tap(((RecyclerView) admins.findViewById(R.id.rv_content)).getChildAt(1));
+        Activity other = next(admins);
+        click(other, R.id.delete);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> !EkeyJobsTest.keys(steps.adminToken, lockId).toString().contains(newcomer));
 
         // the authorised admin has the lock with the right to manage it: its eKeys list opens
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false); // signed out, as the settings' log-out does
