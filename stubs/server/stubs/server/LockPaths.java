@@ -168,11 +168,12 @@ final class LockPaths {
         return !st.equals(DELETING) && !st.equals(DELETED) && !st.equals(RESET);
     }
 
-    /** Refused unless the caller is the lock's admin or an authorised admin of it. */
+    /** Refused unless the caller is the lock's admin or an authorised admin of it, its key not frozen. */
     JsonObject manage(Req r, long lockId) {
         JsonObject lock = lock(lockId);
         JsonObject mine = myKey(r, lockId);
-        if (mine == null || !(Store.text(mine, "userType").equals(ADMIN) || Store.num(mine, "keyRight") == 1)) {
+        if (mine == null || !(Store.text(mine, "userType").equals(ADMIN) || Store.num(mine, "keyRight") == 1)
+                || Store.text(mine, "keyStatus").equals(FREEZING) || Store.text(mine, "keyStatus").equals(FROZEN)) {
             throw new Refused(ServerErrorCodes.NOT_ADMIN, "not an admin of this lock");
         }
         return lock;

@@ -255,9 +255,10 @@ public class AuthAdminDetailActivity extends BaseActivity {
             if (state) {
                 closeDialog();
                 // The key status is set locally to the frozen code instead of refetching;
-                // isFreezed presumably reads this value, so the menu switches to unfreeze.
+                // isFreezed reads this value, and the menu, prepared again, switches to unfreeze.
                 mAuthAdminDetail.setKeyStatus("110404");
                 binding.setAuthAdmin(mAuthAdminDetail);
+                invalidateOptionsMenu();
             }
         });
     }
@@ -271,6 +272,7 @@ public class AuthAdminDetailActivity extends BaseActivity {
                 // Same local update as freezing, with the code for the normal state.
                 mAuthAdminDetail.setKeyStatus("110402");
                 binding.setAuthAdmin(mAuthAdminDetail);
+                invalidateOptionsMenu();
             }
         });
     }

@@ -102,15 +102,11 @@ public class EkeyMoreJobsTest extends AppSteps {
 
         clickFirstRow(admins.findViewById(R.id.rv_content));
         Activity detail = next(admins);
-        // freezing the admin freezes its eKey of the lock; on its details opened anew, unfreezing it unfreezes the eKey
+        // freezing the admin freezes its eKey of the lock; its menu then offers to unfreeze it, which unfreezes the eKey
         Supplier<String> state = () -> EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject().get("keyStatus").getAsString();
         clickMenu(detail, AuthAdminDetailActivity.FREEZE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> "110404".equals(state.get()));
-        back(detail);
-        waitFor(() -> EkeyJobsTest.texts(admins.findViewById(R.id.rv_content)).contains(admins.getString(R.string.words_state_blocked)));
-        clickFirstRow(admins.findViewById(R.id.rv_content));
-        detail = next(admins);
         clickMenu(detail, AuthAdminDetailActivity.UNFREEZE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> "110406".equals(state.get()));
