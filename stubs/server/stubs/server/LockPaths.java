@@ -933,7 +933,7 @@ final class LockPaths {
         if (r.path.endsWith("queryElectricQuantity") || r.path.endsWith("querySetting") || r.path.endsWith("queryDate")
                 || r.path.endsWith("queryAutoLockTime")) {
             remote(r);
-            device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock(r.num("lockId")), "lockMac"));
+            device = com.ttlock.bl.sdk.api.SimulatedDevices.boundLock(Store.text(lock(r.num("lockId")), "lockMac"));
         }
         JsonObject o = lock(r.num("lockId")).deepCopy();
         o.remove("lockVersion");
@@ -973,10 +973,10 @@ final class LockPaths {
         return CloudServer.ok();
     }
 
-    /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock refuses it. */
+    /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock is not there or refuses it. */
     static void onLock(JsonObject lock, java.util.function.Predicate<com.ttlock.bl.sdk.api.SimulatedLock> change) {
-        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
-        if (device != null && !change.test(device)) {
+        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.boundLock(Store.text(lock, "lockMac"));
+        if (device == null || !change.test(device)) {
             throw new Refused(-2018, "the lock did not do it");
         }
     }
@@ -1078,7 +1078,7 @@ final class LockPaths {
         }
         remote(r);
         boolean unlock = r.path.endsWith("unlock");
-        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.getLock(Store.text(lock, "lockMac"));
+        com.ttlock.bl.sdk.api.SimulatedLock device = com.ttlock.bl.sdk.api.SimulatedDevices.boundLock(Store.text(lock, "lockMac"));
         int lockRecordId = device == null ? 0 : device.remote(unlock, r.uid());
         if (lockRecordId == 0) {
             throw new Refused(-2018, "the lock did not do it");

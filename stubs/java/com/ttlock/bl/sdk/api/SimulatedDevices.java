@@ -235,6 +235,12 @@ public class SimulatedDevices {
         return lock != null && lock.inRange ? lock : null;
     }
 
+    /** The lock with this MAC in or out of the phone's range (a gateway bound to it reaches it), else null. */
+    public static SimulatedLock boundLock(String mac) {
+        ensureLoaded();
+        return mac == null ? null : locks.get(mac);
+    }
+
     public static Accessory getAccessory(String mac) {
         ensureLoaded();
         return mac == null ? null : accessories.get(mac);

@@ -519,9 +519,10 @@ public class CredentialMoreJobsTest extends AppSteps {
         }
     }
 
-    /** A gateway the account configured, with the lock in its range: the app's changes now go through it. */
+    /** A gateway the account configured, with the lock in its range and out of the phone's: the app's changes now go through it. */
     private void gatewayNear() {
         String mac = "GW:" + s.lock.mac.substring(12);
+        SimulatedDevices.remove(s.lock.mac);
         SimulatedDevices.addGateway(mac, mac, 2).settingMode = false;
         TestEnv.post("/plug/isBindSuccess", s.token, "plugName", "Hall gateway", "serialNumber", mac);
         TestEnv.post("/plug/bindLock", s.token, "plugMac", mac, "lockMacList", "[\"" + s.lock.mac + "\"]");

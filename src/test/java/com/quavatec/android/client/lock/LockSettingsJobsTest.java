@@ -77,7 +77,8 @@ public class LockSettingsJobsTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(lock.isUnlocked());
 
-        // a gateway reports the lock in its range: the admin unlocks remotely
+        // a gateway reports the lock in its range, out of the phone's: the admin unlocks remotely
+        SimulatedDevices.remove(lock.mac);
         SimulatedDevices.addGateway("GW:5E:02", "GW:5E:02", 2).settingMode = false; // configured by the app
         postAs("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
         postAs("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
