@@ -814,8 +814,10 @@ final class ItemPaths {
             throw new Refused(-1, "no authorised admin " + r.num("uid"));
         }
         String verb = r.path.substring(r.path.lastIndexOf('/') + 1);
-        // the admin's keys that the add gave on the record's locks take the step as /key/freeze, /key/unfreeze and /key/delete do
-        for (JsonObject k : store.all("key", k -> !verb.endsWith("Lock") && Store.num(k, "uid") == Store.num(a, "uid") && LockPaths.live(k)
+        // the admin's keys that the add gave on the record's locks, and with includeUnderlings the eKeys it sent of them, take
+        // the step as /key/freeze, /key/unfreeze and /key/delete do
+        for (JsonObject k : store.all("key", k -> !verb.endsWith("Lock") && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
+                || r.num("includeUnderlings") == 1 && Store.num(k, "senderUid") == Store.num(a, "uid"))
                 && a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId"))))) {
             r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));
             s.locks.keyChange(r, verb.equals("freeze") ? LockPaths.FREEZING : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);

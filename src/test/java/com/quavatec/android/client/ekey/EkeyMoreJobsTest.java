@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.lib.WheelView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
@@ -22,6 +23,7 @@ import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.AuthAdminDetailActivity;
 import com.quavatec.android.client.fragment.CyclicBatchEKeyFragment;
 import com.quavatec.android.client.fragment.PermanentAuthAdminFragment;
+import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 
 import org.junit.Test;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.function.Function;
 
 import stubs.server.TestBilling;
 
@@ -102,14 +104,23 @@ public class EkeyMoreJobsTest extends AppSteps {
 
         clickFirstRow(admins.findViewById(R.id.rv_content));
         Activity detail = next(admins);
-        // freezing the admin freezes its eKey of the lock; its menu then offers to unfreeze it, which unfreezes the eKey
-        Supplier<String> state = () -> EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject().get("keyStatus").getAsString();
+        // freezing the admin, "all eKeys issued by this user" ticked, freezes its eKey of the lock and the one it sent; its menu
+        // then offers to unfreeze it, which unfreezes its eKey
+        String sent = newAccount("sent");
+        steps.register(sent);
+        String deputy = TestEnv.post("/user/login", null, "username", steps.receiver, "password", CommonUtils.toMD5("secret123")).get("accessToken").getAsString();
+        TestEnv.postOk("/key/send", deputy, "lockId", String.valueOf(lockId), "receiverUsername", sent, "startDate", "0", "endDate", "0");
+        Function<String, String> state = who -> EkeyJobsTest.keys(steps.adminToken, lockId).asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(k -> who.equals(k.get("username").getAsString())).findFirst().get().get("keyStatus").getAsString();
         clickMenu(detail, AuthAdminDetailActivity.FREEZE);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.checkbox));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
-        waitFor(() -> "110404".equals(state.get()));
+        waitFor(() -> "110404".equals(state.apply(steps.receiver)) && "110404".equals(state.apply(sent)));
+        // frozen, it sends no more eKeys
+        assertTrue(TestEnv.post("/key/send", deputy, "lockId", String.valueOf(lockId), "receiverUsername", sent).get("errorCode").getAsInt() != 0);
         clickMenu(detail, AuthAdminDetailActivity.UNFREEZE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
-        waitFor(() -> "110406".equals(state.get()));
+        waitFor(() -> "110406".equals(state.apply(steps.receiver)));
 
         click(detail, R.id.cl_validity);
         Activity validity = next(detail);
