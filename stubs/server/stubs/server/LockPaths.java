@@ -1126,7 +1126,7 @@ final class LockPaths {
             int n = (int) Store.num(lock, "passcodeCount");
             do {
                 code = com.ttlock.bl.sdk.api.SimulatedLock.offlineCode(Store.text(lock, "aesKeyStr"), Store.text(lock, "pwdInfo"),
-                        Store.num(lock, "timestamp"), (int) type, start, end, ++n);
+                        Store.num(lock, "timestamp"), Store.num(lock, "timezoneRawOffset"), (int) type, start, end, ++n);
             } while (held(lockId, code));
             lock.addProperty("passcodeCount", n);
         } else if (held(lockId, code)) {

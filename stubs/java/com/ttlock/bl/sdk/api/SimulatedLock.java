@@ -280,7 +280,7 @@ public class SimulatedLock {
             ok = !frozen;
         } else {
             Passcode p = passcodes.get(code);
-            if (p == null) p = offlinePasscode(code);
+            if (p == null) p = offlinePasscode(code, false);
             long now = now();
             ok = !frozen && p != null && (p.startDate == 0 || now >= p.startDate)
                     && (p.keyboardPwdType > PASSCODE_ERASE ? inCycle(p, now) : p.endDate == 0 || now <= p.endDate);
@@ -682,7 +682,7 @@ public class SimulatedLock {
 
     synchronized Error modifyPasscode(String oldCode, String newCode, long start, long end) {
         Passcode p = passcodes.get(oldCode);
-        if (p == null) p = offlinePasscode(oldCode);
+        if (p == null) p = offlinePasscode(oldCode, false);
         if (p == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
         if (newCode != null && !newCode.isEmpty() && !newCode.equals(oldCode)) {
             if (!newCode.matches("[0-9]{4,9}")) return Error.INVALID_PARAM;
@@ -703,7 +703,7 @@ public class SimulatedLock {
     }
 
     synchronized Error deletePasscode(String code) {
-        if (passcodes.remove(code) == null && offlinePasscode(code) == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
+        if (passcodes.remove(code) == null && offlinePasscode(code, true) == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
         usedCodes.add(code);
         return Error.SUCCESS;
     }
@@ -1091,42 +1091,43 @@ public class SimulatedLock {
     /**
      * An offline passcode, as the server makes it from the keys the lock gave when it was added (its AES key,
      * pwdInfo and timestamp): two check digits, the type, the start in hours after the hour a day before the keys'
-     * hour, a four-digit running number and, if it has one, the end in hours; each digit shifted by the keys. The lock
-     * reads it back from the same keys.
+     * hour, a four-digit running number and, if it has one, the end in hours; each digit shifted by the keys. The hours
+     * are those of the lock's clock (its time zone's offset). The lock reads it back from the same keys.
      */
-    public static String offlineCode(String aesKeyStr, String pwdInfo, long timestamp, int type, long start, long end, int n) {
+    public static String offlineCode(String aesKeyStr, String pwdInfo, long timestamp, long offset, int type, long start, long end, int n) {
         String keys = aesKeyStr + pwdInfo + timestamp;
-        long hour = timestamp / 3600000 - 24;
-        String plain = String.format(Locale.ROOT, "%02d%05d%04d", type, Math.max(0, start / 3600000 - hour), n % 10000)
-                + (end == 0 ? "" : String.format(Locale.ROOT, "%05d", Math.max(0, end / 3600000 - hour)));
+        long hour = (timestamp + offset) / 3600000 - 24;
+        String plain = String.format(Locale.ROOT, "%02d%05d%04d", type, Math.max(0, (start + offset) / 3600000 - hour), n % 10000)
+                + (end == 0 ? "" : String.format(Locale.ROOT, "%05d", Math.max(0, (end + offset) / 3600000 - hour)));
         return shift(keys, hash(keys + "|" + plain).substring(0, 2) + plain, 1);
     }
 
-    /** The passcode a typed code is when made from this lock's keys, not used up and not made before the last erase code; else null. */
-    private Passcode offlinePasscode(String code) {
+    /** The passcode a code is when made from this lock's keys and (unless any) not used up nor made before the last erase code; else null. */
+    private Passcode offlinePasscode(String code, boolean any) {
         String keys = aesKeyStr + pwdInfo + pwdTimestamp;
-        if (code == null || !code.matches("\\d{13}|\\d{18}") || usedCodes.contains(code)) return null;
+        if (code == null || !code.matches("\\d{13}|\\d{18}") || !any && usedCodes.contains(code)) return null;
         String plain = shift(keys, code, -1);
         if (!plain.startsWith(hash(keys + "|" + plain.substring(2)).substring(0, 2))) return null;
-        long hour = pwdTimestamp / 3600000 - 24;
+        long hour = (pwdTimestamp + timezoneRawOffset) / 3600000 - 24;
         Passcode p = new Passcode();
         p.keyboardPwd = code;
         p.keyboardPwdType = Integer.parseInt(plain.substring(2, 4));
-        p.startDate = (hour + Long.parseLong(plain.substring(4, 9))) * 3600000;
+        p.startDate = (hour + Long.parseLong(plain.substring(4, 9))) * 3600000 - timezoneRawOffset;
         p.number = Integer.parseInt(plain.substring(9, 13));
-        p.endDate = code.length() == 18 ? (hour + Long.parseLong(plain.substring(13))) * 3600000 : 0;
-        return p.keyboardPwdType >= PASSCODE_ONE_TIME && p.keyboardPwdType <= 14 && p.number >= erasedBefore ? p : null;
+        p.endDate = code.length() == 18 ? (hour + Long.parseLong(plain.substring(13))) * 3600000 - timezoneRawOffset : 0;
+        return p.keyboardPwdType >= PASSCODE_ONE_TIME && p.keyboardPwdType <= 14 && (any || p.number >= erasedBefore) ? p : null;
     }
 
     /**
      * Whether now is on a day a cyclic passcode's type names (5 weekend, 6 every day, 7 workdays, 8 to 14 Monday to
-     * Sunday) and between the hours of day of its start and end.
+     * Sunday) and between the hours of day of its start and end, through midnight when the end is before the start.
      */
     private boolean inCycle(Passcode p, long now) {
         long local = now + timezoneRawOffset, minute = local / 60000 % 1440;
         int weekDay = (int) ((local / 86400000 + 3) % 7) + 1, type = p.keyboardPwdType;
         boolean day = type == 6 || (type == 5 ? weekDay >= 6 : type == 7 ? weekDay <= 5 : weekDay == type - 7);
-        return day && minute >= (p.startDate + timezoneRawOffset) / 60000 % 1440 && minute <= (p.endDate + timezoneRawOffset) / 60000 % 1440;
+        long start = (p.startDate + timezoneRawOffset) / 60000 % 1440, end = (p.endDate + timezoneRawOffset) / 60000 % 1440;
+        return day && (start <= end ? minute >= start && minute <= end : minute >= start || minute <= end);
     }
 
     /** Each digit moved up (sign 1) or down (-1) by the digit of the keys' hash at its place. */

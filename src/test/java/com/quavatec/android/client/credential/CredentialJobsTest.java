@@ -52,9 +52,11 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +87,8 @@ public class CredentialJobsTest extends AppSteps {
 
     @Test
     public void generatePermanentPasscodeFromThePanel() throws Exception {
+        // in a zone of half hours (India), put back after the test
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
         // with the app in Arabic (Settings, Language), whose digits the codes must not take
         back(panel());
         openDrawer(home);
@@ -149,6 +153,36 @@ public class CredentialJobsTest extends AppSteps {
         assertFalse(lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
         lock.setClockOff(start + 24 * hour + hour / 2 - System.currentTimeMillis());
         assertFalse(lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
+
+        // every day from 22:00 through midnight to 06:00: not at 21:30, at 22:00 and 05:45, not at 06:30
+        tap(cyclic.finish);
+        tap(cyclic.circleModelValue);
+        View days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((com.quavatec.android.client.widgets.wheel.WheelView) days.findViewById(R.id.wv_content)).setCurrentItem(8);
+        tap(days.findViewById(R.id.tv_ok));
+        for (View row : new View[]{cyclic.starttimeRl, cyclic.endtimeRl}) {
+            tap(row);
+            wheels(send.getWindow().getDecorView(), wheels);
+            wheels.get(wheels.size() - 2).setValue(row == cyclic.starttimeRl ? 22 : 6);
+            wheels.get(wheels.size() - 1).setValue(0);
+            clickText(send, android.R.string.ok);
+        }
+        tap(cyclic.genPasscode);
+        waitFor(cyclic.llSuccess::isShown);
+        all = passcodesOfServer();
+        start = all.get(all.size() - 1).getAsJsonObject().get("startDate").getAsLong();
+        for (long[] at : new long[][]{{-30, 0}, {0, 1}, {465, 1}, {510, 0}}) {
+            lock.setClockOff(start + at[0] * 60000 - System.currentTimeMillis());
+            assertEquals(at[1] == 1, lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
+        }
+    }
+
+    /** The phone's time zone, put back after a test that moved it. */
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
+    @After
+    public void zoneBack() {
+        java.util.TimeZone.setDefault(zone);
     }
 
     @Test
@@ -185,6 +219,10 @@ public class CredentialJobsTest extends AppSteps {
         String code = generate(panel, 0);
         delete(onlyPasscode(panel));
         assertFalse(lock.enterPasscode(code));
+        // a one-time code used on the lock is deleted over Bluetooth too
+        String used = generate(panel, 2);
+        assertTrue(lock.enterPasscode(used));
+        delete(onlyPasscode(panel));
         // another changed to new digits: they open, the generated ones no longer
         String old = generate(panel, 0);
         PasscodeInfoActivity changed = onlyPasscode(panel);
