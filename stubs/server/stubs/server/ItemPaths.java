@@ -814,11 +814,12 @@ final class ItemPaths {
             throw new Refused(-1, "no authorised admin " + r.num("uid"));
         }
         String verb = r.path.substring(r.path.lastIndexOf('/') + 1);
-        // the admin's keys that the add gave on the record's locks, and with includeUnderlings the eKeys it sent of them, take
-        // the step as /key/freeze, /key/unfreeze and /key/delete do
-        for (JsonObject k : store.all("key", k -> !verb.endsWith("Lock") && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
+        // the admin's keys that the add gave on the record's locks (unauthorizeLock: on the locks taken back), and with
+        // includeUnderlings the eKeys it sent of them, take the step as /key/freeze, /key/unfreeze and /key/delete do
+        for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
                 || r.num("includeUnderlings") == 1 && Store.num(k, "senderUid") == Store.num(a, "uid"))
-                && a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId"))))) {
+                && (verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r).contains(Store.num(k, "lockId"))
+                : a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId")))))) {
             r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));
             s.locks.keyChange(r, verb.equals("freeze") ? LockPaths.FREEZING : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);
         }
@@ -828,10 +829,14 @@ final class ItemPaths {
             store.remove("authorizedAdmin", x -> x == a);
         } else {
             JsonArray locks = a.has("locks") ? a.getAsJsonArray("locks") : new JsonArray();
+            // an added lock gives the admin its key as the add does: keyRight 1 over the record's period
+            r.params.putAll(Map.of("receiverUsername", Store.text(store.get("user", "uid", Store.num(a, "uid")), "userid"), "keyRight", "1",
+                    "startDate", Store.text(a, "startDate"), "endDate", Store.text(a, "endDate")));
             for (long id : LockPaths.chosenLocks(store, r)) {
                 locks.remove(new com.google.gson.JsonPrimitive(id));
                 if (verb.equals("authorizeLock")) {
                     locks.add(id);
+                    s.locks.sendTo(r, id);
                 }
             }
             a.add("locks", locks);

@@ -58,8 +58,9 @@ public class EkeyMoreJobsTest extends AppSteps {
     /**
      * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) in batch, whom another owner
      * authorised first, and an unregistered e-mail after the app asks to send to it; opens from the settings the
-     * first one's details, freezes and unfreezes it (its eKey with it), gives it a period, then takes its locks back;
-     * with no lock left the details close. Deleting the second deletes its eKey.
+     * first one's details, freezes and unfreezes it (its eKey with it), gives it a period, then takes its locks back
+     * (its eKey with them); with no lock left the details close; adding the lock back gives the eKey again. Deleting
+     * the second deletes its eKey.
      * The authorised admin then opens the eKeys of a lock it was given.
      */
     @Test
@@ -143,7 +144,17 @@ public class EkeyMoreJobsTest extends AppSteps {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(delete::isFinishing);
         assertEquals(0, TestEnv.post("/authorizedAdmin/detail", steps.adminToken, "uid", uid).getAsJsonArray("locks").size());
+        assertFalse(EkeyJobsTest.keys(steps.adminToken, lockId).toString().contains(steps.receiver));
         waitFor(detail::isFinishing);
+        // adding the lock back on the same screen gives the admin its key again
+        clickMenu(locks, 1);
+        Activity addBack = next(locks);
+        ExpandableListView offered = addBack.findViewById(R.id.elv_content);
+        waitFor(() -> offered.getChildCount() == 1);
+        tap(offered.getChildAt(0).findViewById(R.id.ftv_check));
+        click(addBack, R.id.tv_submit);
+        waitFor(addBack::isFinishing);
+        assertTrue(TestEnv.post("/key/listUser", steps.adminToken, "lockId", String.valueOf(lockId), "keyRight", "1").toString().contains(steps.receiver));
         // deleting the newcomer deletes its eKey of the lock
         tap(((RecyclerView) admins.findViewById(R.id.rv_content)).getChildAt(1));
         Activity other = next(admins);
