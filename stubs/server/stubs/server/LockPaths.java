@@ -886,6 +886,9 @@ final class LockPaths {
             }
             onLock(lock, device -> set.entrySet().stream().allMatch(e -> device.remoteSetting(e.getKey(), e.getValue()) != -1));
         }
+        if (path.equals("setAutoLockTime") && r.num("autoLockTime") <= 0) {
+            r.params.put("autoLockTime", "-1"); // off, as the app's settings read it (0 is unknown)
+        }
         if (r.has("type") && r.has("isOn")) {
             lock.addProperty("setting" + r.num("type"), r.num("isOn"));
             if (SETTING_NAMES.containsKey(r.num("type"))) {

@@ -75,7 +75,7 @@ public class ModifyAutoLockTimeActivity extends LockSecondsActivity {
      * Shows a value read from or written to the lock and keeps it on the local key.
      */
     private void storeTime(int seconds) {
-        mDoorkey.setAutoLockTime(seconds);
+        mDoorkey.setAutoLockTime(seconds > 0 ? seconds : -1); // -1 is off for the settings screen, 0 unknown
         DBService.getInstance(mContext).updateKey(mDoorkey);
         showTime(seconds);
     }

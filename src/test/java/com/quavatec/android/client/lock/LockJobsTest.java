@@ -276,6 +276,13 @@ public class LockJobsTest extends AppSteps {
         lock.remoteSetting("autoLockTime", "60");
         clickText(root, autoLock.getString(R.string.update));
         waitFor(() -> hasText(root, "60 s"));
+        // turned off: the settings say Off, also after a sync
+        ((EditText) find(root, EditText.class)).setText("0");
+        clickText(root, autoLock.getString(R.string.words_save));
+        waitFor(() -> lock.getAutoLockTime() == 0 && hasText(root, autoLock.getString(R.string.words_off)));
+        back(autoLock);
+        assertEquals(settings.getString(R.string.words_off), ((TextView) settings.findViewById(R.id.tv_auto_lock)).getText().toString());
+        assertEquals(-1, keyOfServer().get("autoLockTime").getAsInt());
     }
 
     @Test
