@@ -118,7 +118,7 @@ final class ItemPaths {
                 "/transaction/cancel");
         kind("sendRecord", "id", "/service/listSmsOrEmailSendRecord", "/keyboardPwd/send", "/key/notify", "/keyboardPwd/notify");
         kind("faceAuthRecord", "faceAuthRecordId", "/service/listFaceAuthRecord", "/key/faceAuthUnlocked");
-        kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail", "/authorizedAdmin/update");
+        kind("authorizedAdmin", "uid", "/authorizedAdmin/list", "/authorizedAdmin/detail");
         // type 2: the server deletes it on the lock through a gateway (else the app did it by Bluetooth)
         deleteOnLock("keyboardPwd", "keyboardPwdId", "deleteType", "keyboardPwd", "/keyboardPwd/delete");
         deleteOnLock("card", "cardId", "type", "cardNumber", "/identityCard/delete");
@@ -146,7 +146,7 @@ final class ItemPaths {
         }, "/face/add");
         s.on(this::authAdminAdd, "/authorizedAdmin/add");
         s.on(this::authAdminState, "/authorizedAdmin/freeze", "/authorizedAdmin/unfreeze", "/authorizedAdmin/authorizeLock",
-                "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize", "/authorizedAdmin/delete");
+                "/authorizedAdmin/unauthorizeLock", "/authorizedAdmin/unauthorize", "/authorizedAdmin/delete", "/authorizedAdmin/update");
         s.on(r -> CloudServer.ok(), "/authorizedAdmin/canSendKey");
         s.on(this::faceAuth, "/key/faceAuth");
         s.on(this::importSuccess, "/room/importSuccess");
@@ -814,20 +814,24 @@ final class ItemPaths {
             throw new Refused(-1, "no authorised admin " + r.num("uid"));
         }
         String verb = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (verb.equals("update")) {
+            update("authorizedAdmin", "uid", r);
+        }
         // the admin's keys that the add gave on the record's locks (unauthorizeLock: on the locks taken back), and with
         // includeUnderlings the eKeys it sent of them, take the step as /key/freeze, /key/unfreeze and /key/delete do
-        for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
+        // (update: a new period, as /key/updateKeyDate does)
+        for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && (!verb.equals("update") || r.has("startDate")) && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
                 || r.num("includeUnderlings") == 1 && Store.num(k, "senderUid") == Store.num(a, "uid"))
                 && (verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r).contains(Store.num(k, "lockId"))
                 : a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId")))))) {
             r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));
-            s.locks.keyChange(r, verb.equals("freeze") ? LockPaths.FREEZING : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);
+            s.locks.keyChange(r, verb.equals("update") ? LockPaths.CHANGING : verb.equals("freeze") ? LockPaths.FREEZING : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);
         }
         if (verb.equals("freeze") || verb.equals("unfreeze")) {
             a.addProperty("keyStatus", verb.equals("freeze") ? LockPaths.FROZEN : LockPaths.NORMAL);
         } else if (verb.equals("unauthorize") || verb.equals("delete")) {
             store.remove("authorizedAdmin", x -> x == a);
-        } else {
+        } else if (!verb.equals("update")) {
             JsonArray locks = a.has("locks") ? a.getAsJsonArray("locks") : new JsonArray();
             // an added lock gives the admin its key as the add does: keyRight 1 over the record's period
             r.params.putAll(Map.of("receiverUsername", Store.text(store.get("user", "uid", Store.num(a, "uid")), "userid"), "keyRight", "1",

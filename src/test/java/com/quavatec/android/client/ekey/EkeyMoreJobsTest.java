@@ -129,6 +129,11 @@ public class EkeyMoreJobsTest extends AppSteps {
         waitFor(validity::isFinishing);
         JsonObject a = TestEnv.post("/authorizedAdmin/detail", steps.adminToken, "uid", uid);
         assertEquals(3600_000L, a.get("endDate").getAsLong() - a.get("startDate").getAsLong());
+        // the deputy's eKey of the lock takes the record's new period
+        JsonObject key = EkeyJobsTest.keys(steps.adminToken, lockId).asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(k -> steps.receiver.equals(k.get("username").getAsString())).findFirst().get();
+        assertEquals(a.get("startDate").getAsLong(), key.get("startDate").getAsLong());
+        assertEquals(a.get("endDate").getAsLong(), key.get("endDate").getAsLong());
 
         click(detail, R.id.cl_lock);
         Activity locks = next(detail);
