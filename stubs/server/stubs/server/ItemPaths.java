@@ -820,7 +820,8 @@ final class ItemPaths {
         // the admin's keys that the add gave on the record's locks (unauthorizeLock: on the locks taken back), and with
         // includeUnderlings the eKeys it sent of them, take the step as /key/freeze, /key/unfreeze and /key/delete do
         // (update: a new period, as /key/updateKeyDate does)
-        for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && (!verb.equals("update") || r.has("startDate")) && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
+        for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && (!verb.equals("update") || r.has("startDate"))
+                && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
                 || r.num("includeUnderlings") == 1 && Store.num(k, "senderUid") == Store.num(a, "uid"))
                 && (verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r).contains(Store.num(k, "lockId"))
                 : a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId")))))) {
