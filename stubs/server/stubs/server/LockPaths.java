@@ -1193,10 +1193,8 @@ final class LockPaths {
         if (r.num("changeType") == 2) {
             remote(r);
         }
-        JsonObject p = store.get("keyboardPwd", "keyboardPwd", r.str("keyboardPwd"));
-        if (p == null || Store.num(p, "lockId") != lockId) {
-            throw new Refused(-1, "no such passcode");
-        }
+        JsonObject p = store.all("keyboardPwd", o -> Store.num(o, "lockId") == lockId && Store.text(o, "keyboardPwd").equals(r.str("keyboardPwd")))
+                .stream().findFirst().orElseThrow(() -> new Refused(-1, "no such passcode"));
         // through the gateway the lock changes it too
         if (r.num("changeType") == 2) {
             onLock(lock, device -> device.remoteModify(null, r.str("keyboardPwd"), r.str("newKeyboardPwd"), r.num("startDate"), r.num("endDate"), ""));

@@ -1120,13 +1120,14 @@ public class SimulatedLock {
 
     /**
      * Whether now is on a day a cyclic passcode's type names (5 weekend, 6 every day, 7 workdays, 8 to 14 Monday to
-     * Sunday) and between the hours of day of its start and end, through midnight when the end is before the start.
+     * Sunday) and between the hours of day of its start and end, through midnight when the end is before the start
+     * (after midnight, the day is the one the hours began on).
      */
     private boolean inCycle(Passcode p, long now) {
         long local = now + timezoneRawOffset, minute = local / 60000 % 1440;
-        int weekDay = (int) ((local / 86400000 + 3) % 7) + 1, type = p.keyboardPwdType;
-        boolean day = type == 6 || (type == 5 ? weekDay >= 6 : type == 7 ? weekDay <= 5 : weekDay == type - 7);
         long start = (p.startDate + timezoneRawOffset) / 60000 % 1440, end = (p.endDate + timezoneRawOffset) / 60000 % 1440;
+        int weekDay = (int) (((local - (start > end && minute <= end ? 86400000 : 0)) / 86400000 + 3) % 7) + 1, type = p.keyboardPwdType;
+        boolean day = type == 6 || (type == 5 ? weekDay >= 6 : type == 7 ? weekDay <= 5 : weekDay == type - 7);
         return day && (start <= end ? minute >= start && minute <= end : minute >= start || minute <= end);
     }
 

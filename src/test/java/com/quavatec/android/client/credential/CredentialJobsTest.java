@@ -154,11 +154,12 @@ public class CredentialJobsTest extends AppSteps {
         lock.setClockOff(start + 24 * hour + hour / 2 - System.currentTimeMillis());
         assertFalse(lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
 
-        // every day from 22:00 through midnight to 06:00: not at 21:30, at 22:00 and 05:45, not at 06:30
+        // Mondays from 22:00 through midnight to 06:00, valid from the Sunday 22:00 before (the form moves the end to the named day):
+        // not on Monday 02:00 nor 21:30, at 22:00 and Tuesday 05:45, not at 06:30
         tap(cyclic.finish);
         tap(cyclic.circleModelValue);
         View days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((com.quavatec.android.client.widgets.wheel.WheelView) days.findViewById(R.id.wv_content)).setCurrentItem(8);
+        ((com.quavatec.android.client.widgets.wheel.WheelView) days.findViewById(R.id.wv_content)).setCurrentItem(0);
         tap(days.findViewById(R.id.tv_ok));
         for (View row : new View[]{cyclic.starttimeRl, cyclic.endtimeRl}) {
             tap(row);
@@ -171,7 +172,7 @@ public class CredentialJobsTest extends AppSteps {
         waitFor(cyclic.llSuccess::isShown);
         all = passcodesOfServer();
         start = all.get(all.size() - 1).getAsJsonObject().get("startDate").getAsLong();
-        for (long[] at : new long[][]{{-30, 0}, {0, 1}, {465, 1}, {510, 0}}) {
+        for (long[] at : new long[][]{{240, 0}, {1410, 0}, {1440, 1}, {1905, 1}, {1950, 0}}) {
             lock.setClockOff(start + at[0] * 60000 - System.currentTimeMillis());
             assertEquals(at[1] == 1, lock.enterPasscode(cyclic.tvPasscode.getText().toString()));
         }

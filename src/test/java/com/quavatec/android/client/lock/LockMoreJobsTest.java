@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.NbIotActivity;
 import com.quavatec.android.client.activity.WiFiLockDetailActivity;
 import com.quavatec.android.client.activity.WifiLockConfigureNetActivity;
+import com.quavatec.android.client.activity.PasscodeInfoActivity;
 import com.quavatec.android.client.activity.PermissionImportActivity;
 import com.quavatec.android.client.activity.PermissionImportFinishActivity;
 import com.quavatec.android.client.activity.PermissionImportSelectActivity;
@@ -26,6 +28,7 @@ import com.quavatec.android.client.activity.PwdVerActivity;
 import com.quavatec.android.client.activity.ReceiverInfoActivity;
 import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.TransferLockActivity;
+import com.quavatec.android.client.activity.UserManagerManagementActivity;
 import com.quavatec.android.client.xm.activity.XMWifiConfigureActivity;
 import com.lib.SimCamera;
 import com.quavatec.android.client.utils.SPUtils;
@@ -246,7 +249,8 @@ public class LockMoreJobsTest {
                 "keyboardPwdType", "2", "startDate", "0", "endDate", "0");
         postAs("/identityCard/add", token(), "lockId", from, "cardNumber", "12345678", "cardName", "Guest", "startDate", "0", "endDate", "0",
                 "cardType", "4", "cyclicConfig", "[{\"weekDay\":1,\"startTime\":480,\"endTime\":1080}]");
-        Activity settings = openSettings(openKey(home, "New door"));
+        Activity panel = openKey(home, "New door");
+        Activity settings = openSettings(panel);
         click(settings, R.id.item_permission_import);
         Activity select = next(settings, PermissionImportSelectActivity.class);
         clickFirstRow(select.findViewById(R.id.rv_content));
@@ -261,6 +265,19 @@ public class LockMoreJobsTest {
         assertEquals(4, lock.getCredentials(SimulatedLock.CARD).get(0).type);
         assertTrue(postAs("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
         assertTrue(postAs("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
+        // the imported passcode (its digits are the old lock's too) changed on the new lock: the server keeps the new digits
+        clickModule(panel, R.string.words_passwodmanager);
+        Activity users = next(panel, UserManagerManagementActivity.class);
+        ListView list = users.findViewById(R.id.password_managerment_listview);
+        waitFor(() -> list.getChildCount() > 0);
+        assertTappable(list.getChildAt(0));
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Activity info = next(users, PasscodeInfoActivity.class);
+        tap(info.findViewById(R.id.rl_passcode));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("97531");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "97531".contentEquals(((TextView) info.findViewById(R.id.text_pwd)).getText()));
+        assertTrue(postAs("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"97531\""));
     }
 
     /** Home drawer, settings, lock transfer: the first lock checked, on to the receiver screen. */
