@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class AddStaffActivity extends BaseActivity {
     private EditText etName;
     private EditText etWay;
     private TextView tvType;
+    private TextView tvCollect;
 
     public static void launch(Activity activity, Staff staff, int mode) {
         Intent intent = new Intent(activity, AddStaffActivity.class);
@@ -89,9 +91,9 @@ public class AddStaffActivity extends BaseActivity {
         etWay = new EditText(this);
         etWay.setText(staff.getAttendanceWay());
         root.addView(etWay);
-        TextView tvCollect = new TextView(this);
+        tvCollect = new TextView(this);
         tvCollect.setPadding(padding, padding, padding, padding);
-        tvCollect.setText(R.string.dialog_sure);
+        tvCollect.setText(R.string.add);
         tvCollect.setOnClickListener(v -> collect());
         root.addView(tvCollect);
         TextView tvSave = new TextView(this);
@@ -138,6 +140,8 @@ public class AddStaffActivity extends BaseActivity {
     private void showType() {
         int type = staff.getAttendanceType();
         tvType.setText(type >= 1 && type <= TYPE_NAMES.length ? TYPE_NAMES[type - 1] : R.string.opendoor_app);
+        etWay.setHint(tvType.getText());
+        tvCollect.setVisibility(type == Staff.TYPE_PALM_VEIN || type == Staff.TYPE_FACE ? View.VISIBLE : View.GONE);
     }
 
     private void save() {

@@ -305,6 +305,7 @@ public class CompanyJobsTest extends AppSteps {
     @Test
     public void staffAddedAndAttendanceOfTheDayShown() throws Exception {
         Activity panel = loginAsLockAdmin(true);
+        SimulatedLock lock = SimulatedDevices.getLock(String.format("CC:00:00:00:00:%02d", counter));
         clickModule(panel, R.string.words_staff);
         Activity staffList = next(panel);
         assertEquals(StaffActivity.class, staffList.getClass());
@@ -325,6 +326,33 @@ public class CompanyJobsTest extends AppSteps {
         assertEquals(1, rows.getAdapter().getItemCount());
         JsonObject staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Ann Lee", staff.get("staffName").getAsString());
+        // Carl clocks in by his face: the form's Add (face type only) enrols it on the company's lock, its number comes back
+        clickMenu(staffList, 0);
+        Activity addCarl = next(staffList);
+        EditText carl = firstEditText(addCarl.getWindow().getDecorView());
+        carl.setText("Carl Roe");
+        ViewGroup carlForm = (ViewGroup) carl.getParent();
+        View addButton = findText(addCarl.getWindow().getDecorView(), addCarl.getString(R.string.add));
+        assertEquals(View.GONE, addButton.getVisibility());
+        for (int i = 0; i < 5; i++) { // App, Passcode, Card, Fingerprint, Palm vein, Face
+            tap(carlForm.getChildAt(2));
+        }
+        assertEquals(addCarl.getString(R.string.face), ((EditText) carlForm.getChildAt(3)).getHint().toString());
+        tap(addButton);
+        Activity faceType = next(addCarl, com.quavatec.android.client.activity.AddFaceTypePageActivity.class);
+        settle();
+        ((EditText) faceType.findViewById(R.id.edt_name)).setText("Carl");
+        tap(faceType.findViewById(R.id.submit));
+        Activity guide = next(faceType, com.quavatec.android.client.activity.AddFaceGuideActivity.class);
+        tap(guide.findViewById(R.id.cl_action));
+        waitFor(() -> findText(guide.getWindow().getDecorView(), guide.getString(R.string.adding)) != null);
+        assertTrue(lock.presentFace(7));
+        bringBack(guide, addCarl);
+        tap(findText(addCarl.getWindow().getDecorView(), addCarl.getString(R.string.words_save)));
+        assertSame(staffList, bringBack(addCarl, staffList));
+        staff = post("/staff/attendanceList", "companyForScienerId", companyId).getAsJsonArray("list").get(1).getAsJsonObject();
+        assertEquals(6, staff.get("attendanceType").getAsInt());
+        assertEquals("7", staff.get("attendanceWay").getAsString());
         back(staffList);
 
         // an eKey sent to Bob makes him a staff member of the lock's company
@@ -342,7 +370,8 @@ public class CompanyJobsTest extends AppSteps {
         back(send);
         back(users);
 
-        // Ann opens the lock by the app
+        // Carl shows his face to the lock, Ann opens it by the app (which reads the lock's log)
+        assertTrue(lock.presentFace(7));
         click(panel, R.id.lock_bg);
         waitFor(() -> TestEnv.postOk("/lockRecords/listForAdmin", token, "lockId", lockId).getAsJsonArray("list").size() > 0);
         clickModule(panel, R.string.words_attendance);
@@ -352,14 +381,17 @@ public class CompanyJobsTest extends AppSteps {
         android.widget.LinearLayout day = attendance.findViewById(R.id.ll_record);
         waitFor(() -> day.getChildCount() > 0);
         settle();
-        assertEquals(2, day.getChildCount());
-        assertEquals("Bob Day", ((TextView) day.getChildAt(1)).getText().toString());
-        tap(day.getChildAt(0));
-        Activity detail = next(attendance);
-        com.quavatec.android.client.databinding.ActivityStaffAttendanceDetailBinding month = DataBindingUtil.findBinding(detail.findViewById(R.id.date_picker));
-        waitFor(() -> month.getAttendRecord() != null);
-        assertNotNull(((com.quavatec.android.client.model.StaffMonthlyAttendanceRecord.MonthListBean) month.getAttendRecord().getMonthList()
-                .get(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) - 1)).getOpeningTimeStart());
+        assertEquals(3, day.getChildCount());
+        assertEquals("Bob Day", ((TextView) day.getChildAt(2)).getText().toString());
+        for (int row = 0; row < 2; row++) { // Ann by the app, Carl by his face
+            tap(day.getChildAt(row));
+            Activity detail = next(attendance);
+            com.quavatec.android.client.databinding.ActivityStaffAttendanceDetailBinding month = DataBindingUtil.findBinding(detail.findViewById(R.id.date_picker));
+            waitFor(() -> month.getAttendRecord() != null);
+            assertNotNull(((com.quavatec.android.client.model.StaffMonthlyAttendanceRecord.MonthListBean) month.getAttendRecord().getMonthList()
+                    .get(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH) - 1)).getOpeningTimeStart());
+            back(detail);
+        }
     }
 
     // ---- helpers ----
