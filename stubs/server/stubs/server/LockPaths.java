@@ -428,7 +428,9 @@ final class LockPaths {
         if (key == null) {
             key = newKey(lock, receiver, USER);
         }
-        // receiverUsername stays: the account name the eKey went to, which a notice of it is sent to
+        // receiverUsername stays: the account name the eKey went to, which a notice of it is sent to; keyType is
+        // sent only for a cyclic eKey, so a key sent again is not cyclic unless this send says so
+        key.addProperty("keyType", 0);
         putAll(key, r.params, "countryCode", "createUser", "lockId", "lockIdList", "keyGroupIdList");
         key.addProperty("senderUid", r.uid());
         key.addProperty("keyStatus", NORMAL);

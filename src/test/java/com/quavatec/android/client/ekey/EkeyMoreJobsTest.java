@@ -283,6 +283,12 @@ public class EkeyMoreJobsTest extends AppSteps {
         JsonObject key = EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject();
         assertEquals(steps.receiver, key.get("username").getAsString());
         assertTrue(key.toString(), key.get("weekDays").getAsString().contains("1"));
+        // sent again as a permanent eKey, the receiver's key is no longer cyclic
+        View permanent = EkeyJobsTest.sendPage(send, 1).getView();
+        ((EditText) permanent.findViewById(R.id.receiver_name)).setText(steps.receiver);
+        tap(permanent.findViewById(R.id.sendekey_submit));
+        waitFor(() -> permanent.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
+        assertEquals(0, EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject().get("keyType").getAsInt());
 
         // the key as it was sent yesterday for the whole day on every week day, until tomorrow: today it opens
         long day = 24 * 3600_000L, today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
