@@ -821,8 +821,7 @@ final class ItemPaths {
         // includeUnderlings the eKeys it sent of them, take the step as /key/freeze, /key/unfreeze and /key/delete do
         // (update: a new period, as /key/updateKeyDate does)
         for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && (!verb.equals("update") || r.has("startDate"))
-                && LockPaths.live(k) && (Store.num(k, "uid") == Store.num(a, "uid")
-                || r.num("includeUnderlings") == 1 && Store.num(k, "senderUid") == Store.num(a, "uid"))
+                && LockPaths.live(k) && Store.num(k, "uid") == Store.num(a, "uid")
                 && (verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r).contains(Store.num(k, "lockId"))
                 : a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId")))))) {
             r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));

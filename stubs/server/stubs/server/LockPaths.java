@@ -505,11 +505,18 @@ final class LockPaths {
         } else if (status.equals(DELETING)) {
             status = DELETED;
         }
-        if (status.equals(CHANGING)) {
-            putAll(key, r.params, "keyId", "lockId", "uid", "includeUnderlings");
+        // with includeUnderlings, the live eKeys of the lock that the key's holder sent take the step too (DELETING, others' keys)
+        for (JsonObject k : store.all("key", k -> k == key || r.num("includeUnderlings") == 1 && live(k)
+                && Store.num(k, "lockId") == Store.num(key, "lockId") && Store.num(k, "senderUid") == Store.num(key, "uid"))) {
+            if (status.equals(CHANGING)) {
+                putAll(k, r.params, "keyId", "lockId", "uid", "includeUnderlings");
+            }
+            // a new period leaves a frozen or freezing key frozen (the receiver's sync takes its dates)
+            if (!status.equals(CHANGING) || !List.of(FREEZING, FROZEN).contains(Store.text(k, "keyStatus"))) {
+                k.addProperty("keyStatus", k != key && status.equals(DELETED) ? DELETING : status);
+            }
+            touch(k);
         }
-        key.addProperty("keyStatus", status);
-        touch(key);
         return CloudServer.ok();
     }
 

@@ -25,6 +25,7 @@ import com.quavatec.android.client.activity.ModifyEkeyTimeActivity;
 import com.quavatec.android.client.activity.SendEkeyActivity;
 import com.quavatec.android.client.activity.UserManagerManagementActivity;
 import com.quavatec.android.client.fragment.SendEKeyFragment;
+import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
@@ -150,12 +151,16 @@ public class EkeyJobsTest extends AppSteps {
         waitFor(() -> "Cleaner".equals(keys(adminToken, lockId).get(0).getAsJsonObject().get("keyNameForAdmin").getAsString()));
         waitFor(() -> texts(info.findViewById(R.id.rl_name)).contains("Cleaner"));
 
+        clickMenu(info, 0); // freeze
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "110404".equals(keys(adminToken, lockId).get(0).getAsJsonObject().get("keyStatus").getAsString()));
         click(info, R.id.rl_validity);
         Activity period = next(info);
         assertTrue(period instanceof ModifyEkeyTimeActivity);
         endAYearLater(period);
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertTrue(key.get("endDate").getAsLong() > start + 300L * 24 * 3600_000);
+        assertEquals("110404", key.get("keyStatus").getAsString()); // the new period leaves it frozen
         TextView validity = info.findViewById(R.id.text_validity);
         waitFor(() -> validity.getText().toString().contains(String.valueOf(java.time.Year.now().getValue() + 1)));
 
@@ -235,6 +240,28 @@ public class EkeyJobsTest extends AppSteps {
         JsonObject key = keys(adminToken, lockId).get(0).getAsJsonObject();
         assertEquals(receiver, key.get("username").getAsString());
         assertEquals(1, key.get("keyRight").getAsInt());
+
+        // deleting the deputy's eKey from the lock users, "the eKeys sent by this admin" ticked, deletes the one it sent
+        Activity settings = settings(admin);
+        click(settings, R.id.rl_lock_user_manage);
+        Activity lockUsers = next(settings);
+        clickFirstRow(lockUsers.findViewById(R.id.recycler_view));
+        RecyclerView locks = next(lockUsers).findViewById(R.id.recycler_view);
+        String sent = newAccount("sent");
+        register(sent);
+        String deputy = TestEnv.post("/user/login", null, "username", receiver, "password", CommonUtils.toMD5(PASSWORD)).get("accessToken").getAsString();
+        TestEnv.postOk("/key/send", deputy, "lockId", String.valueOf(lockId), "receiverUsername", sent, "startDate", "0", "endDate", "0");
+        waitFor(() -> locks.getChildCount() == 1);
+        assertTappable(locks.getChildAt(0));
+        locks.getChildAt(0).performLongClick();
+        settle();
+        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(); // its one item: Delete
+        assertTappable(menu.getChildAt(0));
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.checkbox));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> keys(adminToken, lockId).size() == 0);
     }
 
     /** Job 4, batch form: adding authorised admins in batch is a paid feature: an unpaid account sees no entry to it. */
