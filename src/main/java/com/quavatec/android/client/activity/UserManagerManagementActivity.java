@@ -37,6 +37,7 @@ public class UserManagerManagementActivity extends BaseKeyActivity {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private final List<Integer> modules = new ArrayList<>();
+    private BaseFragment[] tabs;
 
     /**
      * moduleId is one of ModuleItem's KEY/PASSCODE/IC/FR_MANAGE ids.
@@ -121,6 +122,7 @@ public class UserManagerManagementActivity extends BaseKeyActivity {
             bundle.putSerializable("mDoorkey", mDoorkey);
             fragments[i].setArguments(bundle);
         }
+        tabs = fragments;
         viewPager.setAdapter(new SlideViewPageAdapter(this, getSupportFragmentManager(), fragments, titles));
         viewPager.setOffscreenPageLimit(fragments.length);
         tabLayout.setupWithViewPager(viewPager);
@@ -163,6 +165,15 @@ public class UserManagerManagementActivity extends BaseKeyActivity {
             });
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Each tab's list reads a context menu choice by its row's index, so the choice goes to the shown tab alone.
+     */
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        tabs[viewPager.getCurrentItem()].onContextItemSelected(item);
+        return true;
     }
 
     /**

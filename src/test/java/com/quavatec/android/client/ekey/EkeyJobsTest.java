@@ -241,19 +241,17 @@ public class EkeyJobsTest extends AppSteps {
         assertEquals(receiver, key.get("username").getAsString());
         assertEquals(1, key.get("keyRight").getAsInt());
 
-        // deleting the deputy's eKey from the lock users, "the eKeys sent by this admin" ticked, deletes the one it sent
-        Activity settings = settings(admin);
-        click(settings, R.id.rl_lock_user_manage);
-        Activity lockUsers = next(settings);
-        clickFirstRow(lockUsers.findViewById(R.id.recycler_view));
-        RecyclerView locks = next(lockUsers).findViewById(R.id.recycler_view);
+        // deleting the deputy's eKey from the eKeys list (long press, Delete), "the eKeys sent by this admin" ticked, deletes the one it sent
         String sent = newAccount("sent");
         register(sent);
         String deputy = TestEnv.post("/user/login", null, "username", receiver, "password", CommonUtils.toMD5(PASSWORD)).get("accessToken").getAsString();
         TestEnv.postOk("/key/send", deputy, "lockId", String.valueOf(lockId), "receiverUsername", sent, "startDate", "0", "endDate", "0");
-        waitFor(() -> locks.getChildCount() == 1);
-        assertTappable(locks.getChildAt(0));
-        locks.getChildAt(0).performLongClick();
+        back(send);
+        ListView list = openModule(panel, R.string.words_key_manage).findViewById(R.id.ekey_managerment_listview);
+        waitFor(() -> list.getChildCount() == 2);
+        View row = texts(list.getChildAt(0)).contains(receiver) ? list.getChildAt(0) : list.getChildAt(1);
+        assertTappable(row);
+        row.performLongClick();
         settle();
         ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(); // its one item: Delete
         assertTappable(menu.getChildAt(0));
