@@ -825,7 +825,8 @@ final class ItemPaths {
                 && (verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r).contains(Store.num(k, "lockId"))
                 : a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId")))))) {
             r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));
-            s.locks.keyChange(r, verb.equals("update") ? LockPaths.CHANGING : verb.equals("freeze") ? LockPaths.FREEZING : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);
+            s.locks.keyChange(r, verb.equals("update") ? LockPaths.CHANGING : verb.equals("freeze") ? LockPaths.FREEZING
+                    : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);
         }
         if (verb.equals("freeze") || verb.equals("unfreeze")) {
             a.addProperty("keyStatus", verb.equals("freeze") ? LockPaths.FROZEN : LockPaths.NORMAL);
