@@ -580,11 +580,18 @@ final class ItemPaths {
                         // a kept passcode the lock's list holds too is this one
                         store.remove(table, w -> w == was);
                     }
-                    if (!o.has("number")) {
+                    if (o.has("number")) {
+                        o.add(table + "Number", o.get("number"));
+                        o.add(table + "Type", o.get("type"));
+                        if (o.has("cyclicConfig") && o.get("cyclicConfig").isJsonPrimitive()) {
+                            o.add("cyclicConfig", CloudServer.value("cyclicConfig", o.get("cyclicConfig").getAsString()));
+                        }
+                    } else {
                         // a passcode, with the other fields of the server's passcode records: as it kept them, else as
                         // /keyboardPwd/add gives a custom one
-                        JsonObject own = was != null ? was : new JsonObject();
-                        if (was == null) {
+                        JsonObject own = was;
+                        if (own == null) {
+                            own = new JsonObject();
                             own.addProperty("keyboardPwdVersion", 4);
                             own.addProperty("custom", 1);
                             own.addProperty("senderUid", r.uid());
@@ -593,13 +600,6 @@ final class ItemPaths {
                             own.addProperty("pwdStatus", "1");
                         }
                         own.entrySet().stream().filter(f -> !o.has(f.getKey())).forEach(f -> o.add(f.getKey(), f.getValue()));
-                    }
-                    if (o.has("number")) {
-                        o.add(table + "Number", o.get("number"));
-                        o.add(table + "Type", o.get("type"));
-                        if (o.has("cyclicConfig") && o.get("cyclicConfig").isJsonPrimitive()) {
-                            o.add("cyclicConfig", CloudServer.value("cyclicConfig", o.get("cyclicConfig").getAsString()));
-                        }
                     }
                     o.addProperty(idField, id);
                     o.addProperty("id", id);
@@ -820,10 +820,10 @@ final class ItemPaths {
         // the admin's keys that the add gave on the record's locks (unauthorizeLock: on the locks taken back), and with
         // includeUnderlings the eKeys it sent of them, take the step as /key/freeze, /key/unfreeze and /key/delete do
         // (update: a new period, as /key/updateKeyDate does)
-        for (JsonObject k : store.all("key", k -> !verb.equals("authorizeLock") && (!verb.equals("update") || r.has("startDate"))
-                && LockPaths.live(k) && Store.num(k, "uid") == Store.num(a, "uid")
-                && (verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r).contains(Store.num(k, "lockId"))
-                : a.getAsJsonArray("locks").contains(new com.google.gson.JsonPrimitive(Store.num(k, "lockId")))))) {
+        List<Long> keyLocks = verb.equals("authorizeLock") || verb.equals("update") && !r.has("startDate") ? List.of()
+                : verb.endsWith("Lock") ? LockPaths.chosenLocks(store, r) : LockPaths.ids(a.getAsJsonArray("locks").toString());
+        for (JsonObject k : store.all("key", k -> LockPaths.live(k) && Store.num(k, "uid") == Store.num(a, "uid")
+                && keyLocks.contains(Store.num(k, "lockId")))) {
             r.params.put("keyId", String.valueOf(Store.num(k, "keyId")));
             s.locks.keyChange(r, verb.equals("update") ? LockPaths.CHANGING : verb.equals("freeze") ? LockPaths.FREEZING
                     : verb.equals("unfreeze") ? LockPaths.UNFREEZING : LockPaths.DELETING);

@@ -168,12 +168,16 @@ final class LockPaths {
         return !st.equals(DELETING) && !st.equals(DELETED) && !st.equals(RESET);
     }
 
+    static boolean frozen(JsonObject key) {
+        return List.of(FREEZING, FROZEN).contains(Store.text(key, "keyStatus"));
+    }
+
     /** Refused unless the caller is the lock's admin or an authorised admin of it, its key not frozen. */
     JsonObject manage(Req r, long lockId) {
         JsonObject lock = lock(lockId);
         JsonObject mine = myKey(r, lockId);
         if (mine == null || !(Store.text(mine, "userType").equals(ADMIN) || Store.num(mine, "keyRight") == 1)
-                || Store.text(mine, "keyStatus").equals(FREEZING) || Store.text(mine, "keyStatus").equals(FROZEN)) {
+                || frozen(mine)) {
             throw new Refused(ServerErrorCodes.NOT_ADMIN, "not an admin of this lock");
         }
         return lock;
@@ -514,7 +518,7 @@ final class LockPaths {
                 putAll(k, r.params, "keyId", "lockId", "uid", "includeUnderlings");
             }
             // a new period leaves a frozen or freezing key frozen (the receiver's sync takes its dates)
-            if (!status.equals(CHANGING) || !List.of(FREEZING, FROZEN).contains(Store.text(k, "keyStatus"))) {
+            if (!status.equals(CHANGING) || !frozen(k)) {
                 k.addProperty("keyStatus", k != key && status.equals(DELETED) ? DELETING : status);
             }
             touch(k);

@@ -229,9 +229,7 @@ public class SimulatedDevices {
 
     /** The lock with this MAC while it is in range, else null. */
     public static SimulatedLock getLock(String mac) {
-        ensureLoaded();
-        if (mac == null) return null;
-        SimulatedLock lock = locks.get(mac);
+        SimulatedLock lock = boundLock(mac);
         return lock != null && lock.inRange ? lock : null;
     }
 
