@@ -1200,6 +1200,10 @@ final class LockPaths {
         String search = r.str("searchStr");
         List<JsonObject> out = store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId
                 && (search.isEmpty() || Store.text(p, "keyboardPwdName").contains(search) || Store.text(p, "keyboardPwd").contains(search)));
+        // each code's state by its period now: not yet valid (110505), expired (110504), else valid (110501; a permanent one ends 0)
+        long now = System.currentTimeMillis();
+        out.forEach(p -> p.addProperty("pwdStatus", Store.num(p, "startDate") > now ? "110505"
+                : Store.num(p, "endDate") != 0 && Store.num(p, "endDate") < now ? "110504" : "110501"));
         return page(r, out);
     }
 

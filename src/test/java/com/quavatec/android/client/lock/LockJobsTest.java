@@ -221,6 +221,12 @@ public class LockJobsTest extends AppSteps {
         // and a passcode the server generated, which the lock's list has not, stays
         postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "Plumber", "keyboardPwdVersion", "4", "keyboardPwdType", "2",
                 "startDate", String.valueOf(System.currentTimeMillis()));
+        // and two timed ones: one that ended yesterday, one that starts next week
+        long now = System.currentTimeMillis(), day = 86400000L;
+        postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "Old lease", "keyboardPwdVersion", "4", "keyboardPwdType", "3",
+                "startDate", String.valueOf(now - 3 * day), "endDate", String.valueOf(now - day));
+        postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "New lease", "keyboardPwdVersion", "4", "keyboardPwdType", "3",
+                "startDate", String.valueOf(now + 7 * day), "endDate", String.valueOf(now + 9 * day));
         // and a custom passcode the lock holds
         lock.remoteAdd("7788990", 2, 0, 0, null);
         postAs("/keyboardPwd/add", token(), "lockId", lockId, "keyboardPwd", "7788990", "keyboardPwdName", "Nanny", "keyboardPwdType", "2");
@@ -237,8 +243,12 @@ public class LockJobsTest extends AppSteps {
         Activity panel = next(again, DoorkeyControlPanelActivity.class);
         clickModule(panel, R.string.words_passwodmanager);
         ListView passcodes = next(panel, UserManagerManagementActivity.class).findViewById(R.id.password_managerment_listview);
-        waitFor(() -> hasText(passcodes, "Nanny") && hasText(passcodes, "Plumber"));
-        assertEquals(2, passcodes.getAdapter().getCount());
+        waitFor(() -> hasText(passcodes, "Nanny") && hasText(passcodes, "Plumber") && hasText(passcodes, "Old lease") && hasText(passcodes, "New lease"));
+        assertEquals(4, passcodes.getAdapter().getCount());
+        // each row shows its code's state: the ended one expired, the coming one not yet valid, the permanent one none
+        assertEquals(passcodes.getContext().getString(R.string.ineffective), stateOf(passcodes, "Old lease"));
+        assertEquals(passcodes.getContext().getString(R.string.words_state_wait_shengxiao), stateOf(passcodes, "New lease"));
+        assertEquals("", stateOf(passcodes, "Nanny"));
         // the lock's log, with the refused and the accepted passcode, is on the server
         String records = records(lockId).toString();
         assertTrue(records, records.contains("\"recordType\":4"));
@@ -495,6 +505,11 @@ public class LockJobsTest extends AppSteps {
 
     static boolean hasText(View view, String text) {
         return withText(view, text) != null;
+    }
+
+    /** The state a passcode row, found by its name, shows. */
+    private static String stateOf(ListView passcodes, String name) {
+        return ((TextView) ((View) withText(passcodes, name).getParent()).findViewById(R.id.card_no)).getText().toString();
     }
 
     /** The last dialog on the screen that holds this view. */
