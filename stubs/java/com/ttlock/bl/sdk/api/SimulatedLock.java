@@ -158,6 +158,8 @@ public class SimulatedLock {
     private final Map<String, Passcode> passcodes = new LinkedHashMap<>();
     /** Offline passcodes used (one-time), deleted or changed. */
     private final java.util.Set<String> usedCodes = new java.util.HashSet<>();
+    /** Passcodes the delete code or an erase passcode typed on the keypad cleared: the app may still delete them. */
+    private final java.util.Set<String> wipedCodes = new java.util.HashSet<>();
     /** The running number of the erase passcode typed last: offline passcodes made before it no longer open. */
     private int erasedBefore;
     private final Map<String, Map<Long, Credential>> credentials = new LinkedHashMap<>();
@@ -272,6 +274,7 @@ public class SimulatedLock {
     public synchronized boolean enterPasscode(String code) {
         if (!initialised) return false;
         if (code != null && code.equals(deletePwd)) {
+            wipedCodes.addAll(passcodes.keySet());
             passcodes.clear();
             return false;
         }
@@ -285,6 +288,7 @@ public class SimulatedLock {
             ok = !frozen && p != null && (p.startDate == 0 || now >= p.startDate)
                     && (p.keyboardPwdType > PASSCODE_ERASE ? inCycle(p, now) : p.endDate == 0 || now <= p.endDate);
             if (ok && p.keyboardPwdType == PASSCODE_ERASE) {
+                wipedCodes.addAll(passcodes.keySet());
                 passcodes.clear();
                 erasedBefore = p.number;
                 return false;
@@ -703,7 +707,7 @@ public class SimulatedLock {
     }
 
     synchronized Error deletePasscode(String code) {
-        if (passcodes.remove(code) == null && offlinePasscode(code, true) == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
+        if (passcodes.remove(code) == null && !wipedCodes.remove(code) && offlinePasscode(code, true) == null) return Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST;
         usedCodes.add(code);
         return Error.SUCCESS;
     }

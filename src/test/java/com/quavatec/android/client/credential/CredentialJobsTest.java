@@ -216,6 +216,17 @@ public class CredentialJobsTest extends AppSteps {
         assertTrue(lock.getPasscodes().isEmpty());
         assertEquals(0, passcodesOfServer().size());
 
+        // one the lock's delete code typed on it cleared: refused there, still deleted over Bluetooth from its details
+        // (the user first leaves the send screen of the one before, which would take this add's answer as its own)
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.STOPPED)) {
+            if (a instanceof SendPasswordActivity) back(a);
+        }
+        addCustomPasscode(panel, "357913");
+        lock.enterPasscode(lock.getDeletePwd());
+        assertFalse(lock.enterPasscode("357913"));
+        delete(onlyPasscode(panel));
+        assertEquals(0, passcodesOfServer().size());
+
         // a generated code, which the lock takes by its keys, deleted over Bluetooth: refused from then on
         String code = generate(panel, 0);
         delete(onlyPasscode(panel));
