@@ -217,10 +217,6 @@ public class CredentialJobsTest extends AppSteps {
         assertEquals(0, passcodesOfServer().size());
 
         // one the lock's delete code typed on it cleared: refused there, still deleted over Bluetooth from its details
-        // (the user first leaves the send screen of the one before, which would take this add's answer as its own)
-        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.STOPPED)) {
-            if (a instanceof SendPasswordActivity) back(a);
-        }
         addCustomPasscode(panel, "357913");
         lock.enterPasscode(lock.getDeletePwd());
         assertFalse(lock.enterPasscode("357913"));
@@ -342,6 +338,7 @@ public class CredentialJobsTest extends AppSteps {
         tap(page.genPasscode);
         waitFor(() -> page.tvPasscode.getText().length() > 0);
         assertEquals(code, page.tvPasscode.getText().toString());
+        back(send);
     }
 
     // ------------------------------------------------------------------ cards and fingerprints
