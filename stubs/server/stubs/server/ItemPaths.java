@@ -519,6 +519,10 @@ final class ItemPaths {
         }
         JsonObject answer = o == null ? CloudServer.ok() : o.deepCopy();
         answer.remove("errorCode");
+        if (table.equals("company") && o != null) {
+            answer.addProperty("staffNum", store.all("staff",
+                    st -> Store.text(st, "companyForScienerId").equals(Store.text(o, "companyForScienerId"))).size());
+        }
         return answer;
     }
 
@@ -692,7 +696,8 @@ final class ItemPaths {
     /**
      * A staff member's first and last opening of the company's lock on one day, found in the lock's records by what they
      * open it with (attendanceWay: a passcode, or the name or account of the key's user), against the company's working hours and
-     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by (not a holiday), 0 otherwise.
+     * days: colorType 1 late, 3 left early, 2 no opening on a working day gone by (not a holiday) since the day the staff member was
+     * added, 0 otherwise.
      */
     private JsonObject punches(JsonObject company, JsonObject staff, long time) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -718,8 +723,9 @@ final class ItemPaths {
         JsonObject day = new JsonObject();
         int color = 0;
         if (times.isEmpty()) {
-            // a working day gone by, not one of the company's holidays
-            if (to <= System.currentTimeMillis() && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)
+            // a working day gone by since the day the staff member was added, not one of the company's holidays
+            if (to <= System.currentTimeMillis() && Store.num(staff, "createDate") < to
+                    && LockPaths.ids(Store.text(company, "workDay")).contains((long) weekDay)
                     && store.all("vacation", v -> Store.text(v, "companyForScienerId").equals(Store.text(company, "companyForScienerId"))
                     && Store.num(v, "vacationStartDate") < to && Store.num(v, "vacationEndDate") >= from).isEmpty()) {
                 color = 2;

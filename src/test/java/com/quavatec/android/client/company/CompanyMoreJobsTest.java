@@ -71,7 +71,11 @@ public class CompanyMoreJobsTest {
 
     /** A lock admin's attendance settings, opened from the lock's panel, once they show the company. */
     Activity attendanceSettings() throws Exception {
-        Activity panel = app.loginAsLockAdmin(true);
+        return attendanceSettings(app.loginAsLockAdmin(true));
+    }
+
+    /** The attendance settings opened from this lock's panel, once they show the company. */
+    Activity attendanceSettings(Activity panel) throws Exception {
         clickModule(panel, R.string.words_attendance);
         Activity attendance = next(panel);
         clickMenu(attendance, 0);
@@ -82,7 +86,12 @@ public class CompanyMoreJobsTest {
 
     @Test
     public void attendanceSettingsSaveWorkingDaysAndHolidays() throws Exception {
-        Activity setting = attendanceSettings();
+        Activity panel = app.loginAsLockAdmin(true);
+        app.post("/staff/add", "companyForScienerId", app.companyId, "lockId", app.lockId, "staffName", "Ann Lee",
+                "attendanceType", "2", "attendanceWay", "135790");
+        Activity setting = attendanceSettings(panel);
+        // the Staff row counts the company's staff
+        assertEquals("1", ((TextView) ((ViewGroup) setting.findViewById(R.id.staff)).getChildAt(1)).getText().toString());
 
         click(setting, R.id.workday_setting);
         Activity days = next(setting);
@@ -143,6 +152,11 @@ public class CompanyMoreJobsTest {
         assertEquals(0, month.getAttendRecord().getNoPunchTimes());
         assertEquals(1, ((StaffMonthlyAttendanceRecord.MonthListBean) month.getAttendRecord().getMonthList()
                 .get(punch.get(Calendar.DAY_OF_MONTH) - 1)).getColorType());
+        // last month's working days went by before Ann was added: none is a missed one
+        StaffMonthlyAttendanceRecord thisMonth = month.getAttendRecord();
+        tap(findText(detail.getWindow().getDecorView(), "<"));
+        waitFor(() -> month.getAttendRecord() != thisMonth);
+        assertEquals(0, month.getAttendRecord().getNoPunchTimes());
     }
 
     @Test
