@@ -951,6 +951,9 @@ final class LockPaths {
                 || r.path.endsWith("queryAutoLockTime")) {
             remote(r);
             device = com.ttlock.bl.sdk.api.SimulatedDevices.boundLock(Store.text(lock(r.num("lockId")), "lockMac"));
+            if (device == null) {
+                throw new Refused(-2018, "the lock did not do it");
+            }
         }
         JsonObject o = lock(r.num("lockId")).deepCopy();
         o.remove("lockVersion");

@@ -241,6 +241,13 @@ public class LockSettingsJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         click(again, R.id.submit);
         waitFor(() -> Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
+
+        // the lock is gone, its gateway still bound on the server: the read is refused, no time shown as the lock's
+        SimulatedDevices.clear();
+        click(settings, R.id.clock_rv);
+        Activity gone = next(settings, LockClockActivity.class);
+        waitFor(() -> "the lock did not do it".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) gone.findViewById(R.id.clock)).getText().toString());
     }
 
     @Test
