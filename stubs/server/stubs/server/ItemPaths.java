@@ -489,6 +489,11 @@ final class ItemPaths {
             out.forEach(o -> o.addProperty("status", Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now ? 2
                     : Store.num(o, "startDate") > now ? 3 : 1));
         }
+        if (table.equals("plug")) {
+            // a lock deleted since it was bound stays on lockIdList: the count is of the locks the gateway's lock list shows
+            out.forEach(p -> p.addProperty("lockNum", LockPaths.ids(Store.text(p, "lockIdList")).stream()
+                    .filter(id -> store.get("lock", "lockId", id) != null).count()));
+        }
         JsonObject page = page(r, out);
         if (table.equals("template")) {
             page.add("templateList", page.get("list"));
@@ -1130,7 +1135,7 @@ final class ItemPaths {
         for (JsonObject l : adminLocks(r)) {
             if (r.has("lockName") ? Store.text(l, "lockName").equals(r.str("lockName"))
                     : !r.has("lockMac") || Store.text(l, "lockMac").equals(r.str("lockMac"))) {
-                l.add("firstAddingTime", l.get("bindingDate"));
+                l.add("firstAddingTime", l.get("firstBindingDate"));
                 l.add("lastAddingTime", l.get("bindingDate"));
                 out.add(l);
             }

@@ -338,8 +338,10 @@ final class LockPaths {
         if (mac.isEmpty()) {
             throw new Refused(-1, "lockData without lockMac");
         }
-        // a lock initialised again loses its old binding and keys
+        // a lock initialised again loses its old binding and keys, not the date it was first bound
+        JsonElement first = null;
         for (JsonObject old : store.all("lock", l -> Store.text(l, "lockMac").equals(mac))) {
+            first = old.get("firstBindingDate");
             for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(old, "lockId"))) {
                 k.addProperty("keyStatus", RESET);
                 touch(k);
@@ -358,6 +360,7 @@ final class LockPaths {
         lock.addProperty("hotelMode", r.num("hotelMode"));
         lock.addProperty("specialValue", Store.num(data, "settingValue"));
         lock.addProperty("bindingDate", r.has("bindingDate") ? r.num("bindingDate") : System.currentTimeMillis());
+        lock.add("firstBindingDate", first != null ? first : lock.get("bindingDate"));
         store.add("lock", lock);
         JsonObject key = newKey(lock, r.uid(), ADMIN);
         key.addProperty("keyName", Store.text(lock, "lockAlias"));

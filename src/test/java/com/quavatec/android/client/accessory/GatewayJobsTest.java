@@ -3,6 +3,7 @@ package com.quavatec.android.client.accessory;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,6 +95,19 @@ public class GatewayJobsTest extends AppSteps {
         View screen = gateways.getWindow().getDecorView();
         String row = "Attic gateway\n" + plugField("plugMac");
         waitFor(() -> findText(screen, row) != null);
+
+        // the admin deletes the lock (confirmed with the account's password): the gateway's row counts no lock
+        back(gateways);
+        click(settings, R.id.delete_key);
+        tap(dialog().findViewById(R.id.btn_right));
+        ((EditText) dialog().findViewById(R.id.et_content)).setText("secret" + counter);
+        tap(dialog().findViewById(R.id.btn_right));
+        Activity home = next(settings);
+        openDrawer(home);
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_gateway));
+        RecyclerView rows = next(home).findViewById(R.id.rv_content);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("0", ((TextView) rows.getChildAt(0).findViewById(R.id.bind_lock_num)).getText().toString());
     }
 
     @Test

@@ -38,6 +38,7 @@ import stubs.server.TestBilling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,8 @@ public class CompanyJobsTest extends AppSteps {
     String lockId;
     String companyId;
     private String lockName;
+    /** What the lock admin's simulated lock gave when it was added. */
+    private LockData lockData;
     String account;
     /** The feature value the next lock admin's simulated lock reports, when set. */
     String features;
@@ -127,6 +130,14 @@ public class CompanyJobsTest extends AppSteps {
         click(query, R.id.tv_query);
         waitFor(() -> dialogButton(R.id.tv_lock_code) != null);
         assertEquals(lockName, ((TextView) dialogButton(R.id.tv_lock_code)).getText().toString());
+        tap(dialogButton(R.id.tv_submit));
+        // the lock reset and added again an hour later, as the app binds it: it shows its first adding time beside this one
+        post("/room/binddingAdmin", "lockData", lockData.toJson(), "lockAlias", "Office door",
+                "bindingDate", String.valueOf(System.currentTimeMillis() + 3_600_000L));
+        click(query, R.id.tv_query);
+        waitFor(() -> dialogButton(R.id.tv_first_added) != null);
+        assertNotEquals(((TextView) dialogButton(R.id.tv_recently_added)).getText().toString(),
+                ((TextView) dialogButton(R.id.tv_first_added)).getText().toString());
         tap(dialogButton(R.id.tv_submit));
         back(query);
 
@@ -422,7 +433,7 @@ public class CompanyJobsTest extends AppSteps {
         if (features != null) {
             lock.setFeatureValue(features);
         }
-        LockData data = TestEnv.initialize(lock);
+        LockData data = lockData = TestEnv.initialize(lock);
         lockName = JsonParser.parseString(data.toJson()).getAsJsonObject().get("lockName").getAsString();
         lockId = post("/room/binddingAdmin", "lockData", data.toJson(), "lockAlias", "Office door").get("lockId").getAsString();
         if (attendanceCompany) {
