@@ -402,7 +402,7 @@ final class ItemPaths {
     }
 
     private void nearGateway(long lockId) {
-        if (store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList")).contains(lockId)).isEmpty()) {
+        if (store.all("plug", g -> LockPaths.ids(Store.text(g, "lockIdList")).contains(lockId) && LockPaths.gatewayThere(g)).isEmpty()) {
             throw new Refused(-2012, "no gateway near this lock");
         }
     }
@@ -493,6 +493,7 @@ final class ItemPaths {
             // a lock deleted since it was bound stays on lockIdList: the count is of the locks the gateway's lock list shows
             out.forEach(p -> p.addProperty("lockNum", LockPaths.ids(Store.text(p, "lockIdList")).stream()
                     .filter(id -> store.get("lock", "lockId", id) != null).count()));
+            out.forEach(p -> p.addProperty("isOnline", LockPaths.gatewayThere(p) ? 1 : 0));
         }
         JsonObject page = page(r, out);
         if (table.equals("template")) {
@@ -980,7 +981,9 @@ final class ItemPaths {
     }
 
     private JsonObject plugsOfLock(Req r) {
-        return page(r, store.all("plug", p -> LockPaths.ids(Store.text(p, "lockIdList")).contains(r.num("lockId"))));
+        List<JsonObject> out = store.all("plug", p -> LockPaths.ids(Store.text(p, "lockIdList")).contains(r.num("lockId")));
+        out.forEach(p -> p.addProperty("isOnline", LockPaths.gatewayThere(p) ? 1 : 0));
+        return page(r, out);
     }
 
     private JsonObject sameName(Req r) {

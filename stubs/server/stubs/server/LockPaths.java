@@ -995,10 +995,15 @@ final class LockPaths {
     JsonObject remote(Req r) {
         // a Wi-Fi lock on its network is reached directly; others through a gateway near them
         if (!lock(r.num("lockId")).has("networkName")
-                && store.all("plug", p -> ids(Store.text(p, "lockIdList")).contains(r.num("lockId"))).isEmpty()) {
+                && store.all("plug", p -> ids(Store.text(p, "lockIdList")).contains(r.num("lockId")) && gatewayThere(p)).isEmpty()) {
             throw new Refused(-2012, "no gateway near this lock");
         }
         return CloudServer.ok();
+    }
+
+    /** A gateway is online while its device is there (unplugged, it is not); a G1, set up over SmartLink, has no device to look for. */
+    static boolean gatewayThere(JsonObject plug) {
+        return Store.num(plug, "plugVersion") < 2 || com.ttlock.bl.sdk.api.SimulatedDevices.getAccessory(Store.text(plug, "plugMac")) != null;
     }
 
     /** The gateway passes the change on to the lock, here the simulated lock of the same process: refused when the lock is not there or refuses it. */

@@ -103,11 +103,14 @@ public class GatewayJobsTest extends AppSteps {
         ((EditText) dialog().findViewById(R.id.et_content)).setText("secret" + counter);
         tap(dialog().findViewById(R.id.btn_right));
         Activity home = next(settings);
+        // and, unplugged, it reads Offline
+        SimulatedDevices.remove(gatewayMac());
         openDrawer(home);
         clickText(home.getWindow().getDecorView(), home.getString(R.string.words_gateway));
         RecyclerView rows = next(home).findViewById(R.id.rv_content);
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals("0", ((TextView) rows.getChildAt(0).findViewById(R.id.bind_lock_num)).getText().toString());
+        assertEquals(home.getString(R.string.words_offline), ((TextView) rows.getChildAt(0).findViewById(R.id.gateway_status)).getText().toString());
     }
 
     @Test

@@ -82,6 +82,14 @@ public class LockSettingsJobsTest {
         SimulatedDevices.addGateway("GW:5E:02", "GW:5E:02", 2).settingMode = false; // configured by the app
         postAs("/plug/isBindSuccess", token(), "plugName", "Hall gateway", "serialNumber", "GW:5E:02");
         postAs("/plug/bindLock", token(), "plugMac", "GW:5E:02", "lockMacList", "[\"" + lock.mac + "\"]");
+        // the gateway unplugged: the server refuses as with none, and the lock stays shut until it is plugged back in
+        SimulatedDevices.remove("GW:5E:02");
+        ShadowToast.reset();
+        click(panel, R.id.remote_unlock);
+        tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(lock.isUnlocked());
+        SimulatedDevices.addGateway("GW:5E:02", "GW:5E:02", 2).settingMode = false;
         click(panel, R.id.remote_unlock);
         tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
         waitFor(lock::isUnlocked);
@@ -244,6 +252,7 @@ public class LockSettingsJobsTest {
 
         // the lock is gone, its gateway still bound on the server: the read is refused, no time shown as the lock's
         SimulatedDevices.clear();
+        SimulatedDevices.addGateway("GW:5E:08", "GW:5E:08", 2).settingMode = false; // the gateway stays plugged in
         click(settings, R.id.clock_rv);
         Activity gone = next(settings, LockClockActivity.class);
         waitFor(() -> "the lock did not do it".equals(ShadowToast.getTextOfLatestToast()));
