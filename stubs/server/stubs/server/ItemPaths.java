@@ -482,7 +482,9 @@ final class ItemPaths {
         // templates and sent notices are each of one kind (type: SMS or e-mail), the one their lists ask for
         boolean typed = r.has("type") && (table.equals("template") || table.equals("sendRecord"));
         List<JsonObject> out = store.all(table, o -> inScope(o, r) && (search.isEmpty() || o.toString().contains(search))
-                && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now))
+                && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now
+                        // of a lock deleted or handed over since, the caller holds no key: its records leave the lists
+                        && s.locks.myKey(r, Store.num(o, "lockId")) != null))
                 && (!typed || Store.text(o, "type").equals(r.str("type"))));
         if (table.equals("face") || table.equals("palmVein") || table.equals("qrCode")) {
             // the lists label 2 expired and 3 not yet valid

@@ -176,9 +176,19 @@ public class EkeyJobsTest extends AppSteps {
      */
     @Test
     public void lockUsersAndDueAccess() throws Exception {
-        long lockId = adminWithLock("S202_users");
+        long gone = adminWithLock("S202_gone");
         long day = 24 * 3600_000L;
         long start = System.currentTimeMillis() / 60000 * 60000 - 2 * day;
+        // a lock with an expired passcode, deleted from its settings (confirmed with the account's password)
+        TestEnv.post("/keyboardPwd/get", adminToken, "lockId", String.valueOf(gone), "keyboardPwdName", "Painter",
+                "keyboardPwdVersion", "4", "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
+        Activity goneSettings = openModule(openPanel(admin), R.string.words_setting);
+        click(goneSettings, R.id.delete_key);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText(PASSWORD);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        next(goneSettings);
+        long lockId = bindLock(adminToken, "S202_users");
         TestEnv.post("/key/send", adminToken, "lockId", String.valueOf(lockId), "receiverUsername", receiver,
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
         TestEnv.post("/keyboardPwd/get", adminToken, "lockId", String.valueOf(lockId), "keyboardPwdName", "Plumber",
@@ -222,6 +232,7 @@ public class EkeyJobsTest extends AppSteps {
         // the passcode tab lists the expired passcode
         tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
         waitFor(() -> texts(due.getWindow().getDecorView()).contains("Plumber"));
+        assertFalse(texts(due.getWindow().getDecorView()).contains("Painter")); // not the deleted lock's
     }
 
     /** Job 4: the admin authorises another account as admin of the lock (panel module "authorised admin"). */
