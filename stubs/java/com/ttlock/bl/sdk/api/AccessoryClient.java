@@ -77,6 +77,7 @@ public abstract class AccessoryClient<T> {
         if (unlockKey != null && !checkLock(lockMac, unlockKey)) return KEY_INVALID;
         a.settingMode = false;
         a.lockMac = lockMac;
+        a.lockKey = unlockKey;
         SimulatedLock lock = SimulatedDevices.getLock(lockMac);
         if (lock != null && SimulatedDevices.KEYPAD.equals(kind)) lock.addKeypad(accessoryMac);
         return OK;
@@ -87,11 +88,11 @@ public abstract class AccessoryClient<T> {
         return lock != null && unlockKey.equals(lock.getLockKey());
     }
 
-    /** Puts a paired accessory in firmware-update mode; the key must be its lock's. */
+    /** Puts a paired accessory in firmware-update mode; the key must be the one it was paired with. */
     protected int enterDfu(String accessoryMac, String unlockKey) {
         SimulatedDevices.Accessory a = SimulatedDevices.getAccessory(accessoryMac);
         if (a == null || !kind.equals(a.kind)) return NOT_FOUND;
-        if (a.lockMac == null || !checkLock(a.lockMac, unlockKey)) return KEY_INVALID;
+        if (a.lockMac == null || !unlockKey.equals(a.lockKey)) return KEY_INVALID;
         a.dfuMode = true;
         return OK;
     }

@@ -45,6 +45,8 @@ public class SimulatedDevices {
         public String firmwareRevision = "1.0.0";
         /** The lock it is paired with, once initialised. */
         public String lockMac;
+        /** The key of that lock it was paired with, which it asks for to enter update mode. */
+        public String lockKey;
         /** Gateway generation: 2, 3 or 4. */
         public int gatewayType = 2;
         /** Keypad features, as a hex feature value. */

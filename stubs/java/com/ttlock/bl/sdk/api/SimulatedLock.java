@@ -920,12 +920,12 @@ public class SimulatedLock {
         return e == Error.SUCCESS || e == (kind == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : notExist(kind));
     }
 
-    /** The same for a change through a gateway: a passcode's code or period, a credential's period (cyclic when days are given). */
+    /** The same for a change through a gateway: a passcode's code or period, a credential's period (cyclic when days are given); one it does not hold is refused. */
     public synchronized boolean remoteModify(String kind, String item, String newCode, long start, long end, String cyclicConfig) {
         Error e = kind == null ? modifyPasscode(item, newCode, start, end) : cyclicConfig.isEmpty() || cyclicConfig.equals("[]")
                 ? modifyCredential(kind, Long.parseLong(item), start, end)
                 : modifyCredential(kind, Long.parseLong(item), validity(ValidityInfo.CYCLIC, start, end, cyclicConfig));
-        return e == Error.SUCCESS || e == (kind == null ? Error.LOCK_KEYBOARD_PASSWORD_NOT_EXIST : notExist(kind));
+        return e == Error.SUCCESS;
     }
 
     /** A passcode of its type and period (or, code null, a face from a photo, under the next face number) added through a gateway: its code or number, null when the lock refuses. */

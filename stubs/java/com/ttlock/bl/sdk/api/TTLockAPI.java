@@ -1101,7 +1101,12 @@ public class TTLockAPI {
 
     public void deleteWirelessKeyFob(ExtendedBluetoothDevice device, String keyFobMac, ValidityInfo validityInfo, int uid, String lockVersion, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
         operate("deleteWirelessKeyFob", device, lock -> admin(lock, adminPs, unlockKey, lockFlagPos, aesKeyStr),
-                lock -> lock.deleteKeyFob(keyFobMac),
+                lock -> {
+                    Error e = lock.deleteKeyFob(keyFobMac);
+                    SimulatedDevices.Accessory fob = SimulatedDevices.getAccessory(keyFobMac);
+                    if (e == Error.SUCCESS && fob != null) fob.settingMode = true;
+                    return e;
+                },
                 (d, value, error) -> mCallback.onDeleteWirelessKeyFob(d, error));
     }
 
@@ -1137,7 +1142,10 @@ public class TTLockAPI {
         if (e == Error.SUCCESS && lock.getDoorSensorMac() == null) e = Error.RECORD_NOT_EXIST;
         if (e == Error.SUCCESS) {
             SimulatedDevices.Accessory sensor = SimulatedDevices.getAccessory(lock.getDoorSensorMac());
-            if (sensor != null) sensor.lockMac = null;
+            if (sensor != null) {
+                sensor.lockMac = null;
+                sensor.settingMode = true;
+            }
             lock.setDoorSensor(null);
         }
         final Error error = e;

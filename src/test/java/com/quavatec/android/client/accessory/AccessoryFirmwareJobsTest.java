@@ -59,6 +59,8 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         publish("SIM-KEYFOB");
         clickFirstRow(list.findViewById(R.id.recycler_view));
         Activity detail = next(list);
+        // the fob takes the update with the lock out of the phone's range: it checks the key it was paired with itself
+        SimulatedDevices.remove(lockMac);
         updateOverLink("AC:00:00:00:01:" + String.format("%02d", counter), next(detail, click(detail, R.id.rl_upgrade)));
 
         JsonObject fob = post("/wirelessKeyFob/list", "lockId", lockId()).getAsJsonArray("list").get(0).getAsJsonObject();

@@ -166,6 +166,15 @@ public class AccessoryJobsTest extends AppSteps {
 
         click(sensor, R.id.tv_delete);
         waitFor(() -> lock.getDoorSensorMac() == null && code("/doorSensor/query", "lockId", lockId()) == -1);
+
+        // the same sensor, which its lock let go, is added again from the add view the screen shows
+        waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
+        Activity guide = next(sensor, click(sensor, R.id.tv_click));
+        Activity scan = next(guide, click(guide, R.id.tv_next));
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        next(scan);
+        waitFor(() -> doorSensorMac().equals(lock.getDoorSensorMac()));
+        assertEquals(doorSensorMac(), post("/doorSensor/query", "lockId", lockId()).get("mac").getAsString());
     }
 
     static String doorSensorMac() {

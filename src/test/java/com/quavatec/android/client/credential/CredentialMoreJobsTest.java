@@ -260,6 +260,25 @@ public class CredentialMoreJobsTest extends AppSteps {
         tap(custom.genPasscode);
         waitFor(() -> custom.tvPasscode.getText().length() > 0);
         assertTrue(s.lock.enterPasscode("135790"));
+        back(send);
+        // an erase code made in the app and typed at the lock clears it: a change of its digits through the gateway is then refused,
+        // and the screen and the server keep the old code
+        clickModule(panel, R.string.words_single_passcode);
+        SendPasswordActivity erase = next(panel, SendPasswordActivity.class);
+        tap(((TabLayout) erase.findViewById(R.id.tab_layout)).getTabAt(3).view);
+        FragmentSendpasswordforthreeBinding eraseCode = DataBindingUtil.getBinding(page(erase, 3).getView());
+        tap(eraseCode.genPasscode);
+        waitFor(() -> eraseCode.tvPasscode.getText().length() > 0);
+        s.lock.enterPasscode(eraseCode.tvPasscode.getText().toString());
+        back(erase);
+        PasscodeInfoActivity cleared = row(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, 0, PasscodeInfoActivity.class);
+        assertEquals("135790", ((TextView) cleared.findViewById(R.id.text_pwd)).getText().toString());
+        tap(cleared.findViewById(R.id.rl_passcode));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("8765");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        waitFor(() -> "the lock did not do it".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("135790", ((TextView) cleared.findViewById(R.id.text_pwd)).getText().toString());
+        assertTrue(TestEnv.post("/keyboardPwd/listSendRecords", s.token, "lockId", String.valueOf(s.lockId)).toString().contains("\"135790\""));
     }
 
     /** A lock with the newer face adding (feature 69): a face from a photo the user picks among the device's pictures, twice. */
