@@ -63,6 +63,14 @@ public class AccessoryJobsTest extends AppSteps {
 
         assertTrue(lock.getKeyFobs().isEmpty());
         assertEquals(0, post("/wirelessKeyFob/list", "lockId", lockId()).getAsJsonArray("list").size());
+
+        // the same fob, which its lock let go, is added again
+        Activity add = next(list, click(list, R.id.cv_action));
+        ((EditText) add.findViewById(R.id.edt_name)).setText("back fob");
+        Activity scan = next(add, click(add, R.id.submit));
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        next(scan);
+        waitFor(() -> lock.getKeyFobs().size() == 1);
     }
 
     @Test
