@@ -1275,9 +1275,18 @@ final class LockPaths {
                 rec.addProperty("recordId", id);
                 rec.addProperty("id", id);
                 rec.addProperty("lockId", lockId);
-                // who opened: the lock's own record names the uid of the key, else the uploader
+                // who opened: the lock's own record names the uid of the key, else the uploader; the lock's record of a
+                // passcode, card or fingerprint (uid 0) is no account's, and goes by that credential's name
                 JsonObject who = rec.has("uid") && Store.num(rec, "uid") > 0 ? store.get("user", "uid", Store.num(rec, "uid")) : null;
                 who = who == null ? r.user : who;
+                if (rec.has("uid") && Store.num(rec, "uid") == 0) {
+                    String t = Map.of(4L, "keyboardPwd", 7L, "card", 8L, "fingerprint").getOrDefault(Store.num(rec, "recordType"), "");
+                    JsonObject c = store.all(t, o -> Store.num(o, "lockId") == lockId && Store.text(o, t.equals("keyboardPwd") ? t : t + "Number")
+                            .equals(Store.text(rec, "password"))).stream().findFirst().orElse(null);
+                    who = new JsonObject();
+                    who.addProperty("uid", 0);
+                    who.addProperty("nickname", Store.text(c, t + "Name"));
+                }
                 rec.add("uid", who.get("uid"));
                 rec.addProperty("username", Store.text(who, "nickname"));
                 rec.addProperty("userid", Store.text(who, "userid"));
@@ -1317,6 +1326,12 @@ final class LockPaths {
         }
         // a credential's records (listByUser without uid): all of the lock's for an admin, whoever's phone uploaded them
         boolean all = admin && !(r.path.endsWith("listByUser") && r.has("uid"));
+        // the operator's name and photo as the account has them now (as the eKey list reads them), before the search
+        for (JsonObject rec : store.all("record", o -> Store.num(o, "lockId") == lockId && store.get("user", "uid", Store.num(o, "uid")) != null)) {
+            JsonObject who = store.get("user", "uid", Store.num(rec, "uid"));
+            rec.addProperty("username", Store.text(who, "nickname"));
+            rec.addProperty("headUrl", Store.text(who, "headUrl"));
+        }
         String search = r.str("searchStr");
         long from = r.num("startDate"), to = r.num("endDate");
         List<JsonObject> out = store.all("record", rec -> Store.num(rec, "lockId") == lockId

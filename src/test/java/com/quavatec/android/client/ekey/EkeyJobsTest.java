@@ -98,11 +98,19 @@ public class EkeyJobsTest extends AppSteps {
         tap(onceForm.findViewById(R.id.sendekey_submit));
         waitFor(() -> onceForm.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
 
+        // the admin opens the door with the lock's own passcode, typed at the lock
+        assertTrue(lastLock.enterPasscode(lastLock.getNoKeyPwd()));
         // the receiver logs in, finds the key in its list and unlocks the lock with it
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false); // signed out, as the settings' log-out does
         Activity panel = openPanel(receiver);
         assertEquals("S202_send", ((TextView) panel.findViewById(R.id.tv_lock_name)).getText().toString());
         assertTrue(unlocks(panel, lastLock));
+        // the receiver's phone uploads the lock's log, the passcode's opening too; the receiver's records are its own
+        // unlock alone, not the admin's opening under the receiver's name (and its code)
+        waitFor(() -> TestEnv.post("/lockRecords/listForAdmin", adminToken, "lockId", String.valueOf(lockId)).toString().contains(lastLock.getNoKeyPwd()));
+        RecyclerView rows = openModule(panel, R.string.words_operator_record).findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        assertEquals(texts(rows).toString(), 1, rows.getAdapter().getItemCount());
         // so does the receiver of the one-time eKey
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", false);
         assertTrue(unlocks(openPanel(once), lastLock));

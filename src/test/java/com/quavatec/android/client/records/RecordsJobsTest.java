@@ -128,6 +128,14 @@ public class RecordsJobsTest extends AppSteps {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(uploaded, list.getAdapter().getItemCount());
 
+        // the account is renamed: its records are found by the new name, and shown under it
+        postOk("/user/updateUserInfo", token, "nickname", "Trudy");
+        EditText text = search.findViewById(R.id.search);
+        text.setText("Trudy");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.getChildCount() > 0 && "Trudy".equals(((TextView) list.getChildAt(0).findViewById(R.id.record_name)).getText().toString()));
+        assertEquals(uploaded, list.getAdapter().getItemCount());
+
         // the user long-presses the first record and deletes it
         waitFor(() -> list.getChildCount() > 0);
         assertTappable(list.getChildAt(0));
@@ -138,7 +146,6 @@ public class RecordsJobsTest extends AppSteps {
         waitFor(() -> serverRecords().size() == uploaded - 1);
 
         // a text no record holds finds nothing
-        EditText text = search.findViewById(R.id.search);
         text.setText("nobody-" + System.nanoTime());
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
@@ -196,6 +203,10 @@ public class RecordsJobsTest extends AppSteps {
         DoorkeyControlPanelActivity panel = openPanel();
         click(panel, R.id.lock_bg);
         waitFor(() -> serverRecords().toString().contains(lock.getNoKeyPwd()));
+        // the lock's list shows the code's opening under the passcode's name, as no account's
+        RecyclerView rows = recordList(panel).findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertTrue(find(rows, "Cleaner") != null);
 
         PasscodeInfoActivity info = firstRow(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, PasscodeInfoActivity.class);
         click(info, R.id.rl_record);
