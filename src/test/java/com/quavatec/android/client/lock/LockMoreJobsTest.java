@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.LockFirmwireUpdateActivity;
@@ -194,6 +195,10 @@ public class LockMoreJobsTest {
     public void transferLockToAnotherAccountThenToTheRecycleBin() throws Exception {
         SimulatedDevices.addLock("S202_7a7b7c", "AA:BB:CC:DD:EE:22");
         steps.addLock("Porch");
+        // a timed passcode of the lock that has expired
+        long now = System.currentTimeMillis();
+        postAs("/keyboardPwd/add", token(), "lockId", keyOfServer().get("lockId").getAsString(), "keyboardPwd", "135790",
+                "keyboardPwdName", "Painter", "keyboardPwdType", "3", "startDate", "" + (now - 7200_000), "endDate", "" + (now - 3600_000));
         String receiver = register();
         Activity info = receiverInfo(launch(MainActivity.class));
         EditText name = info.findViewById(R.id.receiver);
@@ -223,6 +228,16 @@ public class LockMoreJobsTest {
         Activity main = steps.loginAs(receiver);
         ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> hasText(keys, "Porch"));
+        // the lock's expired passcode is on the receiver's expiring list (drawer, settings, lock users, its menu), Passcode tab
+        openDrawer(main);
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity system = next(main, SystemSettingActivity.class);
+        click(system, R.id.rl_lock_user_manage);
+        Activity lockUsers = next(system);
+        clickMenu(lockUsers, android.view.Menu.NONE);
+        Activity due = next(lockUsers);
+        tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        waitFor(() -> showsText(due.getWindow().getDecorView(), "Painter"));
         info = receiverInfo(main);
         click(info, R.id.move);
         tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
