@@ -476,12 +476,6 @@ final class ItemPaths {
         return scoped || Store.num(o, "ownerUid") == r.uid();
     }
 
-    /** As LockPaths.manage, without the refusal: the caller's live key of the lock is its admin's or an authorised admin's, not frozen. */
-    private boolean manages(Req r, long lockId) {
-        JsonObject k = s.locks.myKey(r, lockId);
-        return k != null && (Store.text(k, "userType").equals(LockPaths.ADMIN) || Store.num(k, "keyRight") == 1) && !LockPaths.frozen(k);
-    }
-
     private JsonObject list(String table, Req r, boolean expired) {
         String search = r.str("searchStr");
         long now = System.currentTimeMillis();
@@ -491,7 +485,7 @@ final class ItemPaths {
                 && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now
                         // those of the locks the caller manages, whoever added them: a lock handed over brings its records
                         // to its new admin, and of a lock deleted or handed over since they leave the caller's lists
-                        && manages(r, Store.num(o, "lockId"))))
+                        && s.locks.manages(r, Store.num(o, "lockId"))))
                 && (!typed || Store.text(o, "type").equals(r.str("type"))));
         if (table.equals("face") || table.equals("palmVein") || table.equals("qrCode")) {
             // the lists label 2 expired and 3 not yet valid

@@ -175,12 +175,16 @@ final class LockPaths {
     /** Refused unless the caller is the lock's admin or an authorised admin of it, its key not frozen. */
     JsonObject manage(Req r, long lockId) {
         JsonObject lock = lock(lockId);
-        JsonObject mine = myKey(r, lockId);
-        if (mine == null || !(Store.text(mine, "userType").equals(ADMIN) || Store.num(mine, "keyRight") == 1)
-                || frozen(mine)) {
+        if (!manages(r, lockId)) {
             throw new Refused(ServerErrorCodes.NOT_ADMIN, "not an admin of this lock");
         }
         return lock;
+    }
+
+    /** Whether the caller's live key of the lock is its admin's or an authorised admin's, not frozen. */
+    boolean manages(Req r, long lockId) {
+        JsonObject mine = myKey(r, lockId);
+        return mine != null && (Store.text(mine, "userType").equals(ADMIN) || Store.num(mine, "keyRight") == 1) && !frozen(mine);
     }
 
     static void touch(JsonObject key) {
