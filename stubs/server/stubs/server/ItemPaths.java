@@ -1128,7 +1128,11 @@ final class ItemPaths {
         for (String[] kind : new String[][]{{"keyboardPwd", "keyboardPwdId", "keyboardPwdIdList"}, {"card", "cardId", "cardIdList"}}) {
             for (long id : LockPaths.ids(r.str(kind[2]))) {
                 JsonObject from = store.get(kind[0], kind[1], id);
-                if (from != null && Store.text(from, "lockId").equals(r.str("fromLockId"))) {
+                if (from != null && Store.text(from, "lockId").equals(r.str("fromLockId"))
+                        // not one the lock already holds (imported before)
+                        && (kind[0].equals("card") ? store.all("card", c -> Store.num(c, "lockId") == r.num("lockId")
+                        && Store.text(c, "cardNumber").equals(Store.text(from, "cardNumber"))).isEmpty()
+                        : !s.locks.held(r.num("lockId"), Store.text(from, "keyboardPwd")))) {
                     JsonObject copy = store.add(kind[0], from.deepCopy());
                     copy.addProperty(kind[1], store.newId());
                     if (copy.has("id")) {

@@ -1188,7 +1188,7 @@ final class LockPaths {
     }
 
     /** Whether the lock's passcodes hold this code. */
-    private boolean held(long lockId, String code) {
+    boolean held(long lockId, String code) {
         return !store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId && Store.text(p, "keyboardPwd").equals(code)).isEmpty();
     }
 

@@ -265,11 +265,22 @@ public class LockMoreJobsTest {
         assertEquals(4, lock.getCredentials(SimulatedLock.CARD).get(0).type);
         assertTrue(postAs("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
         assertTrue(postAs("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
+        // imported a second time: the lists still hold the code and the card once
+        click(settings, R.id.item_permission_import);
+        Activity again = next(settings, PermissionImportSelectActivity.class);
+        clickFirstRow(again.findViewById(R.id.rv_content));
+        click(again, R.id.submit);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Activity reimporting = next(again, PermissionImportActivity.class);
+        waitFor(() -> shadowOf(reimporting).peekNextStartedActivity() != null);
+        next(reimporting, PermissionImportFinishActivity.class);
+        assertEquals(1, postAs("/identityCard/list", token(), "lockId", to).toString().split("\"cardNumber\":12345678").length - 1);
         // the imported passcode (its digits are the old lock's too) changed on the new lock: the server keeps the new digits
         clickModule(panel, R.string.words_passwodmanager);
         Activity users = next(panel, UserManagerManagementActivity.class);
         ListView list = users.findViewById(R.id.password_managerment_listview);
         waitFor(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getCount());
         assertTappable(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         Activity info = next(users, PasscodeInfoActivity.class);
