@@ -943,6 +943,10 @@ final class LockPaths {
         } else {
             putAll(lock, r.params, "lockId", "type", "isOn");
         }
+        if (path.equals("updateNetwork") && r.str("useStaticIp").equals("false")) {
+            // back to an automatic address: the static one and its DNS servers are gone
+            List.of("ip", "subnetMask", "defaultGateway", "preferredDns", "alternateDns").forEach(lock::remove);
+        }
         for (JsonObject k : store.all("key", k -> Store.num(k, "lockId") == Store.num(lock, "lockId"))) {
             touch(k);
         }
@@ -984,6 +988,10 @@ final class LockPaths {
             lock.addProperty("electricQuantityUpdateDate", System.currentTimeMillis());
             store.all("key", k -> Store.num(k, "lockId") == r.num("lockId")).forEach(LockPaths::touch);
             o.addProperty("electricQuantity", device.getBattery());
+        }
+        if (r.path.endsWith("getNbDeviceInfo") && o.has("nbRssi")) {
+            // graded as /wifiLock/detail grades the rssi: below -70 weak, below -50 medium, else strong
+            o.addProperty("nbRssiGrade", Store.num(o, "nbRssi") < -70 ? 1 : Store.num(o, "nbRssi") < -50 ? 2 : 3);
         }
         o.addProperty("state", Store.num(o, "isFrozen") == 1 ? 1 : 0);
         if (r.path.endsWith("getSceneAlertInfo")) {

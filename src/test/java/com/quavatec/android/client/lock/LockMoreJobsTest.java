@@ -189,6 +189,8 @@ public class LockMoreJobsTest {
         assertEquals("127.0.0.1:" + TestEnv.server().port(), lock.getNbServer());
         assertEquals("AABBCCDDEE26", postAs("/room/getNbDeviceInfo", token(), "lockId", keyOfServer().get("lockId").getAsString())
                 .get("nbNodeId").getAsString());
+        // the signal the lock read (-70 dBm) shows graded, not unknown
+        assertEquals(nb.getString(R.string.words_signal_medium), ((TextView) nb.findViewById(R.id.tv_rssi)).getText().toString());
     }
 
     @Test

@@ -158,6 +158,22 @@ public class LockScreensJobsTest {
         waitFor(dns::isFinishing);
         assertEquals("10.0.0.2", wifiOnServer().get("preferredDns").getAsString());
         assertEquals("10.0.0.50", wifiOnServer().get("ip").getAsString());
+
+        // back to an automatic address: the Wi-Fi screen, opened again, shows no static IP
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(detail, R.id.cl_static_ip);
+        Activity auto = next(detail, ConfigureStaticIPActivity.class);
+        // the box opens unticked: submitted as it is
+        click(auto, R.id.submit);
+        waitFor(auto::isFinishing);
+        assertFalse(lock.isWifiStaticIp());
+        detail.finish();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(settings, R.id.cl_wifi);
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Activity again = next(settings, WiFiLockDetailActivity.class);
+        assertTrue(showsText(again.getWindow().getDecorView(), "Office"));
+        assertFalse(showsText(again.getWindow().getDecorView(), "10.0.0.50"));
     }
 
     @Test
