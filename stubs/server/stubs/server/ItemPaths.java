@@ -528,6 +528,11 @@ final class ItemPaths {
         }
         JsonObject answer = o == null ? CloudServer.ok() : o.deepCopy();
         answer.remove("errorCode");
+        if (table.equals("doorSensor")) {
+            // its version is the firmware on it: the one written last, else the one it reported when added
+            JsonElement info = CloudServer.parse(Store.text(o, "firmwareInfo"));
+            answer.addProperty("version", Store.text(o.has("firmwareRevision") || !info.isJsonObject() ? o : info.getAsJsonObject(), "firmwareRevision"));
+        }
         if (table.equals("company") && o != null) {
             answer.addProperty("staffNum", store.all("staff",
                     st -> Store.text(st, "companyForScienerId").equals(Store.text(o, "companyForScienerId"))).size());
@@ -910,9 +915,10 @@ final class ItemPaths {
             p.addProperty("lockIdList", "[]");
             store.add("plug", p);
         }
-        // the account that configured it, under the name it gave
+        // the account that configured it, under the name it gave, and the APN it set (a G4 gateway's, when one was given)
         p.addProperty("plugName", name);
         p.addProperty("ownerUid", r.uid());
+        p.addProperty("apn", r.str("apn"));
         JsonObject o = p.deepCopy();
         o.addProperty("isBindSuccess", 1);
         return o;

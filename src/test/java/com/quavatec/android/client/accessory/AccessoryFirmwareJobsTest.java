@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,14 +45,23 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         Activity sensor = AccessoryJobsTest.addDoorSensor(loginAsLockAdmin());
         publish("SIM-DOORSENSOR");
         waitFor(() -> findText(sensor.getWindow().getDecorView(), "DS_" + counter) != null);
+        // the sensor's Version row reads the firmware it came with
+        TextView version = (TextView) ((ViewGroup) sensor.findViewById(R.id.rl_version)).getChildAt(1);
+        assertTrue(version.isShown());
+        assertEquals("1.0.0", version.getText().toString());
         Activity check = next(sensor, click(sensor, R.id.cl_upgrade));
         String found = check.getString(R.string.has_new_version_notify, "1.0.1");
         waitFor(() -> findText(check.getWindow().getDecorView(), found) != null);
         clickText(check.getWindow().getDecorView(), found);
         Activity guide = next(check);
-        updateOverLink(AccessoryJobsTest.doorSensorMac(), next(guide, click(guide, R.id.tv_next)));
+        Activity update = next(guide, click(guide, R.id.tv_next));
+        updateOverLink(AccessoryJobsTest.doorSensorMac(), update);
 
         assertEquals("1.0.1", post("/doorSensor/query", "lockId", lockId()).get("firmwareRevision").getAsString());
+        // done: the sensor screen comes back and its Version row reads the new firmware
+        click(update, R.id.submit);
+        bringBack(update, sensor);
+        waitFor(() -> "1.0.1".contentEquals(version.getText()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -108,6 +109,8 @@ public class AccessoryMoreJobsTest extends AppSteps {
     @Test
     public void bindLockToGateway() throws Exception {
         Activity add = gatewayInRange(4);
+        click(add, R.id.tv_apn_action);
+        typeInto(add, R.string.title_apn, "internet.sim");
         typeInto(add, R.string.words_gateway_name, "Cellar gateway");
         Activity bound = next(add, click(add, R.id.tv_submit));
         clickMenu(bound, 1);
@@ -126,6 +129,14 @@ public class AccessoryMoreJobsTest extends AppSteps {
         waitFor(() -> findText(after.getWindow().getDecorView(), "S202_" + counter) != null);
         assertTrue(post("/room/plugListByLockId", "lockId", lockId()).getAsJsonArray("list").toString().contains("Cellar gateway"));
         assertEquals("4", plugField("plugVersion"));
+        // back in the gateway list, the gateway's detail shows the APN it was set up with
+        after.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Activity list = next(after);
+        clickFirstRow(list.findViewById(R.id.rv_content));
+        Activity detail = next(list);
+        View apn = findText(detail.getWindow().getDecorView(), "internet.sim");
+        assertNotNull("the gateway's detail shows no APN", apn);
+        assertTrue(apn.isShown());
     }
 
     /** Types this text into the field that this word labels (its hint shows it), checking a user sees the field. */
