@@ -843,6 +843,13 @@ final class LockPaths {
             }
             lock.addProperty("adminUid", to);
             newKey(lock, to, ADMIN);
+            // it leaves the sender's gateways it was bound to
+            for (JsonObject p : store.all("plug", p -> ids(Store.text(p, "lockIdList")).contains(lockId))) {
+                List<Long> bound = ids(Store.text(p, "lockIdList"));
+                bound.remove((Long) lockId);
+                p.addProperty("lockIdList", bound.toString());
+                p.addProperty("lockNum", bound.size());
+            }
         }
         return CloudServer.ok();
     }

@@ -3,6 +3,7 @@ package com.quavatec.android.client.accessory;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.activity.GatewayAddSuccessActivity;
+import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.TransferDialog;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -118,6 +121,41 @@ public class GatewayJobsTest extends AppSteps {
         String receiver = newAccount();
         String receiverToken = token;
         Activity list = addGateway(loginAsLockAdmin(), "Shop gateway");
+        // the lock, added to the gateway (its locks, "+"), is transferred to the receiver: it leaves the gateway
+        clickFirstRow(list.findViewById(R.id.rv_content));
+        Activity detail = next(list);
+        Activity bound = next(detail, click(detail, R.id.binded_lock));
+        clickMenu(bound, 1);
+        Activity pick = next(bound);
+        ListView free = pick.findViewById(R.id.listview);
+        waitFor(() -> free.getChildCount() > 0);
+        tap(free.getChildAt(0));
+        next(pick, click(pick, R.id.submit));
+        openDrawer(main);
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
+        Activity system = next(main);
+        Activity chooseLock = next(system, click(system, R.id.nav_transfer));
+        RecyclerView lockRows = chooseLock.findViewById(R.id.recycler);
+        waitFor(() -> lockRows.getChildCount() > 0);
+        tap(lockRows.getChildAt(0).findViewById(R.id.checkbox));
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Activity lockInfo = next(chooseLock, click(chooseLock, R.id.next));
+        ((EditText) lockInfo.findViewById(R.id.receiver)).setText(receiver);
+        click(lockInfo, R.id.next);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TransferDialog);
+        tap(dialog().findViewById(R.id.btn_right));
+        Activity lockVerify = next(lockInfo);
+        ((EditText) lockVerify.findViewById(R.id.et_pwd)).setText("secret" + counter);
+        click(lockVerify, R.id.submit);
+        next(lockInfo);
+        // the sender's gateway row counts no lock
+        openDrawer(main);
+        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_gateway));
+        RecyclerView gateways = next(main).findViewById(R.id.rv_content);
+        waitFor(() -> gateways.getChildCount() > 0);
+        assertEquals("0", ((TextView) gateways.getChildAt(0).findViewById(R.id.bind_lock_num)).getText().toString());
+        // the password typed holds for 3 minutes: once they are over, the gateway's transfer asks for it again
+        SPUtils.put(RuntimeEnvironment.getApplication(), "operation_verification_date", 0L);
 
         openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
