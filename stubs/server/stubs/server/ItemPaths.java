@@ -1023,6 +1023,9 @@ final class ItemPaths {
                 throw new Refused(-1, "not your gateway " + id);
             }
             p.addProperty("ownerUid", to);
+            // it leaves the sender's locks it was bound to
+            p.addProperty("lockIdList", "[]");
+            p.addProperty("lockNum", 0);
         }
         return CloudServer.ok();
     }

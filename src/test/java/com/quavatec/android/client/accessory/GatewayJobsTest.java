@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.R;
+import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.GatewayAddSuccessActivity;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.TransferDialog;
@@ -121,15 +122,17 @@ public class GatewayJobsTest extends AppSteps {
         String receiver = newAccount();
         String receiverToken = token;
         Activity list = addGateway(loginAsLockAdmin(), "Shop gateway");
-        // the lock, added to the gateway (its locks, "+"), is transferred to the receiver: it leaves the gateway
+        // the locks, added to the gateway (its locks, "+"): one is transferred to the receiver and leaves the gateway
+        post("/room/binddingAdmin", "lockData", TestEnv.initialize(SimulatedDevices.addLock("S202_b" + counter, "AB:00:00:00:01:00")).toJson(), "lockAlias", "Back door");
         clickFirstRow(list.findViewById(R.id.rv_content));
         Activity detail = next(list);
         Activity bound = next(detail, click(detail, R.id.binded_lock));
         clickMenu(bound, 1);
         Activity pick = next(bound);
         ListView free = pick.findViewById(R.id.listview);
-        waitFor(() -> free.getChildCount() > 0);
+        waitFor(() -> free.getChildCount() > 1);
         tap(free.getChildAt(0));
+        tap(free.getChildAt(1));
         next(pick, click(pick, R.id.submit));
         openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
@@ -148,12 +151,12 @@ public class GatewayJobsTest extends AppSteps {
         ((EditText) lockVerify.findViewById(R.id.et_pwd)).setText("secret" + counter);
         click(lockVerify, R.id.submit);
         next(lockInfo);
-        // the sender's gateway row counts no lock
+        // the sender's gateway row counts the other lock alone
         openDrawer(main);
         clickText(main.getWindow().getDecorView(), main.getString(R.string.words_gateway));
         RecyclerView gateways = next(main).findViewById(R.id.rv_content);
         waitFor(() -> gateways.getChildCount() > 0);
-        assertEquals("0", ((TextView) gateways.getChildAt(0).findViewById(R.id.bind_lock_num)).getText().toString());
+        assertEquals("1", ((TextView) gateways.getChildAt(0).findViewById(R.id.bind_lock_num)).getText().toString());
         // the password typed holds for 3 minutes: once they are over, the gateway's transfer asks for it again
         SPUtils.put(RuntimeEnvironment.getApplication(), "operation_verification_date", 0L);
 
@@ -183,6 +186,8 @@ public class GatewayJobsTest extends AppSteps {
 
         token = receiverToken;
         assertEquals("Shop gateway", plugField("plugName"));
+        // the gateway left the sender's lock still bound to it
+        assertEquals("0", plugField("lockNum"));
     }
 
     private int plugCount() {
