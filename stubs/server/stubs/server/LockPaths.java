@@ -1304,12 +1304,14 @@ final class LockPaths {
                 JsonObject who = rec.has("uid") && Store.num(rec, "uid") > 0 ? store.get("user", "uid", Store.num(rec, "uid")) : null;
                 who = who == null ? r.user : who;
                 if (rec.has("uid") && Store.num(rec, "uid") == 0) {
-                    String t = Map.of(4L, "keyboardPwd", 7L, "card", 8L, "fingerprint").getOrDefault(Store.num(rec, "recordType"), "");
-                    JsonObject c = store.all(t, o -> Store.num(o, "lockId") == lockId && Store.text(o, t.equals("keyboardPwd") ? t : t + "Number")
-                            .equals(Store.text(rec, "password"))).stream().findFirst().orElse(null);
+                    String t = Map.of(4L, "keyboardPwd", 7L, "card", 8L, "fingerprint", 67L, "face", 83L, "palmVein").getOrDefault(Store.num(rec, "recordType"), "");
+                    JsonObject c = store.all(t, o -> Store.num(o, "lockId") == lockId && Store.text(o, t.equals("keyboardPwd") ? t
+                            : o.has(t + "Number") ? t + "Number" : "number").equals(Store.text(rec, "password"))).stream().findFirst().orElse(null);
                     who = new JsonObject();
                     who.addProperty("uid", 0);
-                    who.addProperty("nickname", Store.text(c, t + "Name"));
+                    // a face or palm vein keeps its name as "name"; the lock's admin passcode (no passcode of the server's) is its admin's
+                    who.addProperty("nickname", c == null && t.equals("keyboardPwd") && Store.text(rec, "password").equals(Store.text(lock, "noKeyPwd"))
+                            ? Store.text(store.get("user", "uid", Store.num(lock, "adminUid")), "nickname") : Store.text(c, c != null && c.has(t + "Name") ? t + "Name" : "name"));
                 }
                 rec.add("uid", who.get("uid"));
                 rec.addProperty("username", Store.text(who, "nickname"));

@@ -38,6 +38,7 @@ import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.MakeGroupActivity;
 import com.quavatec.android.client.activity.MessageActivity;
 import com.quavatec.android.client.activity.MessageDetailActivity;
+import com.quavatec.android.client.activity.ModifyNickNameActivity;
 import com.quavatec.android.client.activity.MultiLanguageActivity;
 import com.quavatec.android.client.activity.PalmVeinDetailActivity;
 import com.quavatec.android.client.activity.PalmVeinManageActivity;
@@ -45,6 +46,7 @@ import com.quavatec.android.client.activity.PalmVeinUnlockRecordActivity;
 import com.quavatec.android.client.activity.OperateRecordActivity;
 import com.quavatec.android.client.activity.PasscodeInfoActivity;
 import com.quavatec.android.client.activity.PasscodeUnlockRecordActivity;
+import com.quavatec.android.client.activity.PersonalAccountActivity;
 import com.quavatec.android.client.activity.PwdVerActivity;
 import com.quavatec.android.client.activity.SceneMsgRemindActivity;
 import com.quavatec.android.client.activity.SettingGroupActivity;
@@ -112,7 +114,8 @@ public class RecordsJobsTest extends AppSteps {
     /** Read from the lock after an unlock, uploaded, then found by type and by text, and one deleted. */
     @Test
     public void lockRecordsAreReadUploadedListedSearchedAndDeleted() throws Exception {
-        DoorkeyControlPanelActivity panel = openPanel();
+        MainActivity main = login();
+        DoorkeyControlPanelActivity panel = (DoorkeyControlPanelActivity) openFirstKey(main);
         click(panel, R.id.lock_bg);
         waitFor(() -> lock.isUnlocked() && serverRecords().toString().contains("\"lockRecordId\":" + lock.getLog().get(0).recordId));
         int uploaded = serverRecords().size();
@@ -129,7 +132,14 @@ public class RecordsJobsTest extends AppSteps {
         assertEquals(uploaded, list.getAdapter().getItemCount());
 
         // the account is renamed: its records are found by the new name, and shown under it
-        postOk("/user/updateUserInfo", token, "nickname", "Trudy");
+        openDrawer(main);
+        tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
+        PersonalAccountActivity me = next(main, PersonalAccountActivity.class);
+        click(me, R.id.ic_rename_edit);
+        ModifyNickNameActivity nick = next(me, ModifyNickNameActivity.class);
+        ((EditText) nick.findViewById(R.id.ic_rename_edit)).setText("Trudy");
+        clickMenu(nick, R.id.action_save);
+        waitFor(nick::isFinishing);
         EditText text = search.findViewById(R.id.search);
         text.setText("Trudy");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -207,6 +217,13 @@ public class RecordsJobsTest extends AppSteps {
         RecyclerView rows = recordList(panel).findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() > 0);
         assertTrue(find(rows, "Cleaner") != null);
+        // the lock's admin passcode is none of the list's: its opening goes by the lock's admin
+        boolean byAdmin = false;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            byAdmin |= ((TextView) rows.getChildAt(i).findViewById(R.id.record_content)).getText().toString().endsWith("Passcode success")
+                    && account.substring(0, account.indexOf('@')).contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.record_name)).getText());
+        }
+        assertTrue(byAdmin);
 
         PasscodeInfoActivity info = firstRow(panel, R.string.words_passwodmanager, 1, R.id.password_managerment_listview, PasscodeInfoActivity.class);
         click(info, R.id.rl_record);
@@ -272,6 +289,9 @@ public class RecordsJobsTest extends AppSteps {
         DoorkeyControlPanelActivity panel = openPanel();
         click(panel, R.id.lock_bg);
         waitFor(() -> serverRecords().toString().contains("\"recordType\":" + SimulatedLock.RECORD_CARD_UNLOCK));
+        // the lock's list shows the palm vein's opening under its name
+        RecyclerView rows = recordList(panel).findViewById(R.id.recycler_view);
+        waitFor(() -> find(rows, "Left palm") != null);
 
         clickModule(panel, R.string.palm_vein);
         PalmVeinManageActivity palms = next(panel, PalmVeinManageActivity.class);
