@@ -38,7 +38,6 @@ import com.quavatec.android.client.activity.MainActivity;
 import com.quavatec.android.client.activity.MakeGroupActivity;
 import com.quavatec.android.client.activity.MessageActivity;
 import com.quavatec.android.client.activity.MessageDetailActivity;
-import com.quavatec.android.client.activity.ModifyNickNameActivity;
 import com.quavatec.android.client.activity.MultiLanguageActivity;
 import com.quavatec.android.client.activity.PalmVeinDetailActivity;
 import com.quavatec.android.client.activity.PalmVeinManageActivity;
@@ -46,7 +45,6 @@ import com.quavatec.android.client.activity.PalmVeinUnlockRecordActivity;
 import com.quavatec.android.client.activity.OperateRecordActivity;
 import com.quavatec.android.client.activity.PasscodeInfoActivity;
 import com.quavatec.android.client.activity.PasscodeUnlockRecordActivity;
-import com.quavatec.android.client.activity.PersonalAccountActivity;
 import com.quavatec.android.client.activity.PwdVerActivity;
 import com.quavatec.android.client.activity.SceneMsgRemindActivity;
 import com.quavatec.android.client.activity.SettingGroupActivity;
@@ -114,8 +112,7 @@ public class RecordsJobsTest extends AppSteps {
     /** Read from the lock after an unlock, uploaded, then found by type and by text, and one deleted. */
     @Test
     public void lockRecordsAreReadUploadedListedSearchedAndDeleted() throws Exception {
-        MainActivity main = login();
-        DoorkeyControlPanelActivity panel = (DoorkeyControlPanelActivity) openFirstKey(main);
+        DoorkeyControlPanelActivity panel = openPanel();
         click(panel, R.id.lock_bg);
         waitFor(() -> lock.isUnlocked() && serverRecords().toString().contains("\"lockRecordId\":" + lock.getLog().get(0).recordId));
         int uploaded = serverRecords().size();
@@ -132,14 +129,7 @@ public class RecordsJobsTest extends AppSteps {
         assertEquals(uploaded, list.getAdapter().getItemCount());
 
         // the account is renamed: its records are found by the new name, and shown under it
-        openDrawer(main);
-        tap(((ViewGroup) main.getWindow().getDecorView().findViewWithTag("drawer_menu")).getChildAt(0));
-        PersonalAccountActivity me = next(main, PersonalAccountActivity.class);
-        click(me, R.id.ic_rename_edit);
-        ModifyNickNameActivity nick = next(me, ModifyNickNameActivity.class);
-        ((EditText) nick.findViewById(R.id.ic_rename_edit)).setText("Trudy");
-        clickMenu(nick, R.id.action_save);
-        waitFor(nick::isFinishing);
+        postOk("/user/updateUserInfo", token, "nickname", "Trudy");
         EditText text = search.findViewById(R.id.search);
         text.setText("Trudy");
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
