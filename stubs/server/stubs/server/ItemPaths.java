@@ -494,9 +494,10 @@ final class ItemPaths {
         }
         if (table.equals("plug")) {
             // a lock deleted since it was bound stays on lockIdList: the count is of the locks the gateway's lock list shows
-            out.forEach(p -> p.addProperty("lockNum", LockPaths.ids(Store.text(p, "lockIdList")).stream()
-                    .filter(id -> store.get("lock", "lockId", id) != null).count()));
-            out.forEach(p -> p.addProperty("isOnline", LockPaths.gatewayThere(p) ? 1 : 0));
+            out.forEach(p -> {
+                p.addProperty("lockNum", LockPaths.ids(Store.text(p, "lockIdList")).stream().filter(id -> store.get("lock", "lockId", id) != null).count());
+                p.addProperty("isOnline", LockPaths.gatewayThere(p) ? 1 : 0);
+            });
         }
         JsonObject page = page(r, out);
         if (table.equals("template")) {

@@ -107,7 +107,7 @@ final class LockPaths {
             o.addProperty("isOnline", 1);
             // the signal of the rssi (dBm) the lock last reported, graded as the app grades a signal: below -70 weak, below -50 medium, else strong
             if (o.has("rssi")) {
-                o.addProperty("rssiGrade", Store.num(o, "rssi") < -70 ? 1 : Store.num(o, "rssi") < -50 ? 2 : 3);
+                o.addProperty("rssiGrade", grade(Store.num(o, "rssi")));
             }
             return o;
         }, "/wifiLock/detail");
@@ -997,8 +997,8 @@ final class LockPaths {
             o.addProperty("electricQuantity", device.getBattery());
         }
         if (r.path.endsWith("getNbDeviceInfo") && o.has("nbRssi")) {
-            // graded as /wifiLock/detail grades the rssi: below -70 weak, below -50 medium, else strong
-            o.addProperty("nbRssiGrade", Store.num(o, "nbRssi") < -70 ? 1 : Store.num(o, "nbRssi") < -50 ? 2 : 3);
+            // graded as /wifiLock/detail grades the rssi
+            o.addProperty("nbRssiGrade", grade(Store.num(o, "nbRssi")));
         }
         o.addProperty("state", Store.num(o, "isFrozen") == 1 ? 1 : 0);
         if (r.path.endsWith("getSceneAlertInfo")) {
@@ -1018,6 +1018,11 @@ final class LockPaths {
             throw new Refused(-2012, "no gateway near this lock");
         }
         return CloudServer.ok();
+    }
+
+    /** A signal's grade as the app shows it: below -70 dBm weak (1), below -50 medium (2), else strong (3). */
+    static int grade(long rssi) {
+        return rssi < -70 ? 1 : rssi < -50 ? 2 : 3;
     }
 
     /** A gateway is online while its device is there (unplugged, it is not); a G1, set up over SmartLink, has no device to look for. */
@@ -1310,8 +1315,9 @@ final class LockPaths {
                     who = new JsonObject();
                     who.addProperty("uid", 0);
                     // a face or palm vein keeps its name as "name"; the lock's admin passcode (no passcode of the server's) is its admin's
-                    who.addProperty("nickname", c == null && t.equals("keyboardPwd") && Store.text(rec, "password").equals(Store.text(lock, "noKeyPwd"))
-                            ? Store.text(store.get("user", "uid", Store.num(lock, "adminUid")), "nickname") : Store.text(c, c != null && c.has(t + "Name") ? t + "Name" : "name"));
+                    who.addProperty("nickname", c != null ? Store.text(c, c.has(t + "Name") ? t + "Name" : "name")
+                            : t.equals("keyboardPwd") && Store.text(rec, "password").equals(Store.text(lock, "noKeyPwd"))
+                            ? Store.text(store.get("user", "uid", Store.num(lock, "adminUid")), "nickname") : "");
                 }
                 rec.add("uid", who.get("uid"));
                 rec.addProperty("username", Store.text(who, "nickname"));
@@ -1353,10 +1359,12 @@ final class LockPaths {
         // a credential's records (listByUser without uid): all of the lock's for an admin, whoever's phone uploaded them
         boolean all = admin && !(r.path.endsWith("listByUser") && r.has("uid"));
         // the operator's name and photo as the account has them now (as the eKey list reads them), before the search
-        for (JsonObject rec : store.all("record", o -> Store.num(o, "lockId") == lockId && store.get("user", "uid", Store.num(o, "uid")) != null)) {
+        for (JsonObject rec : store.all("record", o -> Store.num(o, "lockId") == lockId)) {
             JsonObject who = store.get("user", "uid", Store.num(rec, "uid"));
-            rec.addProperty("username", Store.text(who, "nickname"));
-            rec.addProperty("headUrl", Store.text(who, "headUrl"));
+            if (who != null) {
+                rec.addProperty("username", Store.text(who, "nickname"));
+                rec.addProperty("headUrl", Store.text(who, "headUrl"));
+            }
         }
         String search = r.str("searchStr");
         long from = r.num("startDate"), to = r.num("endDate");

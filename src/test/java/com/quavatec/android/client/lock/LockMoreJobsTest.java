@@ -268,14 +268,7 @@ public class LockMoreJobsTest {
                 "cardType", "4", "cyclicConfig", "[{\"weekDay\":1,\"startTime\":480,\"endTime\":1080}]");
         Activity panel = openKey(home, "New door");
         Activity settings = openSettings(panel);
-        click(settings, R.id.item_permission_import);
-        Activity select = next(settings, PermissionImportSelectActivity.class);
-        clickFirstRow(select.findViewById(R.id.rv_content));
-        click(select, R.id.submit);
-        waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
-        Activity importing = next(select, PermissionImportActivity.class);
-        waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
-        next(importing, PermissionImportFinishActivity.class);
+        importFromTheOtherLock(settings);
         assertEquals("246810", lock.getPasscodes().get(0).keyboardPwd);
         assertEquals(12345678L, lock.getCredentials(SimulatedLock.CARD).get(0).number);
         // a cyclic card stays cyclic
@@ -283,14 +276,7 @@ public class LockMoreJobsTest {
         assertTrue(postAs("/keyboardPwd/listValid", token(), "lockId", to).toString().contains("\"keyboardPwd\":\"246810\""));
         assertTrue(postAs("/identityCard/list", token(), "lockId", to).toString().contains("\"cardNumber\":12345678"));
         // imported a second time: the lists still hold the code and the card once
-        click(settings, R.id.item_permission_import);
-        Activity again = next(settings, PermissionImportSelectActivity.class);
-        clickFirstRow(again.findViewById(R.id.rv_content));
-        click(again, R.id.submit);
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        Activity reimporting = next(again, PermissionImportActivity.class);
-        waitFor(() -> shadowOf(reimporting).peekNextStartedActivity() != null);
-        next(reimporting, PermissionImportFinishActivity.class);
+        importFromTheOtherLock(settings);
         assertEquals(1, postAs("/identityCard/list", token(), "lockId", to).toString().split("\"cardNumber\":12345678").length - 1);
         // the imported passcode (its digits are the old lock's too) changed on the new lock: the server keeps the new digits
         clickModule(panel, R.string.words_passwodmanager);
@@ -328,5 +314,17 @@ public class LockMoreJobsTest {
     private static void backToSettings(Activity info) throws Exception {
         waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         assertEquals(SystemSettingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Settings → Permission import → the other lock → Submit, through to the finish screen. */
+    private static void importFromTheOtherLock(Activity settings) throws Exception {
+        click(settings, R.id.item_permission_import);
+        Activity select = next(settings, PermissionImportSelectActivity.class);
+        clickFirstRow(select.findViewById(R.id.rv_content));
+        click(select, R.id.submit);
+        waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Activity importing = next(select, PermissionImportActivity.class);
+        waitFor(() -> shadowOf(importing).peekNextStartedActivity() != null);
+        next(importing, PermissionImportFinishActivity.class);
     }
 }
