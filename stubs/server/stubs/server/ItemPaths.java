@@ -482,7 +482,7 @@ final class ItemPaths {
         // templates and sent notices are each of one kind (type: SMS or e-mail), the one their lists ask for
         boolean typed = r.has("type") && (table.equals("template") || table.equals("sendRecord"));
         List<JsonObject> out = store.all(table, o -> (expired || inScope(o, r)) && (search.isEmpty() || o.toString().contains(search))
-                && (!expired || (Store.num(o, "endDate") > 0 && Store.num(o, "endDate") < now
+                && (!expired || (LockPaths.expired(o, now)
                         // those of the locks the caller manages, whoever added them: a lock handed over brings its records
                         // to its new admin, and of a lock deleted or handed over since they leave the caller's lists
                         && s.locks.manages(r, Store.num(o, "lockId"))))

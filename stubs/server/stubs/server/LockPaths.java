@@ -1197,6 +1197,8 @@ final class LockPaths {
         p.addProperty("keyboardPwdId", id);
         p.addProperty("id", id);
         putAll(p, r.params);
+        // the type the lock holds it by: the older pages' own type (kept above for the app to read) is not it
+        p.addProperty("lockPwdType", type);
         p.addProperty("startDate", start);
         p.addProperty("endDate", end);
         p.addProperty("keyboardPwd", code);
@@ -1235,11 +1237,19 @@ final class LockPaths {
         String search = r.str("searchStr");
         List<JsonObject> out = store.all("keyboardPwd", p -> Store.num(p, "lockId") == lockId
                 && (search.isEmpty() || Store.text(p, "keyboardPwdName").contains(search) || Store.text(p, "keyboardPwd").contains(search)));
-        // each code's state by its period now: not yet valid (110505), expired (110504), else valid (110501; a permanent one ends 0)
+        // each code's state by its period now: not yet valid (110505), expired (110504), else valid (110501)
         long now = System.currentTimeMillis();
-        out.forEach(p -> p.addProperty("pwdStatus", Store.num(p, "startDate") > now ? "110505"
-                : Store.num(p, "endDate") != 0 && Store.num(p, "endDate") < now ? "110504" : "110501"));
+        out.forEach(p -> p.addProperty("pwdStatus", Store.num(p, "startDate") > now ? "110505" : expired(p, now) ? "110504" : "110501"));
         return page(r, out);
+    }
+
+    /**
+     * Whether a passcode (card, fingerprint) has ended: a permanent one ends 0, and a passcode the lock holds by a cyclic
+     * type (past erase, as SimulatedLock reads it; the period sent is its first window) opens each day its type names, with no end.
+     */
+    static boolean expired(JsonObject p, long now) {
+        return Store.num(p, "endDate") > 0 && Store.num(p, "endDate") < now
+                && Store.num(p, "lockPwdType") <= com.ttlock.bl.sdk.api.SimulatedLock.PASSCODE_ERASE;
     }
 
     private JsonObject changePasscode(Req r) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quavatec.android.client.MyApplication;
 import com.quavatec.android.client.R;
@@ -30,6 +31,7 @@ import com.quavatec.android.client.activity.SelectPassageModeDataActivity;
 import com.quavatec.android.client.activity.ModifyKeyNameActivity;
 import com.quavatec.android.client.activity.ModifyAutoLockTimeActivity;
 import com.quavatec.android.client.activity.ScanningDeviceActivity;
+import com.quavatec.android.client.activity.SystemSettingActivity;
 import com.quavatec.android.client.activity.TamperAlertActivity;
 import com.quavatec.android.client.activity.UploadLogActivity;
 import com.quavatec.android.client.activity.UserManagerManagementActivity;
@@ -227,6 +229,9 @@ public class LockJobsTest extends AppSteps {
                 "startDate", String.valueOf(now - 3 * day), "endDate", String.valueOf(now - day));
         postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "New lease", "keyboardPwdVersion", "4", "keyboardPwdType", "3",
                 "startDate", String.valueOf(now + 7 * day), "endDate", String.valueOf(now + 9 * day));
+        // and a daily one, sent with its first hour yesterday as its period: the lock opens it each day, it has no end
+        postAs("/keyboardPwd/get", token(), "lockId", lockId, "keyboardPwdName", "Cleaner", "keyboardPwdVersion", "4", "keyboardPwdType", "6",
+                "startDate", String.valueOf(now - day), "endDate", String.valueOf(now - day + 3600000));
         // and a custom passcode the lock holds
         lock.remoteAdd("7788990", 2, 0, 0, null);
         postAs("/keyboardPwd/add", token(), "lockId", lockId, "keyboardPwd", "7788990", "keyboardPwdName", "Nanny", "keyboardPwdType", "2");
@@ -243,12 +248,26 @@ public class LockJobsTest extends AppSteps {
         Activity panel = next(again, DoorkeyControlPanelActivity.class);
         clickModule(panel, R.string.words_passwodmanager);
         ListView passcodes = next(panel, UserManagerManagementActivity.class).findViewById(R.id.password_managerment_listview);
-        waitFor(() -> hasText(passcodes, "Nanny") && hasText(passcodes, "Plumber") && hasText(passcodes, "Old lease") && hasText(passcodes, "New lease"));
-        assertEquals(4, passcodes.getAdapter().getCount());
-        // each row shows its code's state: the ended one expired, the coming one not yet valid, the permanent one none
+        waitFor(() -> hasText(passcodes, "Nanny") && hasText(passcodes, "Plumber") && hasText(passcodes, "Old lease") && hasText(passcodes, "New lease")
+                && hasText(passcodes, "Cleaner"));
+        assertEquals(5, passcodes.getAdapter().getCount());
+        // each row shows its code's state: the ended one expired, the coming one not yet valid, the permanent and the daily one none
         assertEquals(passcodes.getContext().getString(R.string.ineffective), stateOf(passcodes, "Old lease"));
         assertEquals(passcodes.getContext().getString(R.string.words_state_wait_shengxiao), stateOf(passcodes, "New lease"));
         assertEquals("", stateOf(passcodes, "Nanny"));
+        assertEquals("", stateOf(passcodes, "Cleaner"));
+        // the expiring list (home's drawer, settings, lock users, its menu), Passcode tab: the ended one, not the daily one
+        MainActivity home = launch(MainActivity.class);
+        openDrawer(home);
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
+        Activity system = next(home, SystemSettingActivity.class);
+        click(system, R.id.rl_lock_user_manage);
+        Activity lockUsers = next(system);
+        clickMenu(lockUsers, android.view.Menu.NONE);
+        Activity due = next(lockUsers);
+        tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        waitFor(() -> showsText(due.getWindow().getDecorView(), "Old lease"));
+        assertFalse(showsText(due.getWindow().getDecorView(), "Cleaner"));
         // the lock's log, with the refused and the accepted passcode, is on the server
         String records = records(lockId).toString();
         assertTrue(records, records.contains("\"recordType\":4"));
