@@ -1314,9 +1314,11 @@ final class LockPaths {
                             : o.has(t + "Number") ? t + "Number" : "number").equals(Store.text(rec, "password"))).stream().findFirst().orElse(null);
                     who = new JsonObject();
                     who.addProperty("uid", 0);
-                    // a face or palm vein keeps its name as "name"; the lock's admin passcode (no passcode of the server's) is its admin's
+                    // a face or palm vein keeps its name as "name"; the lock's admin passcode (no passcode of the server's, kept
+                    // as the app sends it: encoded, or plain) is its admin's
+                    String pwd = Store.text(rec, "password");
                     who.addProperty("nickname", c != null ? Store.text(c, c.has(t + "Name") ? t + "Name" : "name")
-                            : t.equals("keyboardPwd") && Store.text(rec, "password").equals(Store.text(lock, "noKeyPwd"))
+                            : t.equals("keyboardPwd") && List.of(pwd, com.ttlock.bl.sdk.util.DigitUtil.encodeLockData(pwd)).contains(Store.text(lock, "noKeyPwd"))
                             ? Store.text(store.get("user", "uid", Store.num(lock, "adminUid")), "nickname") : "");
                 }
                 rec.add("uid", who.get("uid"));

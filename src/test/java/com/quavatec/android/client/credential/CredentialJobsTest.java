@@ -313,6 +313,10 @@ public class CredentialJobsTest extends AppSteps {
         MainActivity list = launch(MainActivity.class);
         waitFor(() -> !((SwipeRefreshLayout) list.findViewById(R.id.swipte_refresh)).isRefreshing());
         Activity panel2 = openFirstKey(list);
+        // the new code's opening at the lock, read after an unlock, goes by the lock's admin
+        click(panel2, R.id.lock_bg);
+        waitFor(() -> TestEnv.post("/lockRecords/listForAdmin", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").asList().stream()
+                .anyMatch(r -> r.toString().contains("\"keyboardPwd\":\"8642135\"") && r.getAsJsonObject().get("username").getAsString().startsWith("cred")));
         clickModule(panel2, R.string.words_setting);
         Activity settings2 = next(panel2);
         tap(settings2.findViewById(R.id.rl_lock_info));

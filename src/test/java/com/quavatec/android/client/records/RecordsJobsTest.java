@@ -58,6 +58,8 @@ import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.ttlock.bl.sdk.api.SimulatedDevices;
 import com.ttlock.bl.sdk.api.SimulatedLock;
+import com.ttlock.bl.sdk.entity.LockData;
+import com.ttlock.bl.sdk.util.DigitUtil;
 
 import cn.jpush.android.api.JPushInterface;
 import org.junit.After;
@@ -106,7 +108,10 @@ public class RecordsJobsTest extends AppSteps {
         // the user allows Bluetooth
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION);
-        lockId = postOk("/room/binddingAdmin", token, "lockData", TestEnv.initialize(lock).toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
+        // the lock's admin passcode kept encoded, as the app sends it on adding the lock
+        LockData data = TestEnv.initialize(lock);
+        data.noKeyPwd = DigitUtil.encodeLockData(data.noKeyPwd);
+        lockId = postOk("/room/binddingAdmin", token, "lockData", data.toJson(), "lockAlias", "Front door").get("lockId").getAsLong();
     }
 
     /** Read from the lock after an unlock, uploaded, then found by type and by text, and one deleted. */
