@@ -102,11 +102,11 @@ public abstract class AccessoryClient<T> {
         return a == null ? -1 : a.battery;
     }
 
-    protected static DeviceInfo firmware(String model) {
+    protected static DeviceInfo firmware(String model, String accessoryMac) {
         DeviceInfo info = new DeviceInfo();
         info.modelNum = model;
         info.hardwareRevision = "1.0";
-        info.firmwareRevision = "1.0.0";
+        info.firmwareRevision = SimulatedDevices.getAccessory(accessoryMac).firmwareRevision;
         return info;
     }
 }

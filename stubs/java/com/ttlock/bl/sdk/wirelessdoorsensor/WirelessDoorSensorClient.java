@@ -45,7 +45,7 @@ public class WirelessDoorSensorClient extends AccessoryClient<WirelessDoorSensor
             @Override
             public void run() {
                 if (result == OK) {
-                    callback.onInitSuccess(new InitDoorSensorResult(battery, firmware("SIM-DOORSENSOR")));
+                    callback.onInitSuccess(new InitDoorSensorResult(battery, firmware("SIM-DOORSENSOR", doorSensor.getAddress())));
                 } else {
                     callback.onFail(DoorSensorError.of(result));
                 }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +63,18 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         click(update, R.id.submit);
         bringBack(update, sensor);
         waitFor(() -> "1.0.1".contentEquals(version.getText()));
+        // deleted and added again, the sensor reports the firmware it runs: its Version row still reads 1.0.1
+        click(sensor, R.id.tv_delete);
+        waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
+        Activity again = next(sensor, click(sensor, R.id.tv_click));
+        Activity scan = next(again, click(again, R.id.tv_next));
+        clickFirstRow(scan.findViewById(R.id.recycler_view));
+        Activity added = next(scan);
+        added.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        bringBack(added, sensor);
+        waitFor(version::isShown);
+        frame();
+        assertEquals("1.0.1", version.getText().toString());
     }
 
     @Test

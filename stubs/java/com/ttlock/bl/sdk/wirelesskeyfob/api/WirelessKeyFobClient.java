@@ -45,7 +45,7 @@ public class WirelessKeyFobClient extends AccessoryClient<WirelessKeyFob> {
             @Override
             public void run() {
                 if (result == OK) {
-                    callback.onInitSuccess(new InitKeyFobResult(battery, firmware("SIM-KEYFOB")));
+                    callback.onInitSuccess(new InitKeyFobResult(battery, firmware("SIM-KEYFOB", keyFob.getAddress())));
                 } else {
                     callback.onFail(KeyFobError.of(result));
                 }
