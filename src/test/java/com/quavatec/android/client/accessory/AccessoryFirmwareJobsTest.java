@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,12 +65,7 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         // deleted and added again, the sensor reports the firmware it runs: its Version row still reads 1.0.1
         click(sensor, R.id.tv_delete);
         waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
-        Activity again = next(sensor, click(sensor, R.id.tv_click));
-        Activity scan = next(again, click(again, R.id.tv_next));
-        clickFirstRow(scan.findViewById(R.id.recycler_view));
-        Activity added = next(scan);
-        added.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        bringBack(added, sensor);
+        AccessoryJobsTest.pairDoorSensor(sensor);
         waitFor(version::isShown);
         frame();
         assertEquals("1.0.1", version.getText().toString());
@@ -85,10 +79,22 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         Activity detail = next(list);
         // the fob takes the update with the lock out of the phone's range: it checks the key it was paired with itself
         SimulatedDevices.remove(lockMac);
-        updateOverLink("AC:00:00:00:01:" + String.format("%02d", counter), next(detail, click(detail, R.id.rl_upgrade)));
+        Activity update = next(detail, click(detail, R.id.rl_upgrade));
+        updateOverLink("AC:00:00:00:01:" + String.format("%02d", counter), update);
 
         JsonObject fob = post("/wirelessKeyFob/list", "lockId", lockId()).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("1.0.1", fob.get("firmwareRevision").getAsString());
+        // back in range of its lock, the fob is deleted and added again: it reports the firmware it runs, so Upgrade finds nothing newer
+        SimulatedDevices.putBack(lockMac);
+        back(update);
+        click(detail, R.id.delete);
+        tap(dialog().findViewById(R.id.btn_right));
+        waitFor(detail::isFinishing);
+        AccessoryJobsTest.pairKeyFob(list, "gate fob");
+        clickFirstRow(list.findViewById(R.id.recycler_view));
+        Activity again = next(list);
+        click(again, R.id.rl_upgrade);
+        waitFor(() -> again.getString(R.string.is_the_lastest_version).equals(toast()));
     }
 
     @Test

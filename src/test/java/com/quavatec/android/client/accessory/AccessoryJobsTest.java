@@ -65,11 +65,7 @@ public class AccessoryJobsTest extends AppSteps {
         assertEquals(0, post("/wirelessKeyFob/list", "lockId", lockId()).getAsJsonArray("list").size());
 
         // the same fob, which its lock let go, is added again
-        Activity add = next(list, click(list, R.id.cv_action));
-        ((EditText) add.findViewById(R.id.edt_name)).setText("back fob");
-        Activity scan = next(add, click(add, R.id.submit));
-        clickFirstRow(scan.findViewById(R.id.recycler_view));
-        next(scan);
+        pairKeyFob(list, "back fob");
         waitFor(() -> lock.getKeyFobs().size() == 1);
     }
 
@@ -177,10 +173,7 @@ public class AccessoryJobsTest extends AppSteps {
 
         // the same sensor, which its lock let go, is added again from the add view the screen shows
         waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
-        Activity guide = next(sensor, click(sensor, R.id.tv_click));
-        Activity scan = next(guide, click(guide, R.id.tv_next));
-        clickFirstRow(scan.findViewById(R.id.recycler_view));
-        next(scan);
+        pairDoorSensor(sensor);
         waitFor(() -> doorSensorMac().equals(lock.getDoorSensorMac()));
         assertEquals(doorSensorMac(), post("/doorSensor/query", "lockId", lockId()).get("mac").getAsString());
     }
@@ -197,6 +190,11 @@ public class AccessoryJobsTest extends AppSteps {
         waitFor(() -> sensor.findViewById(R.id.tv_click) != null && sensor.findViewById(R.id.tv_click).isShown());
         frame();
         assertFalse(sensor.findViewById(R.id.tv_delete).getGlobalVisibleRect(new android.graphics.Rect())); // no sensor: its rows stay under the add view
+        return pairDoorSensor(sensor);
+    }
+
+    /** Adds the door sensor in range from the add view the door sensor screen shows; returns that screen, which the app comes back to. */
+    static Activity pairDoorSensor(Activity sensor) throws Exception {
         Activity guide = next(sensor, click(sensor, R.id.tv_click));
         Activity scan = next(guide, click(guide, R.id.tv_next));
         clickFirstRow(scan.findViewById(R.id.recycler_view));
@@ -206,14 +204,19 @@ public class AccessoryJobsTest extends AppSteps {
         return bringBack(success, sensor);
     }
 
-    /** Adds a key fob named so through the panel's key fob module; returns the fob list the app opens after it. */
+    /** Adds a key fob named so through the panel's key fob module; returns the fob list, which the app brings back after it. */
     static Activity addKeyFob(Activity panel, String name) throws Exception {
         SimulatedDevices.addKeyFob("KF_" + counter, "AC:00:00:00:01:" + String.format("%02d", counter));
-        Activity list = next(panel, clickModule(panel, R.string.wireless_key_fob));
+        return pairKeyFob(next(panel, clickModule(panel, R.string.wireless_key_fob)), name);
+    }
+
+    /** Adds the key fob in range, named so, from the fob list's add button; returns the list, which the app brings back after it. */
+    static Activity pairKeyFob(Activity list, String name) throws Exception {
         Activity add = next(list, click(list, R.id.cv_action));
         ((EditText) add.findViewById(R.id.edt_name)).setText(name);
         Activity scan = next(add, click(add, R.id.submit));
         clickFirstRow(scan.findViewById(R.id.recycler_view));
-        return next(scan);
+        // the fob list is single-task: the one open gets the intent
+        return bringBack(scan, list);
     }
 }
