@@ -1244,8 +1244,8 @@ final class LockPaths {
     }
 
     /**
-     * Whether a passcode (card, fingerprint) has ended: a permanent one ends 0, and a passcode the lock holds by a cyclic
-     * type (past erase, as SimulatedLock reads it; the period sent is its first window) opens each day its type names, with no end.
+     * Whether a passcode, card or fingerprint has ended: a permanent one ends 0, and a passcode the lock holds by a cyclic
+     * type (above erase, as SimulatedLock reads it) has no end: it opens on each day its type names, its period being its first window.
      */
     static boolean expired(JsonObject p, long now) {
         return Store.num(p, "endDate") > 0 && Store.num(p, "endDate") < now
