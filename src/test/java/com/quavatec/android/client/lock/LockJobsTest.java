@@ -257,15 +257,7 @@ public class LockJobsTest extends AppSteps {
         assertEquals("", stateOf(passcodes, "Nanny"));
         assertEquals("", stateOf(passcodes, "Cleaner"));
         // the expiring list (home's drawer, settings, lock users, its menu), Passcode tab: the ended one, not the daily one
-        MainActivity home = launch(MainActivity.class);
-        openDrawer(home);
-        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
-        Activity system = next(home, SystemSettingActivity.class);
-        click(system, R.id.rl_lock_user_manage);
-        Activity lockUsers = next(system);
-        clickMenu(lockUsers, android.view.Menu.NONE);
-        Activity due = next(lockUsers);
-        tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        Activity due = expiringPasscodes(launch(MainActivity.class));
         waitFor(() -> showsText(due.getWindow().getDecorView(), "Old lease"));
         assertFalse(showsText(due.getWindow().getDecorView(), "Cleaner"));
         // the lock's log, with the refused and the accepted passcode, is on the server
@@ -443,6 +435,19 @@ public class LockJobsTest extends AppSteps {
     }
 
     /** A gateway the account configured, with the lock in its range: the server now reaches the lock through it. */
+    /** Opens the expiring list (home's drawer, settings, lock users, its menu) on its Passcode tab; returns that screen. */
+    static Activity expiringPasscodes(Activity home) throws Exception {
+        openDrawer(home);
+        clickText(home.getWindow().getDecorView(), home.getString(R.string.words_setting));
+        Activity system = next(home, SystemSettingActivity.class);
+        click(system, R.id.rl_lock_user_manage);
+        Activity lockUsers = next(system);
+        clickMenu(lockUsers, android.view.Menu.NONE);
+        Activity due = next(lockUsers);
+        tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        return due;
+    }
+
     static void gatewayNear(SimulatedLock lock) {
         String mac = "GW:" + lock.mac.substring(12);
         SimulatedDevices.addGateway(mac, mac, 2).settingMode = false;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.quavatec.android.client.R;
 import com.quavatec.android.client.TestEnv;
 import com.quavatec.android.client.activity.LockFirmwireUpdateActivity;
@@ -231,14 +230,7 @@ public class LockMoreJobsTest {
         ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
         waitFor(() -> hasText(keys, "Porch"));
         // the lock's expired passcode is on the receiver's expiring list (drawer, settings, lock users, its menu), Passcode tab
-        openDrawer(main);
-        clickText(main.getWindow().getDecorView(), main.getString(R.string.words_setting));
-        Activity system = next(main, SystemSettingActivity.class);
-        click(system, R.id.rl_lock_user_manage);
-        Activity lockUsers = next(system);
-        clickMenu(lockUsers, android.view.Menu.NONE);
-        Activity due = next(lockUsers);
-        tap(((TabLayout) due.findViewById(R.id.tab_layout)).getTabAt(1).view);
+        Activity due = LockJobsTest.expiringPasscodes(main);
         waitFor(() -> showsText(due.getWindow().getDecorView(), "Painter"));
         info = receiverInfo(main);
         click(info, R.id.move);
