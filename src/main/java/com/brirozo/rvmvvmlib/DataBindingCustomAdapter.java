@@ -11,9 +11,9 @@ import java.util.List;
 public class DataBindingCustomAdapter {
 
     /**
-     * Both attributes must be present in the layout, or data binding will not call this adapter.
+     * The viewModel attribute must be present in the layout, or data binding will not call this adapter.
      */
-    @BindingAdapter(value = {"viewModel", "onRefreshListener"}, requireAll = true)
+    @BindingAdapter(value = {"viewModel"}, requireAll = true)
     public static void setSwipeRefreshLayoutOnRefreshListener(SwipeRefreshLayout swipeRefreshLayout,
                                                               final BaseViewModel viewModel) {
 
