@@ -174,7 +174,7 @@ public class PagingRv extends RecyclerView {
                         // childCount > 0 skips empty lists so an empty screen does not trigger
                         // load more.
                         if (childCount > 0 && lastVisibleItemPosition >= itemCount) {
-                            if (canLoadMore()) {
+                            if (!isLoading && canLoadMore()) {
                                 loadMoreTimestamp = System.currentTimeMillis();
                                 loadMore();
                             }
@@ -193,6 +193,7 @@ public class PagingRv extends RecyclerView {
         // 40 items loaded gives start 40.
         if (dataAdapter.getDataItemCount() < total) {
             start = dataAdapter.getDataItemCount();
+            isLoading = true;
             fetchData(false);
         }
     }
@@ -328,10 +329,10 @@ public class PagingRv extends RecyclerView {
             dataAdapter.notifyDataSetChanged();
         } else {
             if (start > 0) {
-                // oldData is the same list as the adapter data, so this start index is the size
-                // after the append rather than the first new position.
+                // oldData is the same list as the adapter data, so the first new position is the
+                // size after the append minus the appended count.
                 dataAdapter.notifyMyItemRangeInserted(
-                        oldData != null ? oldData.size(): 0, data.size());
+                        oldData != null ? oldData.size() - data.size() : 0, data.size());
 
             } else {
                 dataAdapter.notifyDataSetChanged();
