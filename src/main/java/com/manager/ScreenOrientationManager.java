@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.provider.Settings;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -141,10 +142,14 @@ public class ScreenOrientationManager {
                     // the 2000 ms delay.
                     handler.removeCallbacks(runnable);
                 }
+                final WeakReference<Activity> activityRef = new WeakReference<>(activity);
                 runnable = new Runnable() {
                     @Override
                     public void run() {
-                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                        Activity target = activityRef.get();
+                        if (target != null) {
+                            target.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                        }
                         // Reads the field at run time; if release cleared it, this throws
                         // NullPointerException.
                         handler.removeCallbacks(runnable);
