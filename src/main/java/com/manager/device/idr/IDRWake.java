@@ -102,6 +102,10 @@ public class IDRWake extends BaseRequest {
     public boolean getDevStateFromServer(IDRManagerCallBack cb) {
         if (TextUtils.isEmpty(mSN))
             return false;
+        if (mState == IDR_AWAKEN) {
+            // 唤醒中，不覆盖唤醒回调
+            return false;
+        }
         FunSDK.SysGetDevState(mID, mSN, GET_DEV_STATE_FROM_SERVER_ONLY);
         mIDRManagerCallBack = cb;
         return true;
