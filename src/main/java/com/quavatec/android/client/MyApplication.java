@@ -913,7 +913,12 @@ public class MyApplication extends MultiDexApplication {
 						resetEKeyData.setOperatorUid(key.getUid());
 						resetEKeyData.setLockId(key.getLockId());
 						resetEKeyData.setLockFlagPos(key.getLockFlagPos());
-						DBService.getInstance(mContext).getResetEKeyDatas(key.getUid(), key.getLockId());
+						List<ResetEKeyData> oldResetEKeyDatas = DBService.getInstance(mContext).getResetEKeyDatas(key.getUid(), key.getLockId());
+						if (oldResetEKeyDatas != null) {
+							for (ResetEKeyData oldResetEKeyData : oldResetEKeyDatas) {
+								DBService.getInstance(mContext).deleteResetEKeyData(oldResetEKeyData);
+							}
+						}
 						resetEKeyData.save();
 
 						DBService.getInstance(mContext).updateKey(key);
@@ -1230,10 +1235,12 @@ public class MyApplication extends MultiDexApplication {
 									}
 								}
 							}
-							myEvent.setSuccess(true);
-							myEvent.setObject(key);
-							myEvent.setFlag(1);
-							EventBus.getDefault().post(myEvent);
+							MyEvent unlockEvent = new MyEvent();
+							unlockEvent.setOperator(EventOperator.OPERATOR_OPENDOOR);
+							unlockEvent.setSuccess(true);
+							unlockEvent.setObject(key);
+							unlockEvent.setFlag(1);
+							EventBus.getDefault().post(unlockEvent);
 						}
 						FaceAuthUtil.doUploadFaceAuthRecord(key.getKeyId());
 					}
@@ -2283,7 +2290,13 @@ public class MyApplication extends MultiDexApplication {
 				if (passageModeObj != null) {
 					pos = 0;
 					cyclicConfig = passageModeObj.getCyclicConfig(pos);
-					if (AppUtil.isPassageModeDaySpan(cyclicConfig)) {
+					if (cyclicConfig == null) {
+						if (key.isSupportPassageModeAutoUnlock()) {
+							mTTLockAPI.setLockConfig(device, TTLockConfigType.PASSAGE_MODE_AUTO_UNLOCK_SETTING, passageModeObj.autoUnlock == 1, key.getUid(), lockVersionString, key.getAdminPs(), key.getUnLockKey(), key.getLockFlagPos(), key.getAesKeyStr());
+						} else {
+							EventBus.getDefault().post(new LockOperationEvent<>(Operation.CONFIGURE_PASSAGE_MODE, error));
+						}
+					} else if (AppUtil.isPassageModeDaySpan(cyclicConfig)) {
 						isSettingPassageModeDaySpan = true;
 						mTTLockAPI.configPassageMode(device, PassageModeType.Week, GsonUtil.toJson(cyclicConfig.getWeekDays()),  1, cyclicConfig.getStartTime(), 1440, key.getUid(), lockVersionString, key.getAdminPs(), key.getUnLockKey(), key.getLockFlagPos(), key.getAesKeyStr());
 					} else {
@@ -3827,7 +3840,7 @@ public class MyApplication extends MultiDexApplication {
                         lockVersionObj.setScene(lockVersion.getScene());
                         lockVersionObjMap.put(key.getLockVersionId(), lockVersionObj);
                     } else {
-                        lockType = keyboardPasswordType;
+                        lockType = lockTypeMap.get(key.getLockVersionId());
                     }
 
                     // Keys whose lock type is 6 or 8 are left out of the list sent to the watch.
