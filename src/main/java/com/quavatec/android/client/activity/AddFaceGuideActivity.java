@@ -122,6 +122,9 @@ public class AddFaceGuideActivity extends NewBaseKeyActivity {
     }
 
     private void successPlayer(){
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.sound_for_connect);
         mediaPlayer.start();
     }
