@@ -279,9 +279,11 @@ public class AddHolidayActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Any selected item, whatever its id, opens the delete confirmation before the base class
-        // handles it.
-        showDeleteDialog();
+        // Only the delete item (id 0) opens the delete confirmation before the base class handles
+        // the selection.
+        if (item.getItemId() == 0) {
+            showDeleteDialog();
+        }
         return super.onOptionsItemSelected(item);
     }
 
