@@ -89,8 +89,7 @@ public class AddKeypadSuccessAndNameActivity extends BaseActivity implements Tex
 						Error res=response.body();
 						if (res.errorCode==0) {
 							CommonUtils.showLongMessage(R.string.words_operator_success);
-							// The list is opened on top of this screen, which is not finished.
-							WirelessKeyboardListActivity.launch(AddKeypadSuccessAndNameActivity.this,mDoorkey);
+							jump();
 						}else {
 							CommonUtils.showLongMessage(res.alert);
 						}
@@ -146,6 +145,7 @@ public class AddKeypadSuccessAndNameActivity extends BaseActivity implements Tex
 
 	private void jump() {
 		WirelessKeyboardListActivity.launch(AddKeypadSuccessAndNameActivity.this,mDoorkey);
+		finish();
 	}
 	
 	/* 捕获返回事件 */
