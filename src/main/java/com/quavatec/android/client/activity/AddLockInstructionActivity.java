@@ -56,9 +56,10 @@ public class AddLockInstructionActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any resource error, even for a single sub-resource, puts the empty
-                // network-failure view over the page.
-                showEmptyView((ViewGroup)binding.getRoot(),R.mipmap.ic_net_failed,R.string.words_checknetwork);
+                // An error on the main frame puts the empty network-failure view over the page.
+                if (request.isForMainFrame()) {
+                    showEmptyView((ViewGroup)binding.getRoot(),R.mipmap.ic_net_failed,R.string.words_checknetwork);
+                }
             }
         });
     }
