@@ -114,8 +114,11 @@ public class AddPalmVeinGuideActivity extends NewBaseKeyActivity {
     }
 
     private void successPlayer() {
-        // Creates a new player each time, replacing any player created by errorPlayer, which is
-        // then never released.
+        // Creates a new player each time, releasing any player created by errorPlayer before
+        // replacing it.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, R.raw.sound_for_connect);
         mediaPlayer.start();
     }
