@@ -137,9 +137,11 @@ public class AuthAdminLockListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Every selected item, including the home button, is forwarded as a type; only ids 1 and 2
-        // have submit actions there.
-        AuthAdminKeyManageActivity.launch(this, authAdminDetail, item.getItemId());
+        // Only ids 1 and 2 are forwarded as a type; other items, such as the home button, are left
+        // to the base handling.
+        if (item.getItemId() == 1 || item.getItemId() == 2) {
+            AuthAdminKeyManageActivity.launch(this, authAdminDetail, item.getItemId());
+        }
         return super.onOptionsItemSelected(item);
     }
 
