@@ -129,7 +129,8 @@ public class AuthAdminSelectLocksActivity extends BaseActivity {
             // A null result leaves the adapter and the empty view untouched, but the loading
             // dialog is dismissed either way.
             if (list != null) {
-                adapter.updateGroupList(list);
+                groupList = new ArrayList<>(list);
+                adapter.updateGroupList(groupList);
                 doWithEmptyView();
             }
             delayDismissLoadingDialog();
