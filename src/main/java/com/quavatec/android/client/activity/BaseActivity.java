@@ -383,8 +383,8 @@ public class BaseActivity extends AppCompatActivity {
         if (isLock) {
             boolean isLogin = (boolean) SPUtils.get(this, "isLogin", false);
             if (state == BACKGROUND && isLogin) {
-                // The background time is written by onStop in every BaseActivity, so the interval
-                // counts from the last activity of the app to stop.
+                // The background time is written by onPause and onStop in every BaseActivity, so
+                // the interval counts from the last activity of the app to pause or stop.
                 long backgroundTime = MyApplication.appCache.getBackgroundTime();
                 long intervalTime = System.currentTimeMillis() - backgroundTime;
                 // The lock screen is shown only after at least 180000 ms (3 minutes) in the
@@ -417,6 +417,7 @@ public class BaseActivity extends AppCompatActivity {
         //极光统计
         if (MyApplication.appCache.isAgreePrivacyPolicy() && MyApplication.appCache.isEnableJPush())
             JPushInterface.onPause(mContext);
+        MyApplication.appCache.setBackgroundTime(System.currentTimeMillis());
     }
 
     /**
@@ -451,9 +452,9 @@ public class BaseActivity extends AppCompatActivity {
         // after it in this block.
         try {
             LogUtil.d(toString(), DBG);
-            if (pd != null) pd.dismiss();
             EventBus.getDefault().unregister(this);
             OkHttpUtils.getInstance().cancelTag(this);
+            if (pd != null) pd.dismiss();
         } catch (Exception e) {
 
         }
