@@ -95,7 +95,9 @@ public class BatchEKeySearchUserActivity extends BaseActivity implements PagingR
         initSearch();
         initListView();
         binding.layoutBottomBtn.tvSubmit.setOnClickListener(v -> {
-            BatchEKeyReceiverActivity.launch(this, parentViewModel.getSelectData());
+            if (parentViewModel != null) {
+                BatchEKeyReceiverActivity.launch(this, parentViewModel.getSelectData());
+            }
         });
     }
 
@@ -120,7 +122,9 @@ public class BatchEKeySearchUserActivity extends BaseActivity implements PagingR
     @Override
     public void onBackPressed() {
         // Hands the count back before closing so the selection screen shows it.
-        parentViewModel.updateCnt(viewModel.userCnt.getValue());
+        if (parentViewModel != null) {
+            parentViewModel.updateCnt(viewModel.userCnt.getValue());
+        }
         super.onBackPressed();
     }
 
