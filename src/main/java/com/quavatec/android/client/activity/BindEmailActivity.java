@@ -136,6 +136,13 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null)
+            time.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancel:
@@ -381,7 +388,8 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
                 dialog.cancel();
                 // pd is shown here and again at the start of unbind() when the network is up.
                 // Without a network, the "check network" message is shown instead.
-                pd.show();
+                if (NetworkUtil.isNetConnected())
+                    pd.show();
                 unbind();
 
             }
