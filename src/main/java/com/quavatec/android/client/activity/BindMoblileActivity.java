@@ -52,6 +52,7 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
     private TimeCount time;
     private ActBindMobileBinding binding;
     private WheelPopWindow mChooseWindow;
+    private String[] mAccountArray;
     private String userId, mobile, userName, areaCode, city;
     private boolean supportVoiceChannel;
     private int RequestType = 0;
@@ -148,6 +149,14 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -339,6 +348,9 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
             JSONObject jsonObject = new JSONObject(val);
             int errorCode = jsonObject.optInt("errorCode");
             if (errorCode != 0) {
+                if (RequestType == REQ_RESOLVEBIND) {
+                    pd.cancel();
+                }
                 ErrorUtil.showErrorMsg(jsonObject);
             } else {
 
@@ -399,12 +411,13 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
     }
 
     private void showChooseWindow(String[] accountArray) {
+        mAccountArray = accountArray;
         if (mChooseWindow == null) {
             mChooseWindow = new WheelPopWindow(this);
             mChooseWindow.addOnWheelChangeListener(new WheelPopWindow.onWheelViewChangeListener() {
                 @Override
                 public void onChanged(WheelView wheelView, int oldValue, int newValue) {
-                    binding.accountPassword.account.setText(accountArray[newValue]);
+                    binding.accountPassword.account.setText(mAccountArray[newValue]);
                 }
             });
         }
