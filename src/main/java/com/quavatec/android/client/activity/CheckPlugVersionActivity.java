@@ -112,11 +112,10 @@ public class CheckPlugVersionActivity extends BaseActivity {
                     URL url = new URL(fileUrl);
                     URLConnection conn = url.openConnection();
                     is = conn.getInputStream();
-                    // getContentLength returns -1 when the server sends no length, and a negative
-                    // size makes ByteArrayOutputStream throw IllegalArgumentException, which the
-                    // IOException handler does not catch.
+                    // getContentLength returns -1 when the server sends no length; the default
+                    // buffer size is used in that case.
                     int contentLength = conn.getContentLength();
-                    baos = new ByteArrayOutputStream(contentLength);
+                    baos = contentLength < 0 ? new ByteArrayOutputStream() : new ByteArrayOutputStream(contentLength);
                     byte[] buffer = new byte[1024];
                     int len;
                     while ((len = is.read(buffer)) != -1) {
@@ -125,6 +124,11 @@ public class CheckPlugVersionActivity extends BaseActivity {
                     // The download is AES-decrypted with the key from the server response; only
                     // decrypted bytes are written to disk.
                     byte[] data = AESUtil.aesDecrypt(((ByteArrayOutputStream) baos).toByteArray(), deviceUpdateInfo.getDecryptionKey().getBytes());
+                    if (data == null) {
+                        dismissLoadingDialog();
+                        CommonUtils.showLongMessage(R.string.firmware_download_error);
+                        return;
+                    }
                     // Fixed name in the cache dir, so each download overwrites the previous
                     // package.
                     mUpdateFilePath = getCacheDir().getAbsolutePath() + File.separator + "realUpdate.zip";
@@ -132,8 +136,7 @@ public class CheckPlugVersionActivity extends BaseActivity {
                     // The same variable is reused for the file stream, so the finally block closes
                     // the file stream and the in-memory stream is simply dropped.
                     baos = new FileOutputStream(mUpdateFilePath);
-                    // If decryption yields null an empty file is still created and DFU is still
-                    // requested.
+                    // A null decryption result has already returned above.
                     if (data != null)
                         baos.write(data);
                     baos.close();
@@ -166,10 +169,12 @@ public class CheckPlugVersionActivity extends BaseActivity {
     }
 
     private void enterDFUByServer() {
-        // When offline the method returns without dismissing the loading dialog opened for the
-        // download.
-        if(!NetworkUtil.isNetConnected() || plug == null)
+        // When offline the method dismisses the loading dialog opened for the download and
+        // returns.
+        if(!NetworkUtil.isNetConnected() || plug == null) {
+            dismissLoadingDialog();
             return;
+        }
         retrofit2.Call<com.quavatec.android.client.model.Error> call = RetrofitAPIManager.provideClientApi().plugEnterDFU(plug.getPlugId());
         call.enqueue(new Callback<com.quavatec.android.client.model.Error>() {
             @Override
