@@ -234,6 +234,9 @@ public class ConfigureGatewayActivity extends BaseActivity implements TextWatche
                    CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                }
            });
+        } else {
+            pd.cancel();
+            CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
         }
     }
 
@@ -374,6 +377,7 @@ public class ConfigureGatewayActivity extends BaseActivity implements TextWatche
                 networkConfiguration.setDns1(binding.layoutDnsConfigure.etDns1.getText().toString().trim());
                 if (TextUtils.isEmpty(networkConfiguration.getDns1())) {
                     networkConfiguration.setDns1(binding.layoutDnsConfigure.etDns2.getText().toString().trim());
+                    networkConfiguration.setDns2("");
                 } else {
                     networkConfiguration.setDns2(binding.layoutDnsConfigure.etDns2.getText().toString().trim());
                 }
