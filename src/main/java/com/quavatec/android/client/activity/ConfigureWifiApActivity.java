@@ -207,6 +207,9 @@ public class ConfigureWifiApActivity extends NewBaseKeyActivity {
     private void findSelectWifi(List<WiFi> wiFiList) {
         final String selSsid = binding.wifiName.getText().toString().trim();
         boolean isFind = false;
+        if (dialog == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(selSsid)) {
             for (int i = 0; i < wiFiList.size(); i++) {
                 WiFi wiFi = wiFiList.get(i);
@@ -218,7 +221,7 @@ public class ConfigureWifiApActivity extends NewBaseKeyActivity {
                 }
             }
             // dialog is only assigned in chooseWifiDialog and cleared on failure, so a scan result
-            // arriving after closeWifiDialog would hit null here.
+            // arriving after closeWifiDialog is dropped by the check above.
             dialog.updateWiFi(wiFiList, isFind);
         } else {
             dialog.updateWiFi(wiFiList, false);
