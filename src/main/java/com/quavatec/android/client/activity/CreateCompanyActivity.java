@@ -141,9 +141,8 @@ public class CreateCompanyActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The create button is enabled by raw length, so a name of only spaces still enables it
-        // and is sent after trimming as empty.
-        binding.createCompany.setEnabled(s.length() > 0);
+        // The create button is enabled only when the trimmed name is not empty.
+        binding.createCompany.setEnabled(s.toString().trim().length() > 0);
     }
 
     @Override
