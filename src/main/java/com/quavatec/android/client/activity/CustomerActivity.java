@@ -89,6 +89,9 @@ public class CustomerActivity extends BaseActivity {
                 intent.setAction(Intent.ACTION_VIEW);
                 // This reads the customer bound by getCustomerInfo. If that request has not
                 // returned a result yet, getCustomer() may be null.
+                if (binding.getCustomer() == null) {
+                    break;
+                }
                 Uri contentUrl = Uri.parse(binding.getCustomer().getWhatsApp());
                 intent.setData(contentUrl);
                 startActivity(intent);
