@@ -272,13 +272,13 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
 
   private void uploadCachedData() {
     // A pending bit 2 means an earlier lock-side freeze change never reached the server. Frozen
-    // state 1 is resent as freezeLock(1), which never falls back to Bluetooth. Any other state
-    // goes through unfreezeLock(2), which may fall back to Bluetooth.
+    // state 1 is resent as freezeLock(1) and any other state as unfreezeLock(1); neither falls
+    // back to Bluetooth.
     if((mDoorkey.getRepeatType() & 2) != 0) {
       if(mDoorkey.getIsFrozen() == 1) {
         freezeLock(1);
       } else {
-        unfreezeLock(2);
+        unfreezeLock(1);
       }
     }
   }
@@ -350,6 +350,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
         // The space1 check further down may therefore run before this row is shown.
         if(plugNames.size() > 0){
             binding.gatewayList.setVisibility(View.VISIBLE);
+            binding.space1.setVisibility(View.VISIBLE);
         }
       }
     });
@@ -846,6 +847,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
 
   private void judgeCompany(){
     if (!NetworkUtil.isNetConnected()) {
+      binding.attendanceCb.setChecked(false);
       return;
     }
 
@@ -865,7 +867,15 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
           }
         } else {
           CommonUtils.showLongMessage(companyAttendance.alert);
+          binding.attendanceCb.setChecked(false);
         }
+      }
+
+      @Override public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        super.onError(isFromCache, call, response, e);
+        pd.cancel();
+        binding.attendanceCb.setChecked(false);
+        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
       }
     });
   }
