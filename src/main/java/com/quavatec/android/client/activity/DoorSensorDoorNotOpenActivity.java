@@ -112,8 +112,15 @@ public class DoorSensorDoorNotOpenActivity extends NewBaseKeyActivity {
                         CommonUtils.showLongMessage(R.string.common_not_null);
                         return;
                     }
+                    int value;
+                    try {
+                        value = Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        CommonUtils.showLongMessage(R.string.words_operator_fail);
+                        return;
+                    }
                     DialogUtils.dismissDialog();
-                    seconds = Integer.parseInt(text);
+                    seconds = value;
                     binding.cbCheck.setChecked(seconds > 0);
                     updateUI();
                 }));
