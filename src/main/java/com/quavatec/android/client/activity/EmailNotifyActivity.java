@@ -349,10 +349,14 @@ public class EmailNotifyActivity extends BaseActivity implements TextWatcher {
         switch (method) {
             case 1://system
                 // 系统邮件
+                if (mNotifyObj == null) {
+                    getNotify();
+                    break;
+                }
                 switch (contentType) {
                     case 1://key
-                        // mNotifyObj is only set after the notice content loads, so this expects a
-                        // load to have succeeded.
+                        // mNotifyObj is only set after the notice content loads, so when it is
+                        // missing the notice is loaded again instead of sending.
                         sendKeyNotify(getContent(), mNotifyObj.getTemplateId());
                         break;
                     case 2://one-key-get passcode
