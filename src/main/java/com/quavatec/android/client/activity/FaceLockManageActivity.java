@@ -296,7 +296,10 @@ public class FaceLockManageActivity extends NewBaseKeyActivity
         showLoadingDialog();
         SettingUtil.updateSwitchSetting(mDoorkey.getLockId(), type, 9, mDoorkey.getSensitivity(),
                 error -> WifiOrGatewayUtil.doWithServerError(this, type, error,
-                        success -> mDoorkey.update(mDoorkey.getId()),
+                        success -> {
+                            mDoorkey.update(mDoorkey.getId());
+                            dismissSensitivityDialog();
+                        },
                         useBle -> showUpdateViaBleDialog(),
                         () -> {
                             bleOperate(Operation.SET_SENSITIVITY);
