@@ -279,6 +279,7 @@ public class FamilyAlertModeActivity extends BaseActivity {
                     // The position is captured at bind time, so a delete tap removes whichever row
                     // held this position when it was last bound.
                     viewModel.removeEmail(position);
+                    emailAdapter.notifyDataSetChanged();
                     updateUI();
                 });
                 itemBinding.tvBadEmail.setVisibility(item.isBadEmail() ? View.VISIBLE : View.GONE);
@@ -322,6 +323,7 @@ public class FamilyAlertModeActivity extends BaseActivity {
                 itemBinding.etMobile.setText(item.getMobile());
                 itemBinding.ftvDelete.setOnClickListener(v -> {
                     viewModel.removeMobile(position);
+                    mobileAdapter.notifyDataSetChanged();
                     updateUI();
                 });
                 itemBinding.tvBadMobile.setVisibility(item.isBadMobile() ? View.VISIBLE : View.GONE);
