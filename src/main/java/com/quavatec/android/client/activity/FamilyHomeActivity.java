@@ -170,7 +170,7 @@ public class FamilyHomeActivity extends BaseActivity {
     }
 
     /**
-     * The position captured at bind is used to remove the row once the server confirms. The
+     * The member's current index in the list is used to remove the row once the server confirms. The
      * loading dialog is dismissed on either outcome, and on failure the list is left unchanged.
      */
     private void deleteFamilyMember(FamilyMemObj familyMemObj, int position) {
@@ -178,7 +178,10 @@ public class FamilyHomeActivity extends BaseActivity {
         SceneRemindUtil.deleteFamilyMember(familyMemObj.getId(), aBoolean -> {
             dismissLoadingDialog();
             if (aBoolean) {
-                viewModel.remove(position);
+                int index = viewModel.items.indexOf(familyMemObj);
+                if (index >= 0) {
+                    viewModel.remove(index);
+                }
             }
         });
     }
