@@ -83,6 +83,14 @@ public class ForgetPasswordActivity extends BaseActivity implements  TextWatcher
         clazz = (Class) intent.getSerializableExtra(Class.class.getName());
     }
 
+    @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void init() {
         initActionBar(getString(R.string.words_find_password), getResources().getColor(R.color.color_bg_white_convert));
