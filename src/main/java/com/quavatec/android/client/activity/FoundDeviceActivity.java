@@ -582,10 +582,10 @@ public class FoundDeviceActivity extends BaseKeyActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == REQUEST_TURN_ON_GPS) {
             switch (requestCode) {
-                // Request code 1 re-checks permissions. The GPS settings result restarts scanning,
-                // but only when resultCode is RESULT_OK.
+                // Request code 1 re-checks permissions. The GPS settings result restarts scanning
+                // whatever its resultCode, since the settings screen does not return RESULT_OK.
                 case 1:
                     doPermission();
                     break;
@@ -704,6 +704,10 @@ public class FoundDeviceActivity extends BaseKeyActivity {
         // runnables also check isFinishing and isDestroyed.
         handler.removeCallbacksAndMessages(null);
         unregisterReceiver(mReceiver);
+        try {
+            unregisterReceiver(bluttoothState);
+        } catch (IllegalArgumentException ignored) {
+        }
         MyApplication.setBroast(false);
     }
 }
