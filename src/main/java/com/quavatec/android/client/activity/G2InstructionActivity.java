@@ -55,9 +55,10 @@ public class G2InstructionActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                // Any failed resource, not only the main page, replaces the root with the
-                // network-failure empty view.
-                showEmptyView((ViewGroup) binding.getRoot(), R.mipmap.ic_net_failed, R.string.words_checknetwork);
+                // Only a failed main page replaces the root with the network-failure empty view.
+                if (webResourceRequest.isForMainFrame()) {
+                    showEmptyView((ViewGroup) binding.getRoot(), R.mipmap.ic_net_failed, R.string.words_checknetwork);
+                }
             }
         });
     }
