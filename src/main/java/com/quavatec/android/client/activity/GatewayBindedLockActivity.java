@@ -152,6 +152,9 @@ public class GatewayBindedLockActivity extends BaseActivity implements OnStateCh
     private void showEmptyPage(){
         // Every call queues a new retry after 15000 ms; it repeats until a load returns locks or
         // the activity is destroyed.
+        if (mHandler == null) {
+            return;
+        }
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
