@@ -141,8 +141,7 @@ public class GatewayDetailActivity extends BaseActivity {
     }
 
     private void deleteGateway() {
-        // This request sends no network check and has no onError override here, so pd.cancel below
-        // runs only when a response arrives.
+        // This request sends no network check; pd.cancel runs when a response arrives or in onError.
         pd.show();
         ScienerApi.deletePlug(MyApplication.appCache.getUserId(), plug.getPlugId()).execute(new JsonCallback() {
             @Override
@@ -157,6 +156,12 @@ public class GatewayDetailActivity extends BaseActivity {
                 } else {
                     ErrorUtil.showErrorMsg(obj);
                 }
+                pd.cancel();
+            }
+
+            @Override
+            public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                super.onError(isFromCache, call, response, e);
                 pd.cancel();
             }
         });
