@@ -154,6 +154,12 @@ public class GatewayGuideActivity extends BaseActivity {
             } catch (IOException e) {
                 // Any socket failure resets the screen to its initial state so the user can press
                 // submit again.
+                if (clientSocket != null) {
+                    try {
+                        clientSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 pd.cancel();
                 initUI();
                 CommonUtils.showLongMessage(R.string.words_operator_fail);
