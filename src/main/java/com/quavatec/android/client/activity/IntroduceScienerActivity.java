@@ -62,20 +62,22 @@ public class IntroduceScienerActivity extends BaseActivity{
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links are loaded in this WebView instead of an external browser, and the return
-                // value comes from the default implementation.
+                // Links are loaded in this WebView instead of an external browser, and true is
+                // returned so the WebView does not load the same URL again.
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             // 网络请求错误
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any resource error replaces the content with the network-failure empty view,
-                // even when only a sub-resource fails.
-                showEmptyView((ViewGroup) binding.getRoot(), R.mipmap.ic_net_failed,
-                        R.string.words_checknetwork);
+                // A main-frame error replaces the content with the network-failure empty view;
+                // sub-resource failures leave the page as it is.
+                if (request.isForMainFrame()) {
+                    showEmptyView((ViewGroup) binding.getRoot(), R.mipmap.ic_net_failed,
+                            R.string.words_checknetwork);
+                }
             }
         });
     }
