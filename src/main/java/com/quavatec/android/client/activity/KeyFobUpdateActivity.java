@@ -104,14 +104,14 @@ public class KeyFobUpdateActivity extends BaseActivity {
     public void onClick(View v){
         if(v.getId() == R.id.submit){
             // In the failure state the button is a retry. A failed server report is resent; any
-            // other failure closes the page.
+            // other failure restarts the update.
             if(isFailure){
                 binding.submit.setVisibility(View.GONE);
                 binding.setIsFailure(false);
                 if(uploadFailed){
                     upgradeSuccess();
                 }else {
-                    finish();
+                    enterDfu();
                 }
             }else {
                 // 跳转到详情页
