@@ -265,6 +265,7 @@ public class LockClockActivity extends NewBaseKeyActivity {
         // For these two key types, no gateway request is made. The time is written over BLE using
         // the lock's stored offset.
         if (keyType == 4 || keyType == 3) {
+            pd.cancel();
             setLockTimeByble(mDoorkey.getTimezoneRawOffSet());
         } else {
             ScienerApi.adjustLockDate(MyApplication.appCache.getUserId(), mDoorkey.getLockId())
