@@ -251,7 +251,7 @@ public class LockFirmwireUpdateActivity extends BaseKeyActivity implements Firmw
                     urlConnection = url.openConnection();
                     in = urlConnection.getInputStream();
                     int contentLen = urlConnection.getContentLength();
-                    out = new ByteArrayOutputStream(contentLen);
+                    out = contentLen >= 0 ? new ByteArrayOutputStream(contentLen) : new ByteArrayOutputStream();
                     byte[] temp = new byte[1024];
                     int len = -1;
                     while ((len = in.read(temp)) != -1) {
