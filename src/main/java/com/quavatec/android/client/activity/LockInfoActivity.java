@@ -96,9 +96,11 @@ public class LockInfoActivity extends NewBaseKeyActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The extra may be absent, leaving hotelLock null; updateHotelInfoUI then changes nothing.
+        // The extra may be absent; the current hotelLock is then kept.
         HotelLock extraHotel = (HotelLock) intent.getSerializableExtra(HotelLock.class.getName());
-        this.hotelLock = extraHotel;
+        if (extraHotel != null) {
+            this.hotelLock = extraHotel;
+        }
         updateHotelInfoUI();
     }
 
@@ -357,7 +359,7 @@ public class LockInfoActivity extends NewBaseKeyActivity {
         String hotelInfo = (String) SPUtils.get("hotel_info", "");
         // Hotel info is requested only when the "hotel_info" preference is non-empty and the key
         // is an admin key. A null result from the server leaves the current state untouched.
-        if (!TextUtils.isEmpty(hotelInfo) && mDoorkey.isAdmin()) {
+        if (!TextUtils.isEmpty(hotelInfo) && mDoorkey != null && mDoorkey.isAdmin()) {
             HotelUtil.getHotelInfo(mDoorkey.getLockId(), hotelLock -> {
                 if (hotelLock != null) {
                     this.hotelLock = hotelLock;
