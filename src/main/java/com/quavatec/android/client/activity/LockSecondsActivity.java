@@ -49,7 +49,11 @@ public abstract class LockSecondsActivity extends NewBaseKeyActivity {
                 CommonUtils.showLongMessage(R.string.common_not_null);
                 return;
             }
-            newTime = Integer.parseInt(text);
+            try {
+                newTime = Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                return;
+            }
             save.run();
         });
         root.addView(tvSave);
