@@ -67,6 +67,9 @@ public class LoopDateActivity extends BaseActivity implements TextWatcher {
         validityInfo = (ValidityInfo) intent.getSerializableExtra(ValidityInfo.class.getName());
         date = new Date();
         initView();
+        if (validityInfo == null) {
+            validityInfo = new ValidityInfo();
+        }
     }
 
     private void initView() {
