@@ -60,6 +60,7 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
     private int requestType;
     private KeyGroup keyGroup;
     private String groupName;
+    private int selectedGroupId;
 
     public static final int HANDLER_ADD_GROUP = 2;
     public static final int HANDLER_SHOW_GROUP_LIST = 3;
@@ -80,7 +81,9 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
                     // The "no group" entry with id 0 is appended last, so it always sits at the
                     // end of the list, after the user's groups.
                     groupList.add(group);
-                    mListView.setAdapter(getAdapter(groupList, doorkey.getGroupId()));
+                    if (doorkey != null) {
+                        mListView.setAdapter(getAdapter(groupList, doorkey.getGroupId()));
+                    }
                     break;
                 case HANDLER_SHOW_GROUP_LIST:
                     Bundle bundle = new Bundle();
@@ -148,12 +151,11 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
                         // Position maps straight into groupList, so the adapter must show the list
                         // in the same order, with "no group" (id 0) last.
                         int groupId = groupList.get(position).getGroupId();
-                        // The key's group is changed locally before the server answers. On a
-                        // server error or a network failure, the in-memory key keeps the new id
-                        // and the database keeps the old one.
-                        doorkey.setGroupId(groupId);
+                        // The key's group is changed locally only after the server confirms the
+                        // change.
+                        selectedGroupId = groupId;
                         requestType = HANDLER_SELECT_GROUP;
-                        new ScienerApi(mContext, OkHttpUtils.getInstance()).modifyKeyGroup(uid,doorkey.getGroupId(),doorkey.getKeyId())
+                        new ScienerApi(mContext, OkHttpUtils.getInstance()).modifyKeyGroup(uid,groupId,doorkey.getKeyId())
                                 .execute(new MethodCallBack(MakeGroupActivity.this, RequestInfo.class));
 
                     }else{
@@ -282,6 +284,7 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
                         CommonUtils.showShortMessage(mContext, getString(R.string.words_operator_success));
                     }else if (requestType == 4){
                         //修改门锁所在分组
+                        doorkey.setGroupId(selectedGroupId);
                         DBService.getInstance(mContext).updateKeyGroupId(doorkey);
                         myEvent.setOperator(EventOperator.GET_MAKEGROUP_OPERATOR);
                         myEvent.setObject(doorkey);
