@@ -100,6 +100,7 @@ public class MessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
         init();
+        setResult(1005);
 
         mListView.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
             @Override
@@ -204,8 +205,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The result is set during onDestroy, which is after finish has already delivered any
-        // result.
+        // The result is also set in onCreate, so it is in place before finish delivers it.
         setResult(1005);
     }
 
