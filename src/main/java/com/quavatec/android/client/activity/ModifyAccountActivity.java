@@ -69,6 +69,14 @@ public class ModifyAccountActivity extends BaseActivity implements EditTextListe
         init(getIntent());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Country picked in SelectCity arrives over the event bus. It replaces the stored defaults for
      * this screen only.
@@ -115,7 +123,7 @@ public class ModifyAccountActivity extends BaseActivity implements EditTextListe
 
             binding.rclCountryCode.setVisibility(isEmail ? View.GONE : View.VISIBLE);
             binding.etAccount.setHint(isEmail ? R.string.register_email_info : R.string.input_tel);
-            binding.etAccount.setInputType(isEmail ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_PHONE);
+            binding.etAccount.setInputType(isEmail ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_PHONE);
 
             binding.etAccount.addTextChangedListener(new EditTextListener(binding.etAccount, this));
             binding.etCode.addTextChangedListener(new EditTextListener(binding.etCode, this));
