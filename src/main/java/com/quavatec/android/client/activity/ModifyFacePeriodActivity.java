@@ -133,6 +133,10 @@ public class ModifyFacePeriodActivity extends NewBaseKeyActivity {
                     case -2012:
                         bleOperate(Operation.MODIFY_FACE_VALIDITY_PERIOD);
                         break;
+                    default:
+                        CommonUtils.showLongMessage(serverError.alert);
+                        dismissLoadingDialog();
+                        break;
                 }
             }
         });
