@@ -23,6 +23,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.callback.DialogCallback;
 import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.eventmodel.MyEvent;
+import com.quavatec.android.client.exception.ErrorUtil;
 import com.quavatec.android.client.model.RequestInfo;
 import com.quavatec.android.client.model.User;
 import com.quavatec.android.client.network.ScienerApi;
@@ -142,7 +143,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
                 Log.d(TAG, "onResponse: "+ result.toString());
                 JSONObject jsonObject = new JSONObject(result);
                 // A reply without errorCode counts as success. A non-zero code leaves the screen
-                // open, and the description is read but never shown.
+                // open and shows the server's message.
                 int errorCode = jsonObject.optInt("errorCode", 0);
                 String description = jsonObject.optString("description", "");
                 if (0 == errorCode) {
@@ -157,13 +158,17 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
 
                     CommonUtils.showShortMessage(mContext, getString(R.string.words_operator_success));
                     finish();
+                } else {
+                    ErrorUtil.showErrorMsg(jsonObject);
                 }
 
             } catch (IOException e) {
-                // IO and JSON failures are only printed, so the screen stays open with no message.
+                // IO and JSON failures are printed and shown, and the screen stays open.
                 e.printStackTrace();
+                CommonUtils.showLongMessage(R.string.words_operator_fail);
             } catch (JSONException e) {
                 e.printStackTrace();
+                CommonUtils.showLongMessage(R.string.words_operator_fail);
             }
         }
     }
