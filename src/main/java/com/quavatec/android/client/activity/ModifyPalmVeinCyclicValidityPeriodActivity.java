@@ -299,9 +299,12 @@ public class ModifyPalmVeinCyclicValidityPeriodActivity extends NewBaseKeyActivi
                 palmVeinObj.setStartDate(d.getTime());
                 break;
             case R.id.rl_end_date:
-                // Moves the end to the last minute of the chosen day: adding 86,400,000 minus
-                // 60,000 ms turns a pick at 00:00 into 23:59 the same day.
-                d.setTime(d.getTime() + dayTimeStamp - 60000);
+                // Moves the end to the last minute of the chosen day: the pick is taken back to
+                // 00:00, and adding 86,400,000 minus 60,000 ms turns it into 23:59 the same day.
+                d.setHours(0);
+                d.setMinutes(0);
+                d.setSeconds(0);
+                d.setTime(d.getTime() / 1000 * 1000 + dayTimeStamp - 60000);
                 binding.tvEndDate.setText(DateUtil.getyyMMdd(d.getTime()));
                 palmVeinObj.setEndDate(d.getTime());
                 break;
