@@ -175,6 +175,8 @@ public class ModifyPasswordActivity extends BaseActivity implements TextWatcher 
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				pd.cancel();
+				CommonUtils.showLongMessage(R.string.words_operator_fail);
 			}
 		}
 
