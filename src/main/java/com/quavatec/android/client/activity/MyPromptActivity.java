@@ -126,10 +126,11 @@ public class MyPromptActivity extends BaseActivity implements AbsListView.OnScro
 	}
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// The next page is requested only when the last row is visible and the row count is an
-		// exact multiple of pageSize. Example: 40 rows with pageSize 20 requests page 3, while a
+		// The next page is requested only when the last row is visible and the row count equals
+		// currentPage times pageSize, so no new page is asked for while one is still pending.
+		// Example: 40 rows with pageSize 20 requests page 3, while a
 		// short page that brings the total to 35 stops further requests.
-		if(view.getLastVisiblePosition()==view.getCount()-1 && view.getCount()%pageSize==0){
+		if(view.getLastVisiblePosition()==view.getCount()-1 && view.getCount()==currentPage*pageSize){
 			currentPage++;
 			requestExpireKey();
 		}
