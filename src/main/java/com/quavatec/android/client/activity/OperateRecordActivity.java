@@ -47,6 +47,7 @@ import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 操作记录页面
@@ -237,8 +238,14 @@ public class OperateRecordActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        out.write(response.body().bytes());
+                    try (ResponseBody body = response.body()) {
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            out.write(body.bytes());
+                        }
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
                     }
                     runOnUiThread(() -> {
                         dismissLoadingDialog();
