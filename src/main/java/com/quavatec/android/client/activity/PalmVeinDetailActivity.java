@@ -151,6 +151,9 @@ public class PalmVeinDetailActivity extends NewBaseKeyActivity {
     @Override
     public void doBleAction(Operation operation) {
         super.doBleAction(operation);
+        if (operation == null) {
+            return;
+        }
         showLoadingDialog();
 
         switch (operation) {
