@@ -326,6 +326,7 @@ public class PalmVeinManageActivity extends NewBaseKeyActivity
                 mDoorkey.getSensitivity(),
                 error -> WifiOrGatewayUtil.doWithServerError(PalmVeinManageActivity.this, type, error, input -> {
                             mDoorkey.update(mDoorkey.getId());
+                            dismissSensitivityDialog();
                         },
                         input -> showUpdateViaBleDialog(),
                         () -> {
