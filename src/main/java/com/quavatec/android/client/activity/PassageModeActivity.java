@@ -149,8 +149,7 @@ public class PassageModeActivity extends BaseKeyActivity {
             call.enqueue(new Callback<ServerError>() {
                 @Override
                 public void onResponse(Call<ServerError> call, Response<ServerError> response) {
-                    // Non-200 responses fall through with no message, and the loading dialog is
-                    // not dismissed here.
+                    // Non-200 responses dismiss the loading dialog and show a failure message.
                     if (response.code() == 200) {
                         ServerError serverError = response.body();
                         WifiOrGatewayUtil.doWithServerError((BaseActivity) mContext, type, serverError, net -> {  //处理成功，提示操作成功
@@ -182,6 +181,9 @@ public class PassageModeActivity extends BaseKeyActivity {
                                 () -> {
                                     bleOperate(operation);       //通过蓝牙更新数据
                                 });
+                    } else {
+                        dismissLoadingDialog();
+                        CommonUtils.showLongMessage(R.string.words_operator_fail);
                     }
                 }
 
@@ -419,6 +421,9 @@ public class PassageModeActivity extends BaseKeyActivity {
                 break;
             case R.id.cb_passage_mode:
                 // The checkbox maps to passage mode 1 when checked and 2 when unchecked.
+                if (passageModeObj == null) {
+                    break;
+                }
                 passageModeObj.setPassageMode(binding.cbPassageMode.isChecked() ? 1 : 2);
                 updateUI();
                 updateBtnStatus();
