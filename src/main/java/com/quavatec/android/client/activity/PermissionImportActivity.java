@@ -58,6 +58,10 @@ public class PermissionImportActivity extends BaseActivity {
      */
     public int opStatus = -1;
     private int retryOperation;
+    /**
+     * Overall progress count at the start of the type in progress.
+     */
+    private int typeStartCnt;
 
     public static void launch(Activity activity, int importLockId, VirtualKey mDoorkey, PermissionDataObj obj) {
         Intent intent = new Intent(activity, PermissionImportActivity.class);
@@ -173,8 +177,8 @@ public class PermissionImportActivity extends BaseActivity {
         switch (retryOperation) {
             case RETRY_CONNECT:
                 // A reconnect restarts the current type from its first item, so its progress count
-                // is reset.
-                viewModel.importCnt = 0;
+                // is rolled back to where the type started.
+                viewModel.importCnt = typeStartCnt;
                 bleOperate(Operation.RECOVERY_DATA);
                 break;
 
@@ -275,6 +279,7 @@ public class PermissionImportActivity extends BaseActivity {
             binding.setProgress(100);
             importSuccess();
         } else {
+            typeStartCnt = viewModel.importCnt;
             bleOperate(Operation.RECOVERY_DATA);
         }
     }
@@ -345,6 +350,8 @@ public class PermissionImportActivity extends BaseActivity {
                     break;
             } // end switch
 
+        } else if (requestCode == 1 && operation != null) {
+            connectFailed();
         }
         operation = null;
     }
