@@ -434,6 +434,7 @@ public class PersonalAccountActivity extends BaseActivity implements View.OnClic
 
     private void updateUserinfo(final String headurl) {
         if(!NetworkUtil.isNetConnected ()){
+            mHandler.sendEmptyMessage(HANDLER_UPLOAD_FAILD);
             return;
         }
         ApiService apiService =  RetrofitAPIManager.provideClientApi();
