@@ -133,12 +133,15 @@ public class PlugUpgradeActivity extends BaseActivity {
     }
 
     /**
-     * Asks the server to switch the plug into DFU mode. It does nothing offline or without a plug,
-     * and then no failure UI is shown. A 200 response with errorCode 0 leads to a rescan that
+     * Asks the server to switch the plug into DFU mode. Offline or without a plug it shows the
+     * failure UI. A 200 response with errorCode 0 leads to a rescan that
      * should find the plug in DFU mode.
      */
     private void enterDFUByServer() {
         if (!NetworkUtil.isNetConnected() || plug == null) {
+            isFailure = true;
+            updateUI();
+            CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
             return;
         }
         Call<com.quavatec.android.client.model.Error> call = RetrofitAPIManager.provideClientApi().plugEnterDFU(plug.getPlugId());
@@ -281,8 +284,8 @@ public class PlugUpgradeActivity extends BaseActivity {
                     if (uploadFailed)
                         upgradeSuccess();
                     else {
-                        enterDFUByServer();
                         rotate();
+                        enterDFUByServer();
                     }
                 } else {
                     GatewayDetailActivity.launch(PlugUpgradeActivity.this, plug);
@@ -414,9 +417,11 @@ public class PlugUpgradeActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // The firmware is read on the UI thread. A null read shows an invalid-firmware
-                    // message and stops here without setting failure state.
+                    // message and stops here after setting failure state.
                     byte[] bytes = AppUtil.readFirmware(deviceUpdateInfo.updateFilePath);
                     if (bytes == null) {
+                        isFailure = true;
+                        updateUI();
                         CommonUtils.showLongMessage(R.string.firmware_invalid);
                         return;
                     }
@@ -489,9 +494,7 @@ public class PlugUpgradeActivity extends BaseActivity {
         @Override
         public void onFirmwareValidating(final String deviceAddress) {
             LogUtil.d("deviceAddress:" + deviceAddress, BaseActivity.DBG);
-            // This shows the firmware-invalid message at the validation step of every DFU run, not
-            // only when validation fails.
-            CommonUtils.showLongMessage(R.string.firmware_invalid);
+            // Validation failures are reported through onError.
         }
 
         @Override
