@@ -67,9 +67,9 @@ public class ProblemActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any failed resource, not just the main page, replaces the content with the
-                // no-network view.
-                showEmptyView((ViewGroup) binding.getRoot(), R.mipmap.ic_net_failed,R.string.words_checknetwork);
+                // A failed main page replaces the content with the no-network view.
+                if (request.isForMainFrame())
+                    showEmptyView((ViewGroup) binding.getRoot(), R.mipmap.ic_net_failed,R.string.words_checknetwork);
             }
         });
 
