@@ -50,9 +50,8 @@ public class PurchaseActivity extends BaseActivity {
     public void onEventMainThread(PayRealResultObj payRealResultObj) {
         LogUtil.d("realResultObj:" + payRealResultObj);
         // Only a result whose transaction record id matches the current order is handled; results
-        // for other orders are ignored. This dereferences payOrderInfoObj, so a result arriving
-        // before any order was created would throw.
-        if (payRealResultObj != null && payRealResultObj.getTransactionRecordId() == payOrderInfoObj.getTransactionRecordId()) {
+        // for other orders are ignored, and so is any result while no order has been created.
+        if (payRealResultObj != null && payOrderInfoObj != null && payRealResultObj.getTransactionRecordId() == payOrderInfoObj.getTransactionRecordId()) {
             dismissLoadingDialog();
             // Marks the server result as received, so a later Alipay client callback shows success
             // directly instead of starting the 6 second poll.
