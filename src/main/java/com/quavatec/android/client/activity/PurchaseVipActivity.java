@@ -48,9 +48,9 @@ public class PurchaseVipActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayRealResultObj payRealResultObj) {
         LogUtil.d("realResultObj:" + payRealResultObj);
-        // Only the result for the current transaction is handled. This throws if payOrderInfoObj
-        // is still null.
-        if (payRealResultObj != null && payRealResultObj.getTransactionRecordId() == payOrderInfoObj.getTransactionRecordId()) {
+        // Only the result for the current transaction is handled. It is ignored while no order
+        // has been created here.
+        if (payRealResultObj != null && payOrderInfoObj != null && payRealResultObj.getTransactionRecordId() == payOrderInfoObj.getTransactionRecordId()) {
             dismissLoadingDialog();
             // Lets a later Alipay client callback go straight to success instead of polling.
             paySuccess = true;
