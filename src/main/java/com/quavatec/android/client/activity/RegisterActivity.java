@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Radio
     private void emailCheckedUI() {
         binding.accountPassword.ivAccount.setImageResource(R.mipmap.ic_account);
         binding.accountPassword.account.setHint(R.string.register_email_info);
-        binding.accountPassword.account.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.accountPassword.account.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     public void onClick(View view) {
@@ -375,16 +375,15 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Radio
         // Marks the privacy policy as agreed and runs the application init once, before
         // validation, so it happens even if this attempt is rejected below.
         setAgree();
-        String password = binding.accountPassword.password.getText().toString();
+        String password = binding.accountPassword.password.getText().toString().trim();
 
-        // isValidPassword is checked on the untrimmed password, while the value sent and compared
-        // uses trim.
+        // isValidPassword is checked on the trimmed password, the same value that is compared and
+        // sent.
         if (!AppUtil.isValidPassword(password)) {
             return;
         }
         String confirmPassword = binding.accountPassword.confirmPassword.getText().toString().trim();
-        // Confirmation is trimmed but the password is not, so trailing spaces in the password fail
-        // this check.
+        // Both fields are trimmed, so this check compares the same value that is sent.
         if (!confirmPassword.equals(password)) {
             CommonUtils.showShortMessage(mContext, getString(R.string.words_input_not_same));
             return;
@@ -536,6 +535,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Radio
             if (binding.layoutRadio.phone.isChecked() ||
                     (binding.layoutRadio.email.isChecked() && AppUtil.isEmail(binding.accountPassword.account.getText().toString()))) {
                 binding.layoutCode.getCode.setEnabled(true);
+            } else {
+                binding.layoutCode.getCode.setEnabled(false);
             }
         } else {
             binding.layoutCode.getCode.setEnabled(false);
