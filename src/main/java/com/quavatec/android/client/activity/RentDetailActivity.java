@@ -3,6 +3,7 @@ package com.quavatec.android.client.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import okhttp3.Response;
 public class RentDetailActivity extends BaseActivity {
     private ActivityRentDetailBinding binding;
     private int rentCollectRecordId;
+    private TextView tvPay;
 
     public static void launch(Activity activity, VirtualKey key, int rentCollectRecordId) {
         Intent intent = new Intent(activity, RentDetailActivity.class);
@@ -50,7 +52,7 @@ public class RentDetailActivity extends BaseActivity {
         binding.setIsPaid(false);
         binding.setIsOffline(false);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        TextView tvPay = new TextView(this);
+        tvPay = new TextView(this);
         tvPay.setPadding(padding, padding, padding, padding);
         tvPay.setText(R.string.to_pay);
         tvPay.setOnClickListener(v -> pay());
@@ -88,6 +90,7 @@ public class RentDetailActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (result != null && result.isSuccess()) {
                     binding.setIsPaid(true);
+                    tvPay.setVisibility(View.GONE);
                     EventBus.getDefault().post(new Bill.ListBean());
                 } else {
                     CommonUtils.showLongMessage(result == null ? getString(R.string.Network_error_please_try_again) : result.alert);
