@@ -64,6 +64,11 @@ public abstract class AccessoryClient<T> {
         handler.post(scanTick);
     }
 
+    public void stopScan() {
+        if (scanTick != null) handler.removeCallbacks(scanTick);
+        scanTick = null;
+    }
+
     protected abstract T seen(SimulatedDevices.Accessory accessory);
 
     /**

@@ -210,4 +210,10 @@ public class ScanDoorSensorActivity extends BaseKeyActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        WirelessDoorSensorClient.getDefault().stopScan();
+        super.onDestroy();
+    }
 }
