@@ -217,6 +217,7 @@ public class ScanGatewayActivity extends BaseKeyActivity {
                 // registration on a second connect.
                 if (!EventBus.getDefault().isRegistered(this))
                     EventBus.getDefault().register(this);
+                dismissLoadingDialog();
                 AddG4GatewayActivity.launch(this, mDevice);
                 break;
         }
