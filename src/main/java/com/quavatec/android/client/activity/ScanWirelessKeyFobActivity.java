@@ -189,6 +189,7 @@ public class ScanWirelessKeyFobActivity extends NewBaseKeyActivity {
      * the lock; the loading dialog stays up until the lock event or the server call ends it.
      */
     private void init(WirelessKeyFob keyFob) {
+        WirelessKeyFobClient.getDefault().stopScan();
         showLoadingDialog();
         WirelessKeyFobClient.getDefault().initialize(keyFob, mDoorkey.getLockMac(), mDoorkey.getUnLockKey(), mDoorkey.getAesKeyStr(), new InitKeyFobCallback() {
             @Override
@@ -243,5 +244,11 @@ public class ScanWirelessKeyFobActivity extends NewBaseKeyActivity {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             doScanDevice();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        WirelessKeyFobClient.getDefault().stopScan();
+        super.onDestroy();
     }
 }
