@@ -72,6 +72,7 @@ public class ScanWirelessKeyboardActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        WirelessKeypadClient.getDefault().stopScanKeyboard();
         init(intent);
     }
 
@@ -193,12 +194,14 @@ public class ScanWirelessKeyboardActivity extends BaseActivity {
         } else {
             // Without a network the keypad has already been initialised but is not registered, and
             // the user is sent to the failure screen.
+            pd.cancel();
             KeypadAddFailedActivity.launch(this, item, mDoorkey);
         }
     }
 
     private void initKeypad(WirelessKeypad item) {
         showLoadingDialog();
+        WirelessKeypadClient.getDefault().stopScanKeyboard();
         WirelessKeypadClient.getDefault().initializeKeypad(item, mDoorkey.getLockMac(), new InitKeypadCallback() {
             @Override
             public void onInitKeypadSuccess(InitKeypadResult initKeypadResult) {
@@ -260,5 +263,11 @@ public class ScanWirelessKeyboardActivity extends BaseActivity {
                 doScanDevice();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        WirelessKeypadClient.getDefault().stopScanKeyboard();
+        super.onDestroy();
     }
 }

@@ -41,6 +41,10 @@ public class WirelessKeypadClient extends AccessoryClient<WirelessKeypad> {
         });
     }
 
+    public void stopScanKeyboard() {
+        stopScan();
+    }
+
     @Override
     protected WirelessKeypad seen(SimulatedDevices.Accessory a) {
         return new WirelessKeypad(a.name, a.mac, a.rssi, a.settingMode);
