@@ -143,7 +143,13 @@ public class SelectCity extends BaseActivity implements TextWatcher {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-       // A reused instance loads the new extras and adds another overlay and list request.
+       // A reused instance drops its overlay, then loads the new extras, a new overlay and list request.
+       if (overlay != null) {
+           handler.removeCallbacks(overlayThread);
+           WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+           windowManager.removeViewImmediate(overlay);
+           overlay = null;
+       }
        init(intent);
     }
 
@@ -363,14 +369,17 @@ public class SelectCity extends BaseActivity implements TextWatcher {
             }
         }else {
            // An empty query restores every entry.
-           __cityNames = allCityNames;
+           if (type==1){
+               __cityNames.addAll(citys);
+           }
+           __cityNames.addAll(allCityNames);
         }
         LogUtil.d("更新数据:" + __cityNames.size(),DBG);
-        // mCityNames is the list the adapter holds, so it is changed in place and the adapter
-        // notified. Section positions are not rebuilt after filtering.
+        // mCityNames is changed in place and given to a new adapter, which rebuilds the section
+        // positions for the shown rows.
         mCityNames.clear();
         mCityNames.addAll(__cityNames);
-        adapter.notifyDataSetChanged();
+        setAdapter(mCityNames);
     }
 
     @Override
