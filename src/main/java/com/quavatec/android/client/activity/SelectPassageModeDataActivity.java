@@ -142,9 +142,9 @@ public class SelectPassageModeDataActivity extends BaseActivity {
         if (!isHasCheckedDate()) {
             return false;
         }
-        // Submit needs at least one weekday plus either all-day or any chosen time; -1 means a
-        // time was never picked.
-        if (cyclicConfig.isAllDayOn() || cyclicConfig.getStartTime() != -1 || cyclicConfig.getEndTime() != -1) {
+        // Submit needs at least one weekday plus either all-day or both a start and an end time;
+        // -1 means a time was never picked.
+        if (cyclicConfig.isAllDayOn() || (cyclicConfig.getStartTime() != -1 && cyclicConfig.getEndTime() != -1)) {
             return true;
         }
         return false;
