@@ -39,7 +39,7 @@ public class SendEkeyActivity extends BaseActivity implements TextWatcher {
 
     private FragmentPagerAdapter mPageAdapter;
     private SendEkeyBinding binding;
-    private Map<Integer, SendEKeyFragment> map;
+    private Map<Integer, SendEKeyFragment> map = new HashMap<>();
     private VirtualKey mDoorkey;
 
     private boolean isAuthAdmin;
