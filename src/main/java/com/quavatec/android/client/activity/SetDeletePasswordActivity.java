@@ -105,9 +105,8 @@ public class SetDeletePasswordActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.sendpassword_message:
                     String userId = MyApplication.appCache.getUserId();
-                    // This reads the field set in init, not the picker's choice, so startTimeStr
-                    // and startTimeL are reset to the on-the-hour default each time the message
-                    // button is pressed, even after a time was picked.
+                    // This reads the date field, which holds the on-the-hour default from init
+                    // until a time is picked, and then the picker's choice.
                     startTimeStr = getTime(date);
                     startTimeL = date.getTime();
                     // Type 4 with an end time of 0 requests the delete-style password; the start
@@ -125,6 +124,7 @@ public class SetDeletePasswordActivity extends BaseActivity {
                     timePickerView.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date) {
+                            SetDeletePasswordActivity.this.date = date;
                             startTimeStr = getTime(date);
                             startTimeL = date.getTime();
                             // Dividing by 1000 logs the start time in seconds, e.g. 1700000000000
