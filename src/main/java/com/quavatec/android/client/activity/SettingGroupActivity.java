@@ -162,7 +162,7 @@ public class SettingGroupActivity extends BaseActivity {
                 lockGroups.add(new KeyGroup(0, ResGetUtils.getString(R.string.words_nogroup)));
 
                 runOnUiThread(() -> {
-                    if (keyCount == 0 && lockGroups.size() == 0) {
+                    if (keyCount == 0 && lockGroups.size() == 1) {
                         //显示空view
                         showEmptyView((ViewGroup) binding.getRoot(), R.string.add, view -> {
                             showAddGroupNameDialog(getString(R.string.words_make_group));
