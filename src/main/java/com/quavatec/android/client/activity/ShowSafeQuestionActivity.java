@@ -127,7 +127,8 @@ public class ShowSafeQuestionActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // No item id is checked here before the loaded questions are handed on.
-        RegisterSuccessActivity.launch(this, (ArrayList<QuestionObj>) question.getList());
+        if (question != null)
+            RegisterSuccessActivity.launch(this, (ArrayList<QuestionObj>) question.getList());
         return super.onOptionsItemSelected(item);
     }
 
