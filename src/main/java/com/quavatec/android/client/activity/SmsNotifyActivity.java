@@ -221,11 +221,11 @@ public class SmsNotifyActivity extends BaseActivity implements TextWatcher {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_send:
-                // sendNotify reads mNotifyObj, so tapping send before the content loads fails even
-                // when a receiver is entered.
+                // sendNotify reads mNotifyObj, so tapping send before the content loads does
+                // nothing even when a receiver is entered.
                 if (TextUtils.isEmpty(receiver)) {
                     CommonUtils.showLongMessage(R.string.common_not_null);
-                } else {
+                } else if (mNotifyObj != null) {
                     sendNotify();
                 }
                 break;
