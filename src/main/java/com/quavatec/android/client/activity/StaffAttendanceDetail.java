@@ -1,6 +1,6 @@
 /*
  * Shows one staff member's attendance for a month on a calendar. launch stores the company id in a
- * static field and passes the staff record and a date in the intent, so the screen must be opened
+ * static field and passes it, the staff record and a date in the intent, so the screen must be opened
  * through launch. When the picker reports a new year and month, selCalendar is moved to it and the
  * month's record is fetched, bound to the layout and turned into one colored calendar entry per
  * day in the response.
@@ -59,6 +59,7 @@ public class StaffAttendanceDetail extends BaseActivity {
 
         attendanceRecordListBean = getIntent().getParcelableExtra("attendance_record");
         selDate = (Date) getIntent().getSerializableExtra(Date.class.getName());
+        companyForScienerId = getIntent().getIntExtra("company_for_sciener_id", companyForScienerId);
 
         initActionBar(attendanceRecordListBean.getStaffName());
         curCalendar = Calendar.getInstance();
@@ -71,6 +72,7 @@ public class StaffAttendanceDetail extends BaseActivity {
             public void onDateChanged(int year, int month) {
                 // The picker reports months as 1 to 12 and Calendar counts from 0, so month 3
                 // becomes Calendar.MONTH 2; setDate below adds 1 for the opposite direction.
+                selCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 selCalendar.set(Calendar.YEAR, year);
                 selCalendar.set(Calendar.MONTH, month - 1);
                 // The only call to attendanceRecordList, so data is fetched only when the picker
@@ -161,6 +163,7 @@ public class StaffAttendanceDetail extends BaseActivity {
         Intent intent = new Intent(mContext, StaffAttendanceDetail.class);
         intent.putExtra("attendance_record", attendanceRecordListBean);
         intent.putExtra(Date.class.getName(), selectDate);
+        intent.putExtra("company_for_sciener_id", companyForScienerId);
         // Set before startActivity so onCreate and the later requests already see the id.
         StaffAttendanceDetail.companyForScienerId = companyForScienerId;
         mContext.startActivity(intent);
