@@ -176,6 +176,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                     super.onError(isFromCache, call, response, e);
+                    pd.cancel();
                     CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                     binding.cbSound.setChecked(!binding.cbSound.isChecked());
                 }
@@ -210,6 +211,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
                 @Override
                 public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                     super.onError(isFromCache, call, response, e);
+                    pd.cancel();
                     CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                     binding.touchUnlockCheckbox.setChecked(!binding.touchUnlockCheckbox.isChecked());
                 }
