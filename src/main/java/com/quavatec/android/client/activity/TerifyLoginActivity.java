@@ -138,6 +138,9 @@ public class TerifyLoginActivity extends BaseActivity implements TextWatcher {
         selAccount = intent.getStringExtra("selAccount");
         registerEventBus();
         // 60-second resend lockout, ticking once per second.
+        if (null != time) {
+            resumeUI();
+        }
         time = new TimeCount(60000, 1000);
         binding.code.addTextChangedListener(this);
         // Each init restarts on channel 1. Channel 2 is chosen only from the voice-call dialog.
@@ -246,6 +249,13 @@ public class TerifyLoginActivity extends BaseActivity implements TextWatcher {
                         //删除用户失败
                         CommonUtils.showLongMessage(sdtError.alert);
                     }
+                }
+
+                @Override
+                public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                    super.onError(isFromCache, call, response, e);
+                    pd.cancel();
+                    CommonUtils.showShortMessage(mContext, getString(R.string.words_checknetwork));
                 }
             });
         }
@@ -481,6 +491,14 @@ public class TerifyLoginActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != time) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     private void showChooseWindow(String []accountArray) {
