@@ -157,9 +157,10 @@ public class UnlockRecordSearchActivity extends BaseActivity implements TextWatc
         binding.search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The keyboard search action starts a query with the current pageNo and
-                // recordType, and pageNo is not reset to 1 here.
+                // The keyboard search action starts a query from page 1 with the current
+                // recordType.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNo = 1;
                     getLockRecord();
                     return true;
                 }
@@ -239,8 +240,13 @@ public class UnlockRecordSearchActivity extends BaseActivity implements TextWatc
                             // The loading dialog is closed on failure, and the visible list is
                             // left unchanged.
                             pd.cancel();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     });
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
@@ -318,6 +324,7 @@ public class UnlockRecordSearchActivity extends BaseActivity implements TextWatc
     public void setRecordType(int type) {
         // 搜索的类型
         recordType = type;
+        pageNo = 1;
         // 获取搜索结果
         getLockRecord();
     }
