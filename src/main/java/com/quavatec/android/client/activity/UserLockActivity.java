@@ -97,8 +97,6 @@ public class UserLockActivity extends BaseActivity implements PagingRecyclerView
                     String json = response.body().string().trim();
                     LogUtil.d("json:" + json, DBG);
                     // Each response replaces userLockObj, so it holds only the latest page.
-                    // deleteKeyDialog and deleteEKey index it with a position from the whole list,
-                    // and that position matches only while a single page has been loaded.
                     userLockObj = GsonUtil.toObject(json, UserLockObj.class);
                     if (userLockObj.errorCode == 0) {
                         // An empty list is not handed to the recycler view, so on a page with no
@@ -205,9 +203,8 @@ public class UserLockActivity extends BaseActivity implements PagingRecyclerView
     private void deleteKeyDialog(final int pos) {
         final CommonContentCheckDialog deleteDialog = new CommonContentCheckDialog(mContext);
         deleteDialog.show();
-        // pos comes from the context-menu position. It is used to index the last fetched page, so
-        // it must fall inside that page's list or get throws.
-        if (userLockObj.getList().get(pos).getKeyRight() == 1) {
+        // pos comes from the context-menu position, an index into all rows the list holds.
+        if (((UserLockObj.ListBean) binding.recyclerView.getItem(pos)).getKeyRight() == 1) {
             deleteDialog.setTitle(R.string.words_is_delete_auth_admin_key);
             deleteDialog.setContext(R.string.words_delete_auth_admin_key_info);
         } else {
@@ -229,7 +226,7 @@ public class UserLockActivity extends BaseActivity implements PagingRecyclerView
     private void deleteEKey(final int pos, int deleteType) {
         if (NetworkUtil.isNetConnected()) {
             showLoadingDialog();
-            UserLockObj.ListBean bean = userLockObj.getList().get(pos);
+            UserLockObj.ListBean bean = (UserLockObj.ListBean) binding.recyclerView.getItem(pos);
             ScienerApi.deleteEkey(bean.getUid(), bean.getLockId(), bean.getKeyId(), deleteType).execute(new JsonCallback() {
                 @Override
                 public void onResponse(boolean isFromCache, Object t, Request request, Response response) throws IOException, JSONException {
@@ -241,8 +238,7 @@ public class UserLockActivity extends BaseActivity implements PagingRecyclerView
                         dismissLoadingDialog();
                     if (error.errorCode == 0) {
                         // On success the row is removed locally at pos and the list is not
-                        // refetched. userLockObj is not updated, so later positions in it no
-                        // longer match the rows on screen.
+                        // refetched.
                         binding.recyclerView.remove(pos);
                         CommonUtils.showLongMessage(R.string.words_operator_success);
                     } else ErrorUtil.showErrorMsg(json);
