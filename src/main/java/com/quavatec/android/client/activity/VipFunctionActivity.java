@@ -351,7 +351,7 @@ public class VipFunctionActivity extends BaseActivity {
         LogUtil.d("realResultObj:" + realResultObj);
         // Results for another transaction are ignored, so only this screen's current order can
         // update it.
-        if (realResultObj == null || realResultObj.getTransactionRecordId() != payOrderInfoObj.getTransactionRecordId()) {
+        if (realResultObj == null || payOrderInfoObj == null || realResultObj.getTransactionRecordId() != payOrderInfoObj.getTransactionRecordId()) {
             return;
         }
         dismissLoadingDialog();
