@@ -192,8 +192,8 @@ public class WifiLockConfigureNetActivity extends NewBaseKeyActivity implements 
     }
 
     /**
-     * Uploads the network setup to the server. Only success moves on; on failure the dialog stays
-     * until the error handling elsewhere closes it.
+     * Uploads the network setup to the server. Only success moves on; on failure the dialog closes
+     * and an error message is shown.
      */
     private void updateNetwork(WifiLockInfo lockInfo){
         showLoadingDialog();
@@ -209,6 +209,9 @@ public class WifiLockConfigureNetActivity extends NewBaseKeyActivity implements 
                         getWifiLockDetail();
                         break;
                 }
+            } else {
+                dismissLoadingDialog();
+                CommonUtils.showLongMessage(R.string.operate_failed_and_retry);
             }
         });
     }
@@ -349,6 +352,7 @@ public class WifiLockConfigureNetActivity extends NewBaseKeyActivity implements 
                     // is never empty.
                     if (TextUtils.isEmpty(networkConfiguration.getDns1())) {
                         networkConfiguration.setDns1(binding.layoutDnsConfigure.etDns2.getText().toString().trim());
+                        networkConfiguration.setDns2("");
                     } else {
                         networkConfiguration.setDns2(binding.layoutDnsConfigure.etDns2.getText().toString().trim());
                     }
