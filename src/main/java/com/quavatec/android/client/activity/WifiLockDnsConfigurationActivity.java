@@ -91,7 +91,7 @@ public class WifiLockDnsConfigurationActivity extends NewBaseKeyActivity impleme
     }
 
     private void softkeyboard() {
-        if (binding.layoutDnsConfigure.cbAutoDns.isChecked()){
+        if (!binding.layoutDnsConfigure.cbAutoDns.isChecked()){
             binding.layoutDnsConfigure.etDns1.post(new Runnable() {
                 @Override
                 public void run() {
