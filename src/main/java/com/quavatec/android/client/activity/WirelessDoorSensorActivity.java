@@ -96,7 +96,9 @@ public class WirelessDoorSensorActivity extends NewBaseKeyActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        binding.llContent.setVisibility(View.GONE);
+        if (NetworkUtil.isNetConnected() && (viewModel != null)) {
+            binding.llContent.setVisibility(View.GONE);
+        }
         getDoorSensor();
     }
 
@@ -131,7 +133,7 @@ public class WirelessDoorSensorActivity extends NewBaseKeyActivity {
     }
 
     private void getDoorSensor() {
-        // Offline, nothing is requested and the refresh spinner is never started, so it does not
+        // Offline, nothing is requested and the refresh spinner is stopped, so it does not
         // stay spinning.
         if (NetworkUtil.isNetConnected() && (viewModel != null)) {
             binding.srFresh.setRefreshing(true);
@@ -144,6 +146,8 @@ public class WirelessDoorSensorActivity extends NewBaseKeyActivity {
                     viewModel.setDoorSensor(viewModel.getDoorSensor());
                 }
             });
+        } else {
+            binding.srFresh.setRefreshing(false);
         }
     }
 
