@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public class WirelessKeyFobActivity extends BaseActivity {
     private ActivityWirelessKeyFobBinding binding;
     private WirelessKeyFobViewModel viewModel;
+    private androidx.databinding.Observable.OnPropertyChangedCallback loadingCallback;
 
     public static void launch(Activity activity, VirtualKey key) {
         Intent intent = new Intent(activity, WirelessKeyFobActivity.class);
@@ -57,13 +58,14 @@ public class WirelessKeyFobActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         binding.srFresh.setOnRefreshListener(() -> viewModel.loadData(true));
         viewModel.empty.observe(this, empty -> binding.llContent.setVisibility(Boolean.TRUE.equals(empty) ? View.GONE : View.VISIBLE));
-        viewModel.dataLoading.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        loadingCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 // The list may finish loading on a network thread.
                 runOnUiThread(() -> binding.srFresh.setRefreshing(viewModel.dataLoading.get()));
             }
-        });
+        };
+        viewModel.dataLoading.addOnPropertyChangedCallback(loadingCallback);
         binding.cvAction.setOnClickListener(v -> AddKeyFobActivity.launch(this, mDoorkey));
     }
 
@@ -71,5 +73,11 @@ public class WirelessKeyFobActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         viewModel.loadData(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dataLoading.removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 }
