@@ -259,6 +259,7 @@ public class ExpandDoorKeyListAdapter extends BaseExpandableListAdapter {
         if(!status.equals("11420") && !status.equals("11421") && !status.equals("110405") && !status.equals("110404")
                 && !status.equals("110408") && !status.equals("110407") ){
             //判断当前时间是否已经到期
+            getChild(groupPosition, childPosition).setDisable(false);
             if (key.getKeyType() == 4) {
                 if (key.getEndDay() < System.currentTimeMillis()) {
                     tvDueKey.setVisibility(View.VISIBLE);
