@@ -99,15 +99,11 @@ public class MyPromptAdapter extends BaseAdapter {
         String string = String.format("%02d-%02d %02d:%02d", mon, day, hour, minute);
         dateView.setText(string);
 
-        // days left until expiry; a later month adds that month's length
-        int diff = day - nowDay;
-        // Only a later month number adds days, and the added length is the expiry month's, not the
-        // current month's. Example: expiring 3 Apr while today is 30 Mar gives 3 - 30 + 30 = 3. A
-        // year change such as January against December never enters this branch and stays
-        // negative.
-        if(mon > nowMon){
-            diff += calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        }
+        // days left until expiry, counted in whole local calendar days across months and years
+        long nowMs = System.currentTimeMillis();
+        long expiredDays = (expired + calendar.getTimeZone().getOffset(expired)) / 86400000L;
+        long nowDays = (nowMs + calendar.getTimeZone().getOffset(nowMs)) / 86400000L;
+        int diff = (int) (expiredDays - nowDays);
         // Locale.ENGLISH keeps the day count in ASCII digits whatever the device locale.
         prompt = String.format(Locale.ENGLISH, activity.getString(R.string.words_expired_in_days),diff);
         // Anything under 8, including negative values, is shown in red; exactly 0 swaps the text
