@@ -154,7 +154,7 @@ public class SelectLockAndAuthKeyAdapter extends BaseExpandableListAdapter {
             binding.ftvCheck.setText(R.string.icon_semi_check);
         }
         binding.ftvCheck.setOnClickListener(v -> {
-            groupItem.setCheck(!groupItem.isCheck());
+            groupItem.setCheck(groupItem.getCheckLockNum() != groupItem.getLockNum());
             updateGroupChildCheck(groupPosition, groupItem.isCheck());
             updateBtnStatus();
             notifyDataSetChanged();
