@@ -102,8 +102,7 @@ public class TransferLockAdapter extends RecyclerView.Adapter<TransferLockAdapte
                 }
             });
             LockVersion version = item.getLockVersion();
-            // Picks the icon from the lock type; other types leave the previous image, so a
-            // recycled row may keep a stale icon.
+            // Picks the icon from the lock type; other types fall back to the generic door icon.
             switch (VirtualKey.getLockTypeFromLockVersion(version)) {
                 case 2:
                 case 3:
@@ -127,6 +126,9 @@ public class TransferLockAdapter extends RecyclerView.Adapter<TransferLockAdapte
                     break;
                 case 7:
                     binding.imageView.setImageResource(R.mipmap.mobilecar_checked);
+                    break;
+                default:
+                    binding.imageView.setImageResource(R.mipmap.door_logo);
                     break;
             }
         }
