@@ -150,7 +150,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
         holder.binding.recordContent.setVisibility(View.VISIBLE);
         holder.binding.recordContent.setText(item.getDescription());
 
-        // Types not listed keep whatever portrait the recycled view last showed.
+        // Types not listed clear the portrait the recycled view last showed.
         switch (item.getRecordType()) {
             case 1:
             case 5:
@@ -243,6 +243,10 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
                 holder.binding.setShowIconFont(true);
                 holder.binding.ftvIcon.setText(R.string.icon_list_palm_vein);
                 break;
+            default:
+                Glide.with(mContext).clear(holder.binding.portrait);
+                holder.binding.portrait.setImageDrawable(null);
+                break;
         }
 
     }
@@ -278,10 +282,10 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
     }
 
     /**
-     * First and last rows never merge, so the final sensor row always shows its title.
+     * The first row never merges, since no row precedes it.
      */
     private boolean isMerge(int pos) {
-        if (pos == 0 || pos + 1 >= getItemCount()) {
+        if (pos == 0) {
             return false;
         }
         int lastPos = pos - 1;
