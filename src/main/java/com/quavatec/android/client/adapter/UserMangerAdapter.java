@@ -160,8 +160,8 @@ public class UserMangerAdapter extends BaseAdapter{
 			card_no.setText(R.string.words_state_wait_receiver);
 		} else if(isInactive(userEkeyManager)) {
 			card_no.setText(mContext.getString(R.string.words_state_wait_shengxiao));
-		}else if(keyStatus.equals("110401")){
-			// Status codes not listed leave the previous row's text on a recycled view.
+		}else {
+			// Status codes not listed above, such as 110401, show no status text.
 			card_no.setText("");
 		}
 		return holder.getConvertView();
