@@ -24,6 +24,7 @@ public class ActivityFrCyclicDateBindingImpl extends ActivityFrCyclicDateBinding
         sViewsWithIds = new SparseIntArray();
         // Slot numbers match the casts in the private constructor. Changing a number here means
         // changing the matching bindings index there too.
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.rl_start_time, 3);
         sViewsWithIds.put(R.id.tv_start_time, 4);
