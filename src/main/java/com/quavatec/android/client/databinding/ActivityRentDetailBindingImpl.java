@@ -212,8 +212,8 @@ public class ActivityRentDetailBindingImpl extends ActivityRentDetailBinding  {
                 detailTotalViewTotalViewGetResourcesGetString0x7f120049 = java.lang.String.format(s0x7f120049TotalViewTotalViewGetResourcesGetString, detailTotal);
                 // read android.content.res.Resources.getString(com.quavatec.android.client.R.string.words_rmb)
                 java.lang.String s0x7f120049WaterFeeViewWaterFeeViewGetResourcesGetString = waterFeeView.getResources().getString(com.quavatec.android.client.R.string.words_rmb);
-                // read String.format(Locale.ENGLISH, android.content.res.Resources.getString(com.quavatec.android.client.R.string.words_rmb), detail.waterFee)
-                detailWaterFeeViewWaterFeeViewGetResourcesGetString0x7f120049 = java.lang.String.format(java.util.Locale.ENGLISH, s0x7f120049WaterFeeViewWaterFeeViewGetResourcesGetString, detailWaterFee);
+                // read String.format(android.content.res.Resources.getString(com.quavatec.android.client.R.string.words_rmb), detail.waterFee)
+                detailWaterFeeViewWaterFeeViewGetResourcesGetString0x7f120049 = java.lang.String.format(s0x7f120049WaterFeeViewWaterFeeViewGetResourcesGetString, detailWaterFee);
                 // read android.content.res.Resources.getString(com.quavatec.android.client.R.string.words_rmb)
                 java.lang.String s0x7f120049ViewRentViewGetResourcesGetString = rentView.getResources().getString(com.quavatec.android.client.R.string.words_rmb);
                 // read String.format(android.content.res.Resources.getString(com.quavatec.android.client.R.string.words_rmb), detail.rent)
@@ -228,8 +228,8 @@ public class ActivityRentDetailBindingImpl extends ActivityRentDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyView, detailPropertyManagementFeeViewPropertyViewGetResourcesGetString0x7f120049);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentView, detailRentViewAndroidResourcesGetString0x7f120049ViewRentViewGetResourcesGetStringR0x7f120049);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, detailTotalViewTotalViewGetResourcesGetString0x7f120049);
-            // Only the water fee is formatted with Locale.ENGLISH; the other fees use the default
-            // locale, so decimal separators can differ between views.
+            // The water fee, like the other fees, is formatted with the default locale, so decimal
+            // separators match between views.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterFeeView, detailWaterFeeViewWaterFeeViewGetResourcesGetString0x7f120049);
         }
     }
