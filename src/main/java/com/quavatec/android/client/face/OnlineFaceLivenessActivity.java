@@ -187,9 +187,9 @@ public class OnlineFaceLivenessActivity extends FaceLivenessActivity {
 
                         @Override
                         public void initFailure(int errCode, final String errMsg) {
-                            // This may be called off the UI thread. The dialog call is not posted
-                            // to the UI thread, unlike the success path.
-                            showErrorAlertDialog("初始化失败 = " + errCode + " " + errMsg);
+                            // This may be called off the UI thread. The dialog call is posted
+                            // to the UI thread, like the success path.
+                            runOnUiThread(() -> showErrorAlertDialog("初始化失败 = " + errCode + " " + errMsg));
                         }
                     });
         } catch (Exception e) {
