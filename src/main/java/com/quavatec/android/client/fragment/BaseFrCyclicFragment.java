@@ -38,5 +38,6 @@ public class BaseFrCyclicFragment extends BaseFragment implements EditTextListen
 
     public void setmDoorkey(VirtualKey mDoorkey) {
         this.mDoorkey = mDoorkey;
+        super.mDoorkey = mDoorkey;
     }
 }
