@@ -193,9 +193,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         //取得电话本中开始一项的光标
         Cursor cursor = cr.query(uri, null, null, null, null);
         if (cursor != null) {
-            // The cursor is read without checking moveToFirst, so an empty result leads to a
-            // failed read.
-            cursor.moveToFirst();
+            // An empty result closes the cursor and returns the contact with both entries
+            // null.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return contact;
+            }
             //取得联系人姓名
             int nameFieldColumnIndex = cursor.getColumnIndex(PhoneLookup.DISPLAY_NAME);
             contact[0] = cursor.getString(nameFieldColumnIndex);
