@@ -169,6 +169,7 @@ public class ControlVirtualKeyFragment extends BaseFragment {
         // Exceptions are ignored here so that teardown is not aborted. unregisterReceiver throws
         // if registration never happened, for example when onCreateView did not run.
         try {
+            EventBus.getDefault().unregister(this);
             if (getActivity() != null) {
                 getActivity().unregisterReceiver(mReceiver);
             }
@@ -178,7 +179,6 @@ public class ControlVirtualKeyFragment extends BaseFragment {
             if (binding != null) {
                 cancelAnimation();
             }
-            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
 
         }
@@ -279,18 +279,19 @@ public class ControlVirtualKeyFragment extends BaseFragment {
             }
         }, delay);
         // Dismiss, close and the timeout all call closeUnlockDialog. It is safe to run more than
-        // once because it sets unlockDialog to null, but doRemoveOneTimeKey runs on every call.
+        // once because only the first call, while unlockDialog is set, does any work.
         unlockDialog.setOnDismissListener(di -> closeUnlockDialog());
         unlockDialog.setOnCloseListener(() -> closeUnlockDialog());
     }
 
     private void closeUnlockDialog() {
-        if (unlockDialog != null && unlockDialog.isShowing()) {
+        if (unlockDialog == null) return;
+        if (unlockDialog.isShowing()) {
             if (isAdded()) {
                 unlockDialog.cancel();
-                unlockDialog = null;
             }
         }
+        unlockDialog = null;
         // The window is dimmed to 0.7 while a dialog is shown. Full opacity comes back only if
         // unlockPointNewDialog is not also open.
         if (unlockPointNewDialog == null) setBackground(1f);
@@ -916,7 +917,13 @@ public class ControlVirtualKeyFragment extends BaseFragment {
                     LogUtil.d(key + ":up", DBG);
                     break;
                 case MotionEvent.ACTION_CANCEL:
+                    isActionUp = true;
                     setSwipeEnable(true);
+                    handler.removeCallbacks(remoteControlRunable);
+                    if (key == 1 || key == 2) {
+                        key = 0;
+                        remoteControlCommand();
+                    }
                     LogUtil.d("ACTION_CANCEL", DBG);
                     break;
             }
@@ -1347,9 +1354,9 @@ public class ControlVirtualKeyFragment extends BaseFragment {
 
             showParkingLockRemoteUI();
         }
-        // This check runs for every key type, but it touches the standard key binding.
+        // The flag is read for every key type, but only the standard key binding is changed.
         isNotSupportAppUnlock = mDoorkey.isNotSupportAPPAndGatewayUnlock();
-        if (isNotSupportAppUnlock) {
+        if (isNotSupportAppUnlock && binding != null) {
             binding.fragment.setVisibility(View.INVISIBLE);
             binding.remoteUnlock.setClickable(false);
             binding.remoteUnlock.setVisibility(View.GONE);
