@@ -196,7 +196,7 @@ public class CyclicBatchEKeyFragment extends BaseBatchEKeyFragment {
         if (validityInfo != null) {
             this.validityInfo = validityInfo;
             // Zero in either bound means the picker returned no range. The cyclic section is then
-            // hidden and the validity text is left as it was.
+            // hidden and the validity text is cleared.
             if (validityInfo.startDate != 0 && validityInfo.endDate != 0) {
                 binding.llCyclicContent.setVisibility(View.VISIBLE);
                 String date = DateUtil.getyyMMdd(validityInfo.startDate) +
@@ -207,6 +207,7 @@ public class CyclicBatchEKeyFragment extends BaseBatchEKeyFragment {
                 updateCyclicUI();
             } else {
                 binding.llCyclicContent.setVisibility(View.GONE);
+                binding.tvValidity.setText("");
             }
             updateBtnStatus();
         }
