@@ -126,7 +126,7 @@ public class DueFrFragment extends BaseFragment implements PagingRv.LoadDataActi
         // through RecyclerViewContextInfo.
         binding.rvContent.setOnCreateContextMenuListener(this);
         registerForContextMenu(binding.rvContent);
-        mViewModel.empty.observe(attachedActivity, b -> {
+        mViewModel.empty.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 showEmptyView((ViewGroup) binding.getRoot());
             } else {
