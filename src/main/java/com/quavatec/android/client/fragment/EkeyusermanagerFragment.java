@@ -401,7 +401,8 @@ public class EkeyusermanagerFragment extends BaseFragment implements AbsListView
         // The next page loads only at the last row and only when the count is a whole multiple of
         // pageSize. For example, 40 rows with size 20 loads page 3; 37 rows means the end was
         // reached.
-        if (view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() % pageSize == 0) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getCount() > 0
+                && view.getLastVisiblePosition() == view.getCount() - 1 && view.getCount() % pageSize == 0) {
             pd.show();
             pageNo++;
             getUsermanagerList(searchStr);
