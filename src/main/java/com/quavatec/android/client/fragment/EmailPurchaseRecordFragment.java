@@ -52,9 +52,9 @@ public class EmailPurchaseRecordFragment extends BaseFragment implements PagingR
         binding.setViewModel(mViewModel);
         binding.rvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvContent.init(R.layout.item_order_record, this);
-        // Observed with the activity as owner, so the observer lives as long as the activity and
-        // not just this fragment's view. It toggles the empty placeholder over the root layout.
-        mViewModel.empty.observe(getActivity(), empty -> {
+        // Observed with this fragment's view as owner, so the observer goes away with the view.
+        // It toggles the empty placeholder over the root layout.
+        mViewModel.empty.observe(getViewLifecycleOwner(), empty -> {
             if (empty) {
                 showEmptyView((ViewGroup) binding.getRoot());
             } else {
