@@ -143,7 +143,7 @@ public class FRFragment extends BaseFragment{
             @Override
             public void onResponse(Call<ServerError> call, Response<ServerError> response) {
                 LogUtil.d("response:"+response);
-                // Only HTTP 200 is handled. Other codes leave the loading dialog open.
+                // Only HTTP 200 is handled. Other codes close the loading dialog and show an error.
                 if (response.code() == 200) {
                     ServerError serverError = response.body();
                     if(serverError.errorCode==0){
@@ -155,6 +155,9 @@ public class FRFragment extends BaseFragment{
                         // not the alert from this response.
                         CommonUtils.showLongMessage(frInfo.alert);
                     }
+                } else if(getActivity() != null){
+                    dismissLoadingDialog();
+                    CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                 }
             }
 
