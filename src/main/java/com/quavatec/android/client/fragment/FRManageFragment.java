@@ -410,7 +410,8 @@ public class FRManageFragment extends BaseFragment implements AbsListView.OnScro
         LogUtil.d("view.getCount():" + String.valueOf(view.getCount()), DBG);
         LogUtil.d("view.getLastVisiblePosition():" + String.valueOf(view.getLastVisiblePosition()), DBG);
         // 滚动到最后一项且当前数量为整页、还有数据时，加载下一页
-        if (view.getLastVisiblePosition() == (view.getCount() - 1) && view.getCount() % pageSize == 0 && hasData) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                && view.getLastVisiblePosition() == (view.getCount() - 1) && view.getCount() % pageSize == 0 && hasData) {
             pd.show();
             pageNo++;
             getFRList(searchStr);
@@ -569,6 +570,8 @@ public class FRManageFragment extends BaseFragment implements AbsListView.OnScro
                 }
                 if (errorCode != -1 && errorCode != 0) {
                     cancelDialog = true;
+                    refreshLayout.setRefreshing(false);
+                    pd.cancel();
                     ErrorUtil.showErrorMsg(body1);
                     return;
                 }
