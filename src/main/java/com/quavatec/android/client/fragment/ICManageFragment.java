@@ -707,6 +707,7 @@ public class ICManageFragment extends BaseFragment implements AbsListView.OnScro
                 cancelDialog = true;
                 e.printStackTrace();
                 pd.cancel();
+                CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
             }
         }
 
