@@ -327,9 +327,10 @@ public class PasswordManagermentFragment extends BaseFragment implements View.On
             public void onResponse(boolean b, Object object, Request request, Response response) throws IOException, JSONException {
                 String str = response.body().string();
                 ServerError error = GsonUtil.toObject(str, ServerError.class);
-                // When the body cannot be parsed into a ServerError, nothing further happens, and
-                // the loading dialog shown above stays open.
+                // When the body cannot be parsed into a ServerError, the loading dialog shown above
+                // is closed and nothing further happens.
                 if (error == null) {
+                    dismissActivityLoadingDialog();
                     return;
                 }
                 // The server error decides what happens next: the first callback reloads the list
@@ -416,6 +417,7 @@ public class PasswordManagermentFragment extends BaseFragment implements View.On
                 int errorCode = rawJson.optInt("errorCode", 0);
                 String description = rawJson.optString("description", "");
                 if (errorCode != 0) {
+                    refreshLayout.setRefreshing(false);
                     ErrorUtil.showErrorMsg(rawJson);
                 } else {
                     refreshLayout.setRefreshing(false);
@@ -475,7 +477,8 @@ public class PasswordManagermentFragment extends BaseFragment implements View.On
 
         if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
             //加载更多功能的代码
-            if ((absListView.getCount()) % pageSize == 0) {
+            if (absListView.getCount() > 0 && (absListView.getCount()) % pageSize == 0
+                    && !isShowActivityLoading() && !refreshLayout.isRefreshing()) {
                 showActivityLoadingDialog();
                 pageNo++;
                 getPasswordFromServer(searchStr);
