@@ -45,7 +45,9 @@ public class QRCodeCyclicFragment extends BaseQRCodeFragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and only dropped in onDestroy, so events can arrive while the view is
         // torn down.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
