@@ -197,8 +197,8 @@ public class SendPasswordForNewKeyFragment extends BaseFragment implements TextW
     }
 
     private int getTimeType(int pos) {
-        // Unit 0 and any position not matched below send type code 0; unit 4 under scene 3 also
-        // keeps 0 because neither scene check matches.
+        // Unit 0 and any position not matched below send type code 0; unit 4 under scene 3 is
+        // handled like the monthly scheme.
         int addType = 0;
         {
             if (pos == 0) {
@@ -221,7 +221,7 @@ public class SendPasswordForNewKeyFragment extends BaseFragment implements TextW
                     // index 0 gives 30 + 28 = 58, index 5 gives 180 + 28 = 208.
                     addType = (quantityPos + 1) * 30 + 5 + 23;
                 }
-                if (lockVersion.getScene() == PWD_ADD_MONTH) {//使用最新的模式之后才去获取累加周期密码
+                if (lockVersion.getScene() == PWD_ADD_MONTH || lockVersion.getScene() == 3) {//使用最新的模式之后才去获取累加周期密码
                     // With the monthly scheme month codes begin at 209, just past the highest
                     // day-based code of 208.
                     addType = 209 + quantityPos;
