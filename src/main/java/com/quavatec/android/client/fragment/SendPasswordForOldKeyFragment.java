@@ -270,6 +270,9 @@ public class SendPasswordForOldKeyFragment extends BaseFragment implements View.
                         @Override
                         public void onSuccess(Boolean isSuccess) {
                             dismissLoadingDialog();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             updatePasscodeUI(true);
                             binding.name.setText("");
                             binding.tvPasscode.setText(password);
