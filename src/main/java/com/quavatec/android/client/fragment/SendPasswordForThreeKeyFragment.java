@@ -332,7 +332,7 @@ public class SendPasswordForThreeKeyFragment extends BaseFragment  implements Te
         endTimeStr = endTime;
 
         // The cyclic page shows only hours: start is this hour and end the next. At 23:00 the end
-        // becomes today's start of day, shown as 23:00.
+        // becomes today's end of day, shown as 00:00.
         if (type == 0) {
             int hour = date.getHours();
             mStartTimeText.setText(String.format(Locale.ENGLISH, "%02d", hour) + ":00");
@@ -341,9 +341,9 @@ public class SendPasswordForThreeKeyFragment extends BaseFragment  implements Te
             // and is wrapped to 6. The wheel_data array must hold at least 10 entries, matching
             // the indices used by getPasswordType.
             if (hour == 23) {
-                endTimeL = DateUtil.getStartTime(date);
+                endTimeL = DateUtil.getEndTime(date);
                 LogUtil.d("endTimeL:" + endTimeL, DBG);
-
+                hour = 0;
             } else {
                 hour = hour + 1;
             }
@@ -809,7 +809,7 @@ public class SendPasswordForThreeKeyFragment extends BaseFragment  implements Te
                             });
                         } else {
                             int errorCode = json.optInt("errorCode");
-                            if (mDoorkey.isSupportNb()) {
+                            if (mDoorkey.isSupportNb() && type == 2) {
                                 dismissLoadingDialog();
                                 WifiOrGatewayUtil.showNbOrBleActionDialog(getActivity(), choice -> {
                                     if (choice == 1) {
