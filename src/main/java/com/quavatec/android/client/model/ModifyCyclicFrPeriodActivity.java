@@ -166,8 +166,8 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 			return;
 		}
 
-		// A zero value is taken as unset, so a period starting at 00:00 is not shown.
-		if (startTime != 0 && endTime != 0) {
+		// Times are shown whenever the fingerprint already has a cyclic period, including 00:00.
+		if (frInfo.cyclicConfig != null && !frInfo.cyclicConfig.isEmpty()) {
 			String startTimeStr = DateUtil.getHHmmByMinutes(startTime);
 			String endTimeStr = DateUtil.getHHmmByMinutes(endTime);
 			binding.tvStartTime.setText(startTimeStr);
@@ -388,6 +388,8 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 	 */
 	private void updateDateByApp(){
 		if (!NetworkUtil.isNetConnected()) {
+			dismissLoadingDialog();
+			CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
 			return;
 		}
 
