@@ -195,8 +195,7 @@ public class UserPasswordManager implements Serializable {
 
     /**
      * Builds a passcode from the JSON object at nowIndex in lockList, reading each field by its
-     * server key. The id value is read but never passed to setId, so the returned object keeps id
-     * 0.
+     * server key. The id value is passed to setId, so the returned object keeps the server id.
      */
     public static UserPasswordManager getUserPasswordFromServer(JSONArray lockList,int nowIndex){
         JSONObject getObj = GsonUtil.getJsonObject(lockList, nowIndex);
@@ -220,6 +219,7 @@ public class UserPasswordManager implements Serializable {
         Long startDate = GsonUtil.getJsonLongValue(getObj, "startDate");
         Long endDate = GsonUtil.getJsonLongValue(getObj, "endDate");
         int custom = GsonUtil.getJsonIntegerValue(getObj, "custom");
+        getPasscodeObj.setId(id);
         getPasscodeObj.setLockId(lockId);
         getPasscodeObj.setSenderUid(senderUid);
         getPasscodeObj.setSenderUsername(senderUsername);
