@@ -78,14 +78,15 @@ public class CameraUtil {
         call.enqueue(new Callback<CameraAccountObj>() {
             @Override
             public void onResponse(Call<CameraAccountObj> call, Response<CameraAccountObj> response) {
-                // When the server reports failure, only the alert is shown and the listener is not
-                // called, so a caller waiting for a result gets no callback in that case.
+                // When the server reports failure, the alert is shown and the listener is called
+                // with null.
                 CameraAccountObj error = response.body();
                 if (response.code() == 200 && error != null) {
                     if (error.isSuccess()) {
                         SuccessListenerUtil.callback(onSuccessListener, error);
                     } else {
                         CommonUtils.showLongMessage(error.alert);
+                        SuccessListenerUtil.callback(onSuccessListener, null);
                     }
                 } else {
                     CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
