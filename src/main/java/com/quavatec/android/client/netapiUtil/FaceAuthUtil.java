@@ -139,7 +139,7 @@ public class FaceAuthUtil {
                         SuccessListenerUtil.callback(onResultListener, obj);
                     } else {
                         SuccessListenerUtil.callback(onResultListener, null);
-                        CommonUtils.showLongMessage(obj.alert);
+                        if (obj != null) CommonUtils.showLongMessage(obj.alert);
                     }
                 } else {
                     SuccessListenerUtil.callback(onResultListener, null);
@@ -170,7 +170,7 @@ public class FaceAuthUtil {
                         SuccessListenerUtil.callback(onResultListener, obj);
                     } else {
                         SuccessListenerUtil.callback(onResultListener, null);
-                        CommonUtils.showLongMessage(obj.alert);
+                        if (obj != null) CommonUtils.showLongMessage(obj.alert);
                     }
                 } else {
                     SuccessListenerUtil.callback(onResultListener, null);
@@ -207,7 +207,7 @@ public class FaceAuthUtil {
                         SuccessListenerUtil.callback(onResultListener, obj);
                     } else {
                         SuccessListenerUtil.callback(onResultListener, null);
-                        CommonUtils.showLongMessage(obj.alert);
+                        if (obj != null) CommonUtils.showLongMessage(obj.alert);
                     }
                 } else {
                     SuccessListenerUtil.callback(onResultListener, null);
@@ -241,7 +241,7 @@ public class FaceAuthUtil {
                         SuccessListenerUtil.callback(onSuccessListener, true);
                     } else {
                         SuccessListenerUtil.callback(onSuccessListener, false);
-                        CommonUtils.showLongMessage(error.alert);
+                        if (error != null) CommonUtils.showLongMessage(error.alert);
                     }
                 } else {
                     SuccessListenerUtil.callback(onSuccessListener, false);
@@ -274,7 +274,7 @@ public class FaceAuthUtil {
                         SuccessListenerUtil.callback(onResultListener, obj);
                     } else {
                         SuccessListenerUtil.callback(onResultListener, null);
-                        CommonUtils.showLongMessage(obj.alert);
+                        if (obj != null) CommonUtils.showLongMessage(obj.alert);
                     }
                 } else {
                     SuccessListenerUtil.callback(onResultListener, null);
@@ -366,7 +366,7 @@ public class FaceAuthUtil {
                         SuccessListenerUtil.callback(onSuccessListener, true);
                     } else {
                         SuccessListenerUtil.callback(onSuccessListener, false);
-                        CommonUtils.showLongMessage(error.alert);
+                        if (error != null) CommonUtils.showLongMessage(error.alert);
                     }
                 } else {
                     SuccessListenerUtil.callback(onSuccessListener, false);
