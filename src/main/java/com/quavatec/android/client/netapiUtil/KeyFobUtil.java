@@ -68,9 +68,8 @@ public class KeyFobUtil {
         RetrofitAPIManager.provideClientApi().updateKeyFobInfo(parama).enqueue(new Callback<ServerError>() {
             @Override
             public void onResponse(Call<ServerError> call, Response<ServerError> response) {
-                if (response.code() == 200) {
-                    // The body is dereferenced without a null check. This relies on a 200 response
-                    // always carrying a body.
+                if (response.code() == 200 && response.body() != null) {
+                    // A 200 response without a body is handled like any other failed status.
                     ServerError objResultModel = (response.body());
                     if (objResultModel.isSuccess()) {
                         CommonUtils.showLongMessage(R.string.words_operator_success);
@@ -103,7 +102,7 @@ public class KeyFobUtil {
         RetrofitAPIManager.provideClientApi().deleteKeyFob(parama).enqueue(new Callback<ServerError>() {
             @Override
             public void onResponse(Call<ServerError> call, Response<ServerError> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ServerError objResultModel = (response.body());
                     if (objResultModel.isSuccess()) {
                         CommonUtils.showLongMessage(R.string.words_operator_success);
