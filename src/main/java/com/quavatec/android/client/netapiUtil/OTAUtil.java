@@ -120,7 +120,12 @@ public class OTAUtil {
                 DeviceUpdateInfo deviceUpdateInfo = response.body();
                 int status = response.code();
                 if (status == 200 && deviceUpdateInfo != null) {
-                    SuccessListenerUtil.callback(onResultListener, deviceUpdateInfo);
+                    if (deviceUpdateInfo.isSuccess()) {
+                        SuccessListenerUtil.callback(onResultListener, deviceUpdateInfo);
+                    } else {
+                        CommonUtils.showLongMessage(deviceUpdateInfo.alert);
+                        SuccessListenerUtil.callback(onResultListener, null);
+                    }
                 } else {
                     CommonUtils.showLongMessage(R.string.words_checknetwork);
                     SuccessListenerUtil.callback(onResultListener, null);
@@ -188,7 +193,7 @@ public class OTAUtil {
                     // Get the file size in advance
                     int length = urlConnection.getContentLength();
                     // Create an output stream that caches byte arrays
-                    byteArrayOutputStream = new ByteArrayOutputStream(length);
+                    byteArrayOutputStream = length < 0 ? new ByteArrayOutputStream() : new ByteArrayOutputStream(length);
 
                     // Read up to 1024 bytes of data each time
                     byte[] buffer = new byte[1024];
@@ -200,6 +205,9 @@ public class OTAUtil {
                     byte[] data = byteArrayOutputStream.toByteArray();
 
                     byte[] realData = AESUtil.aesDecrypt(data, deviceUpdateInfo.getDecryptionKey().getBytes());
+                    if (realData == null) {
+                        throw new IOException("decrypt update package failed");
+                    }
                     String updatePackagePath = activity.getCacheDir().getAbsolutePath() + File.separator + "realUpdate.zip";
 
                     fileOutputStream = new FileOutputStream(updatePackagePath);
