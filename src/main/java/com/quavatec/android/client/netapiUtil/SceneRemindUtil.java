@@ -381,7 +381,7 @@ public class SceneRemindUtil {
             @Override
             public void onResponse(Call<AddFamilyObj> call, Response<AddFamilyObj> response) {
                 // The loading dialog is dismissed first so it is gone on every exit path below.
-                // onFailure does not dismiss it.
+                // onFailure dismisses it as well.
                 activity.dismissLoadingDialog();
                 AddFamilyObj data = response.body();
                 if (response.code() != 200 || data == null) {
@@ -431,6 +431,7 @@ public class SceneRemindUtil {
 
             @Override
             public void onFailure(Call<AddFamilyObj> call, Throwable t) {
+                activity.dismissLoadingDialog();
                 CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                 SuccessListenerUtil.callback(listener, false);
             }
@@ -490,6 +491,7 @@ public class SceneRemindUtil {
 
             @Override
             public void onFailure(Call<HasFreeSmsObj> call, Throwable t) {
+                activity.dismissLoadingDialog();
                 CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                 SuccessListenerUtil.callback(listener, false);
             }
@@ -548,6 +550,7 @@ public class SceneRemindUtil {
 
             @Override
             public void onFailure(Call<HasFreeSmsObj> call, Throwable t) {
+                activity.dismissLoadingDialog();
                 CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                 SuccessListenerUtil.callback(listener, false);
             }
@@ -602,6 +605,7 @@ public class SceneRemindUtil {
 
             @Override
             public void onFailure(Call<HasFreeSmsObj> call, Throwable t) {
+                activity.dismissLoadingDialog();
                 CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                 SuccessListenerUtil.callback(listener, false);
             }
