@@ -97,10 +97,15 @@ public class SyncDataUtils {
      * activity.
      */
     private static void closeSyncDialog() {
-        if (null != syncDataProgressDialog) {
-            syncDataProgressDialog.dismiss();
-            syncDataProgressDialog = null;
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (null != syncDataProgressDialog) {
+                    syncDataProgressDialog.dismiss();
+                    syncDataProgressDialog = null;
+                }
+            }
+        });
     }
 
     /**
@@ -333,6 +338,8 @@ public class SyncDataUtils {
 
                             default:
                                 ErrorUtil.showErrorMsg(json);
+                                closeSyncDialog();
+                                clearData();
                                 SuccessListenerUtil.callback(onResultListener, null);
                                 break;
 
@@ -343,6 +350,8 @@ public class SyncDataUtils {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         super.onError(isFromCache, call, response, e);
+                        closeSyncDialog();
+                        clearData();
                         SuccessListenerUtil.callback(onResultListener, null);
                     }
                 });
@@ -350,8 +359,8 @@ public class SyncDataUtils {
     }
 
     /**
-     * Resets the page count so the next sync starts from zero. It runs only on the completion
-     * path; the error paths leave the old count in place.
+     * Resets the page count so the next sync starts from zero. It runs on the completion path
+     * and on the error paths.
      */
     private static void clearData() {
         pages = 0;
@@ -424,6 +433,7 @@ public class SyncDataUtils {
 
                 } else if (keyStatus.equals("110402")) {
                     virtualKey.setKeyStatus("110401");
+                    DBService.getInstance(mContext).updateVirtualKeyByKeyIdAndUid(virtualKey, MyApplication.appCache.getUserId());
 
                 } else if (keyStatus.equals("110401")) {
 
