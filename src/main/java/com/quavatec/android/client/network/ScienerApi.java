@@ -1773,7 +1773,7 @@ public class ScienerApi {
         params.put("date", Long.toString(System.currentTimeMillis()));
         params.put("packageName", AppUtil.getAppPackageName(mContext));
 		PostRequest postRequest = mOKHttpUtils.post("https://servlet.ttlock.com/attendanceRecord/listByMonth");
-		return postRequest.params(params).headers(headers).tag("/attendanceRecord/listByDate");
+		return postRequest.params(params).headers(headers).tag("/attendanceRecord/listByMonth");
 	}
 	
 	/**
@@ -1819,7 +1819,7 @@ public class ScienerApi {
         params.put("date", Long.toString(System.currentTimeMillis()));
         params.put("packageName", AppUtil.getAppPackageName(mContext));
 		PostRequest postRequest = mOKHttpUtils.post("https://servlet.ttlock.com/staff/add");
-		return postRequest.params(params).headers(headers).tag("/companyForSciener/isExistenceCompany");
+		return postRequest.params(params).headers(headers).tag("/staff/add");
 	}
 	
 	/**
@@ -2113,7 +2113,7 @@ public class ScienerApi {
         params.put("date", Long.toString(System.currentTimeMillis()));
         params.put("packageName", AppUtil.getAppPackageName(mContext));
 		PostRequest postRequest = mOKHttpUtils.post("https://servlet.ttlock.com/room/setBondPassword");
-		return postRequest.params(params).headers(headers).tag("/room/unlock");
+		return postRequest.params(params).headers(headers).tag("/room/setBondPassword");
 	}
 	
 	/**
