@@ -59,6 +59,7 @@ public class DBService {
             // Reads every key row stored for this operator; a uid with no rows yields an empty
             // list, while a missing table returns null earlier.
             Cursor cursor = db.rawQuery("select * from " + TABLE_KEYS + " where " + UID + " = ?", args);
+            try {
             if (cursor != null && cursor.getCount() > 0) {//if cursor != null and count > 0
                 while (cursor.moveToNext()) {//loop requery data
                     int id = cursor.getInt(cursor.getColumnIndex(ID));//id
@@ -79,9 +80,10 @@ public class DBService {
                     virtualKeyList.add(virtualkey);//add to the list
                 }
             }
-            // Reached only when the query succeeded; an exception skips this and leaves closing to
-            // the database close.
-            cursor.close();//close cursor
+            } finally {
+                // Runs whether or not reading the rows threw.
+                cursor.close();//close cursor
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -138,21 +140,21 @@ public class DBService {
             return null;
         }
         GroupInfo keyGroupInfos = new GroupInfo();
-        // Returns a GroupInfo even on failure; its group list stays unset if the query throws.
+        // Returns null if the query or parsing fails.
         try (SQLiteDatabase db = DBOpenHelper.getInstance(mContext).getWritableDatabase()) {
             String[] args = {opeUid};
             Cursor cursor = db.rawQuery("select " + ID + "," + GROUP_NAME + " from " + TABLE_USER_GROUP + " where " + UID + " = ?", args);
+            try {
             JSONArray jsonArray = new JSONArray();                     //create new jsonArray to store the jsoninfos
-            // Integer.valueOf throws on a non-numeric uid; the catch then returns a GroupInfo
-            // whose group list was never set.
+            // Integer.valueOf throws on a non-numeric uid; the catch then returns null.
             keyGroupInfos.setUid(Integer.valueOf(opeUid));            //set the uid
             if (cursor != null && cursor.getCount() > 0) {//if cursor != null and count > 0
                 while (cursor.moveToNext()) {//loop requery data
                     JSONObject jsonObject = new JSONObject();
                     int id = cursor.getInt(cursor.getColumnIndex(ID));//id
                     String keyGroupName = cursor.getString(cursor.getColumnIndex(GROUP_NAME));//groupname
-                    // Opens and closes the database again for each group row while this cursor is
-                    // still being read.
+                    // Reuses the open database for each group row while this cursor is still
+                    // being read.
                     JSONArray jsonArray2 = getKeyIdsByUserGroupId(mContext, id);
                     try {
                         jsonObject.put("keyGroupName", keyGroupName);//set keyGroupName
@@ -165,9 +167,12 @@ public class DBService {
             }
             // With no groups this stores the string "[]", not null.
             keyGroupInfos.setKeyGroupInfos(jsonArray.toString());//set keyGroupInfos
-            cursor.close();//close cursor
+            } finally {
+                cursor.close();//close cursor
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return keyGroupInfos;
     }
@@ -182,19 +187,23 @@ public class DBService {
     private static synchronized JSONArray getKeyIdsByUserGroupId(Context mContext, int groupId) {
         //create new jsonArray to store the keyIds
         JSONArray keyIds = new JSONArray();
-        try (SQLiteDatabase db = DBOpenHelper.getInstance(mContext).getWritableDatabase()) {
+        try {
+            // Shares the caller's open database; the caller closes it.
+            SQLiteDatabase db = DBOpenHelper.getInstance(mContext).getWritableDatabase();
             String[] args1 = {String.valueOf(groupId)};//USER_GROUP_ID
-            // Left join keeps group_key rows whose key row is gone; their kid is NULL and getInt
-            // reads it as 0 under standard Android cursor behavior.
-            Cursor cursor = db.rawQuery("select keys.kid from " + TABLE_GROUP_KEY + " left join " + TABLE_KEYS + " on " + TABLE_GROUP_KEY + "." + DOORKEY_ID + " = " + TABLE_KEYS + "." + ID
+            // Inner join drops group_key rows whose key row is gone, so no NULL kid is read.
+            Cursor cursor = db.rawQuery("select keys.kid from " + TABLE_GROUP_KEY + " join " + TABLE_KEYS + " on " + TABLE_GROUP_KEY + "." + DOORKEY_ID + " = " + TABLE_KEYS + "." + ID
                     + " where " + USER_GROUP_ID + " = ?", args1);
+            try {
             if (cursor != null && cursor.getCount() > 0) {//if cursor != null and count > 0
                 while (cursor.moveToNext()) {//loop requery data
                     int kid = cursor.getInt(cursor.getColumnIndex(KID));//kid
                     keyIds.put(kid);//put to keyIds
                 }
             }
-            cursor.close();//close cursor
+            } finally {
+                cursor.close();//close cursor
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
