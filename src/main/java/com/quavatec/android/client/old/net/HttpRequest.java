@@ -13,6 +13,8 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +24,8 @@ import java.util.Map;
 public class HttpRequest {
     private static final String TAG = "HttpRequest";
     /**
-     * Shared by all callers and rewritten by one sendPost overload, so signatures from concurrent
-     * calls can use another request's parameters.
+     * Shared by all callers and rewritten by one sendPost overload under the class lock; other
+     * overloads sign whatever it last held.
      */
     private static Map<String, Object> params = new HashMap<>();
     private static boolean debug = true;
@@ -51,7 +53,7 @@ public class HttpRequest {
         StringBuilder sb = new StringBuilder();
         if (params != null) {
             for (String key : params.keySet()) {
-                sb.append(key).append("=").append(params.get(key)).append("&");
+                sb.append(key).append("=").append(encodeValue(params.get(key))).append("&");
             }
             // Drops the trailing "&" left by the loop.
             if (sb.length() > 1) {
@@ -59,6 +61,14 @@ public class HttpRequest {
             }
         }
         return sb.toString();
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**
@@ -166,9 +176,11 @@ public class HttpRequest {
 
             //获取URLConnection对象对应的输出流
             out = new PrintWriter(conn.getOutputStream());
-            // A literal "+" would read as a space in form encoding, so it is escaped after
-            // getParamUrl, which does no encoding.
-            param = param.replaceAll("\\+", "%2B");
+            // A literal "+" would read as a space in form encoding, so it is escaped in form
+            // bodies only.
+            if (contentType == null) {
+                param = param.replaceAll("\\+", "%2B");
+            }
             //发送请求参数
             out.print(param);
             //flush输出流的缓冲
@@ -217,7 +229,7 @@ public class HttpRequest {
     public static String sendPost(String url, Map<String, String> paramMaps) {
         return post(url, null, getParamUrl(paramMaps),null);
     }
-    public static String sendPost(String url, String version, Map<String, String> paramMaps) {
+    public static synchronized String sendPost(String url, String version, Map<String, String> paramMaps) {
         // Adds a millisecond timestamp "d" to the caller's map, which must be mutable, then copies
         // the map for signing.
         paramMaps.put("d", String.valueOf(System.currentTimeMillis()));
