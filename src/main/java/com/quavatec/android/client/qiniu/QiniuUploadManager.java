@@ -143,8 +143,10 @@ public class QiniuUploadManager {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        // Unlike onResponse, this has no null check on the listener.
-                        getTokenListener.onGetTokenNetworkFail(e);
+                        // Like onResponse, this checks the listener for null.
+                        if (getTokenListener != null) {
+                            getTokenListener.onGetTokenNetworkFail(e);
+                        }
                     }
                 });
     }
@@ -182,8 +184,10 @@ public class QiniuUploadManager {
                             }, (k, percent) -> LogUtil.d("v:"+percent));
 
                         } else {
-                            // This path has no null check, unlike the other listener calls.
-                            upLoadListener.uploadFail(uploadObj.alert);
+                            // This path checks the listener for null, like the other listener calls.
+                            if (upLoadListener != null) {
+                                upLoadListener.uploadFail(uploadObj.alert);
+                            }
                         }
 
                         if (upLoadListener != null) {
@@ -195,7 +199,9 @@ public class QiniuUploadManager {
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
                         super.onError(isFromCache, call, response, e);
-                        upLoadListener.onGetTokenNetworkFail(e);
+                        if (upLoadListener != null) {
+                            upLoadListener.onGetTokenNetworkFail(e);
+                        }
                     }
                 });
     }
