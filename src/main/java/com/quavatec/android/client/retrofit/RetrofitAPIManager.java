@@ -266,13 +266,11 @@ public class RetrofitAPIManager {
         String method = request.method();
         if (method.equals("GET") && request.url().query() != null) {
 
-            String s = request.url().query();
-            String[] split = s.split("&");
-            for (String s1 : split) {
-                // A key with no "=" maps to "". The query values stay URL-encoded here, while
-                // bodyToMap uses decoded form values.
-                String[] itemList = s1.split("=");
-                params.put(itemList[0], itemList.length > 1 ? itemList[1] : "");
+            HttpUrl url = request.url();
+            for (int i = 0; i < url.querySize(); i++) {
+                // A key with no "=" maps to "". Names and values are decoded, as in bodyToMap.
+                String value = url.queryParameterValue(i);
+                params.put(url.queryParameterName(i), value != null ? value : "");
             }
         } else if (method.equals("POST")) {
             params = bodyToMap(request);
