@@ -39,7 +39,19 @@ public class BitmapUtil {
      * the app's cache; null when the picture cannot be read or written.
      */
     public static String scalePictureBitmap(String path, int maxWidth, int maxHeight) {
-        Bitmap source = getLoacalBitmap(path);
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= Math.max(1, maxWidth)
+                || options.outHeight / (options.inSampleSize * 2) >= Math.max(1, maxHeight)) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap source = BitmapFactory.decodeFile(path, options);
         if (source == null) {
             return null;
         }
