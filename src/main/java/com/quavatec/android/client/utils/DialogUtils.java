@@ -154,13 +154,12 @@ public class DialogUtils {
     }
 
     /**
-     * Both int arguments go through setContentText, so the title resource is written and then
-     * overwritten by content; no dialog title is set here.
+     * The title resource goes to the dialog title and the content resource to the content text.
      */
     public static void showDialogWithTitle(Context context, int title, int content, MultiButtonDialog.PositiveClickListener listener) {
         multiButtonDialog = new MultiButtonDialog(context);
         multiButtonDialog.show();
-        multiButtonDialog.setContentText(title);
+        multiButtonDialog.setDialogTitle(title);
         multiButtonDialog.setContentText(content);
         multiButtonDialog.setPositiveClickListener(listener);
     }
