@@ -278,14 +278,17 @@ public class PermissionUtils {
 	 * @param action
 	 */
 	public static void showRecordAudioPermissionDialog(Activity activity, OnSuccessListener action) {
-		// Unlike the other dialogs no left-button listener is set, so refusing here never calls
-		// the action.
+		// As with the other dialogs, refusing with the left button calls the action with false.
 		if (PermissionsManager.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
 			SuccessListenerUtil.callback(action, true);
 		} else {
 			DialogUtils.showMultiButtonDialog(activity, R.string.record_permission, value -> {
 				DialogUtils.dismissDialog();
 				SuccessListenerUtil.callback(action, true);
+			});
+
+			DialogUtils.setLeftBtnClickListener(() -> {
+				SuccessListenerUtil.callback(action, false);
 			});
 		}
 	}
