@@ -1,7 +1,9 @@
 package com.quavatec.android.client.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -42,7 +44,45 @@ public class PrivacyPolicyDialogUtil {
         }
         LogUtil.d("show privacy:"+MyApplication.appCache.isAgreePrivacyPolicy());
         if (!MyApplication.appCache.isAgreePrivacyPolicy()) {
+            dismissPrivacyPolicyDialog();
             privacyPolicyDialog = new MultiButtonDialog(activity, false);
+            final MultiButtonDialog shownDialog = privacyPolicyDialog;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(Activity destroyed) {
+                    if (destroyed != activity) {
+                        return;
+                    }
+                    destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    if (privacyPolicyDialog == shownDialog) {
+                        privacyPolicyDialog = null;
+                    }
+                }
+
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+            });
             privacyPolicyDialog.show();
             // Non-cancelable, so back or an outside tap cannot close it without an answer.
             privacyPolicyDialog.setCancelable(false);
@@ -61,13 +101,12 @@ public class PrivacyPolicyDialogUtil {
                 }
             };
 
-            // indexOf gives -1 when the link text is missing; the check also skips a match at
-            // index 0, leaving that text without a link.
-            if (start > 0) {
+            // indexOf gives -1 when the link text is missing, and no span is set then.
+            if (start >= 0) {
                 spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResGetUtils.getColor(R.color.scienerblue));
-            if (start > 0) {
+            if (start >= 0) {
                 spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             ClickableSpan clickableSpanTerms=new ClickableSpan() {
@@ -80,11 +119,11 @@ public class PrivacyPolicyDialogUtil {
             int startTerms=stringContent.indexOf(stringTerms);
             int endTerms=startTerms+stringTerms.length();
 
-            if(startTerms>0){
+            if(startTerms>=0){
                 spannableString.setSpan(clickableSpanTerms,startTerms,endTerms,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             ForegroundColorSpan foregroundColorSpanTerms = new ForegroundColorSpan(ResGetUtils.getColor(R.color.scienerblue));
-            if (startTerms > 0) {
+            if (startTerms >= 0) {
                 spannableString.setSpan(foregroundColorSpanTerms, startTerms, endTerms, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             privacyPolicyDialog.setContentText(spannableString);
