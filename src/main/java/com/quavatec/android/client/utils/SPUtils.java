@@ -55,7 +55,7 @@ public class SPUtils {
         } else if (object instanceof Long) {
             SafeSpManager.getInstance("sciener").putLong(key, (Long) object);
         } else {
-            SafeSpManager.getInstance("sciener").putString(key, (String) object);
+            SafeSpManager.getInstance("sciener").putString(key, object.toString());
         }
 
         SharedPreferencesCompat.apply(editor);
