@@ -37,11 +37,14 @@ public class ShareUtils {
 
     /**
      * Builds the share sheet once and reuses it until dismissWindow() clears it. While the window
-     * exists, a later call keeps the title and listener from the first call.
+     * is showing, a later call keeps the title and listener from the first call.
      */
     public static void showChooseWindow(Activity activity, View rootView, int title_id, OnSelectListener onSelectListener) {
         if (activity == null || rootView == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
+        }
+        if (mChooseWindow != null && !mChooseWindow.isShowing()) {
+            mChooseWindow = null;
         }
         if (mChooseWindow == null) {
             LayoutInflater inflater = activity.getLayoutInflater();
@@ -87,12 +90,15 @@ public class ShareUtils {
     }
 
     /**
-     * The window is shared with the listener overload. If it already exists, clicks still run that
+     * The window is shared with the listener overload. If it is still showing, clicks still run that
      * earlier instance's handlers, not this call's content.
      */
     public static void showChooseWindow(Activity activity, View rootView, int title_id, String content) {
         if (activity == null || rootView == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
+        }
+        if (mChooseWindow != null && !mChooseWindow.isShowing()) {
+            mChooseWindow = null;
         }
         if (mChooseWindow == null) {
             LayoutInflater inflater = activity.getLayoutInflater();
