@@ -29,9 +29,8 @@ public class NetRequestCache {
             int settingtype = 0;
             int repeat = 0;
             int status = 0;
-            // Only setting types 2 to 6 are visited, so the cases for 7 and 8 below are never
-            // reached by this loop.
-            for (int i = 2; i <= 6; ++i) {
+            // Setting types 2 to 8 are visited, one case each below.
+            for (int i = 2; i <= 8; ++i) {
                 settingtype = i;
                 switch (i) {
                     case 2://隐私锁
@@ -60,6 +59,7 @@ public class NetRequestCache {
                         break;
                     case 8:
                         repeat = 512;
+                        settingtype = 6;
                         status = key.getLockSound();
                         if (key.isSupportSoundVolume() && key.isSoundVolume()) {
                             settingtype = 8;
