@@ -1,5 +1,6 @@
 package com.quavatec.android.client.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -47,13 +48,17 @@ public class BannerViewFactory implements BannerView.ViewFactory<AdObj> {
             // them. No click is counted then.
             if (item.linkUrl.startsWith("alipays:") && !AppUtil.isAppInstalled("com.eg.android.AlipayGphone"))
                 return;
-            // The click is reported before the link is opened.
-            AdUtil.clickAd(item.id);
+            // The click is reported once the link has been opened.
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(item.linkUrl);
             intent.setData(content_url);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                return;
+            }
+            AdUtil.clickAd(item.id);
         });
         // Uses the application context so the image load is not tied to a single page's lifecycle.
         Glide.with(container.getContext().getApplicationContext())
