@@ -82,6 +82,12 @@ public class FirstLaunchGuideWindow extends PopupWindow {
                     // position.
                     dismiss();
                     currentPos++;
+                    if (currentPos >= posList.size() || currentPos >= views.size()) {
+                        // No position or anchor for this image, so it is shown in the middle.
+                        guideView.setImageResource(resIdList.get(currentPos));
+                        showGuideWindow(attachView);
+                        return;
+                    }
                     Integer pos[] = posList.get(currentPos);
                     LogUtil.d("x:"+pos[0],true);
                     LogUtil.d("y:"+pos[1],true);
