@@ -97,9 +97,9 @@ public class WheelPopWindow extends PopupWindow implements View.OnClickListener 
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// mMenuViewHeight stays 0 until the posted layout read runs, so before the first
-				// layout no touch counts as above the content and none dismisses.
-				int top = mMenuViewHeight;
+				// The content's top edge inside the wrapper marks where the menu begins, so only
+				// touches above it count as outside the content.
+				int top = mMenuView.getTop();
 				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (y < top) {
