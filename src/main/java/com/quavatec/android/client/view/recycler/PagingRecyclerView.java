@@ -55,6 +55,7 @@ public class PagingRecyclerView extends RecyclerView {
     private final int mTransparent = 0x00000000;
 
     public boolean isRefresh;
+    private boolean pendingRefresh;
 
     public PagingRecyclerView(Context context) {
         super(context);
@@ -242,11 +243,22 @@ public class PagingRecyclerView extends RecyclerView {
      * clears the old list when the first page arrives.
      */
     public void refreshData() {
+        if (this.isLoading) {
+            this.pendingRefresh = true;
+            return;
+        }
         this.dataAdapter.removeFooter();
         this.initLoadParams();
         this.fetchData(true);
     }
 
+
+    private void runPendingRefresh() {
+        if (this.pendingRefresh) {
+            this.pendingRefresh = false;
+            this.refreshData();
+        }
+    }
 
     private void loadMore() {
         // 如果下面还有数据，则继续请求
@@ -356,11 +368,11 @@ public class PagingRecyclerView extends RecyclerView {
         this.isLoading = false;
         if (records != null && records.size() != 0) {
             if (this.start > 0) {
-                // org is the same list as the data, so this is the size after the append, not the
-                // insertion point of the new range.
+                // org is the same list as the data, so the new range starts at its size minus the
+                // appended records.
                 int sublist = 0;
                 if (org != null) {
-                    sublist = org.size();
+                    sublist = org.size() - records.size();
                 }
 
                 this.dataAdapter.notifyMyItemRangeInserted(sublist, records.size());
@@ -372,6 +384,7 @@ public class PagingRecyclerView extends RecyclerView {
             this.dataAdapter.notifyDataSetChanged();
         }
 
+        this.runPendingRefresh();
         return result;
     }
 
@@ -381,6 +394,7 @@ public class PagingRecyclerView extends RecyclerView {
         }
 
         this.isLoading = false;
+        this.runPendingRefresh();
         Context cxt = this.getContext();
         if (cxt != null && !TextUtils.isEmpty(message)) {
 
@@ -396,6 +410,7 @@ public class PagingRecyclerView extends RecyclerView {
         }
 
         this.isLoading = false;
+        this.runPendingRefresh();
         Context  cxt = this.getContext();
         if (cxt != null) {
             CommonUtils.showLongMessage(stringId);
@@ -410,7 +425,7 @@ public class PagingRecyclerView extends RecyclerView {
             --this.total;
             this.dataAdapter.notifyMyItemRemoved(index);
             // Refreshes positions from index onward so bound items show their new indices.
-            this.dataAdapter.notifyMyItemRangeChanged(index, this.dataAdapter.getDataItemCount() - index + 1);
+            this.dataAdapter.notifyMyItemRangeChanged(index, this.dataAdapter.getDataItemCount() - index);
         }
     }
 
