@@ -72,9 +72,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Always reserves space below each item, even for horizontal lists where the divider is
-        // drawn on the right.
-        outRect.set(0,0,0,mDividerHeight);
+        // Reserves space where onDraw puts the divider: on the right for VERTICAL, below for
+        // HORIZONTAL.
+        if(mOrientation == LinearLayoutManager.VERTICAL){
+            outRect.set(0,0,mDividerHeight,0);
+        }else{
+            outRect.set(0,0,0,mDividerHeight);
+        }
     }
 
     @Override
