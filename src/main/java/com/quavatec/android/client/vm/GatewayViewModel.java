@@ -7,6 +7,8 @@ import androidx.databinding.ObservableArrayList;
 import com.brirozo.rvmvvmlib.BaseViewModel;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -86,6 +88,12 @@ public class GatewayViewModel extends BaseViewModel {
     }
 
     private void showList() {
+        Collections.sort(mDataList, new Comparator<ExtendedBluetoothDevice>() {
+            @Override
+            public int compare(ExtendedBluetoothDevice a, ExtendedBluetoothDevice b) {
+                return Integer.compare(b.getRssi(), a.getRssi());
+            }
+        });
         items.clear();
         items.addAll(mDataList);
     }
