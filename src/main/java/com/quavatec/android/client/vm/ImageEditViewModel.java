@@ -75,10 +75,10 @@ public class ImageEditViewModel extends BaseViewModel implements AndroidImagePic
     }
 
     /**
-     * Removes from items only, so a local path deleted by index is still uploaded.
+     * Removes from items and from the upload queue, so a local path deleted by index is not uploaded.
      */
     public void deleteImage(int index) {
-        items.remove(index);
+        needUploadUrlList.remove(items.remove(index));
         enableAddAction();
     }
 
@@ -151,6 +151,7 @@ public class ImageEditViewModel extends BaseViewModel implements AndroidImagePic
         // the remote photos already in items.
         if (needUploadUrlList.isEmpty()) {
             if (!TextUtils.isEmpty(description)) {
+                qiniuImgUrlList.clear();
                 uploadImgUrl2Server(callBack);
             } else {
                 callBack.onResult(false);
@@ -213,9 +214,9 @@ public class ImageEditViewModel extends BaseViewModel implements AndroidImagePic
 
             @Override
             public void uploadFail(String str) {
-                // No callback here; the failure is reported only when uploadLeftPics meets the
-                // flag, and an upload that fails after that loop has ended reports nothing.
+                // The rest are never started, so the failure is reported here.
                 isUploadInterrupt.set(true);
+                callBack.onResult(false);
             }
         }, null);
     }
@@ -225,7 +226,6 @@ public class ImageEditViewModel extends BaseViewModel implements AndroidImagePic
         // match the photo order. For 4 photos, the server call runs when the fourth key arrives.
         for (int i = 1; i < uploadImgSize; i++) {
             if (isUploadInterrupt.get()) {
-                callBack.onResult(false);
                 break;
             }
             String url = compressPic(needUploadUrlList.get(i));
@@ -247,7 +247,11 @@ public class ImageEditViewModel extends BaseViewModel implements AndroidImagePic
 
                 @Override
                 public void uploadFail(String str) {
+                    if (isUploadInterrupt.get()) {
+                        return;
+                    }
                     isUploadInterrupt.set(true);
+                    callBack.onResult(false);
                 }
             }, null);
         }
