@@ -111,9 +111,8 @@ public class KeyInfoViewModel extends BaseViewModel {
     }
 
     public void updateKey(final Map<String, String> paramMap, final OnSuccessListener onSuccessListener) {
-        // Returns early only when offline and also without a key; either one alone still sends the
-        // request.
-        if (!NetworkUtil.isNetConnected() && keyInfo == null) {
+        // Returns early when offline or without a key.
+        if (!NetworkUtil.isNetConnected() || keyInfo == null) {
             SuccessListenerUtil.callback(onSuccessListener, false);
             return;
         }
