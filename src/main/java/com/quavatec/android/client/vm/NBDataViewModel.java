@@ -26,8 +26,7 @@ public class NBDataViewModel {
                 String data = response.body();
                 LogUtil.d("response:" + response);
                 LogUtil.d("json:" + data);
-                // A null body or one without "list" calls no listener, so the caller never hears
-                // back.
+                // A null body or one without "list" is reported as false.
                 if (data != null && data.contains("list")) {
                     try {
                         // The contains check is only text matching; a body that mentions "list"
@@ -44,6 +43,8 @@ public class NBDataViewModel {
                             onSuccessListener.onSuccess(false);
                         }
                     }
+                } else if (onSuccessListener != null) {
+                    onSuccessListener.onSuccess(false);
                 }
             }
 
