@@ -112,7 +112,7 @@ public class DuePasscodeFragment extends BaseFragment implements PagingRv.LoadDa
         binding.rvContent.setOnCreateContextMenuListener(this);
         registerForContextMenu(binding.rvContent);
 
-        mViewModel.empty.observe(attachedActivity, isEmpty -> {
+        mViewModel.empty.observe(getViewLifecycleOwner(), isEmpty -> {
             if (isEmpty) {
                 showEmptyView((ViewGroup) binding.getRoot());
             }else {
