@@ -127,7 +127,7 @@ public class DueCardFragment extends BaseFragment implements PagingRv.LoadDataAc
         binding.rvContent.init(R.layout.item_due_access, this);
         binding.rvContent.setOnCreateContextMenuListener(this);
         registerForContextMenu(binding.rvContent);
-        mViewModel.empty.observe(attachedActivity, isEmpty -> {
+        mViewModel.empty.observe(getViewLifecycleOwner(), isEmpty -> {
             if (isEmpty) {
                 showEmptyView((ViewGroup) binding.getRoot());
             } else {
