@@ -92,7 +92,7 @@ public class DueKeyFragment extends BaseFragment implements PagingRv.LoadDataAct
         binding.rvContent.init(R.layout.recycle_item_due_key, this);
         binding.rvContent.setOnCreateContextMenuListener(this);
         registerForContextMenu(binding.rvContent);
-        mViewModel.empty.observe(attachedActivity, b -> {
+        mViewModel.empty.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 showEmptyView((ViewGroup) binding.getRoot());
             } else {
