@@ -456,7 +456,7 @@ public class ICManageFragment extends BaseFragment implements AbsListView.OnScro
         // Paging starts only when the last row is visible and the row count is a whole multiple of
         // pageSize; with pageSize 20, a count of 40 loads page 3, while 37 means the last page was
         // short and nothing more is asked for.
-        if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == (view.getCount() - 1)) {
             if (view.getCount() % pageSize == 0) {
                 if (hasData) {
                     pd.show();
