@@ -199,7 +199,7 @@ public class GatewayUtil {
         call.enqueue(new Callback<Plug>() {
             @Override
             public void onResponse(Call<Plug> call, Response<Plug> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     Plug plug = response.body();
                     // The name stored on the plug is replaced with the Bluetooth device name,
                     // which is also sent as the serial number.
@@ -297,7 +297,7 @@ public class GatewayUtil {
         call.enqueue(new Callback<ServerError>() {
             @Override
             public void onResponse(Call<ServerError> call, Response<ServerError> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ServerError serverError = response.body();
                     if (serverError.errorCode == 0) {
                         callback(true);
