@@ -42,7 +42,7 @@ public class GroupManageUtil {
                 // On a 200 code, the body's errorCode decides the result: 0 gives true with a
                 // success toast, and anything else shows the server's alert. Other status codes
                 // give false with no message.
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ServerError serverError = response.body();
                     if (serverError.errorCode == 0) {
                         CommonUtils.showLongMessage(R.string.words_operator_success);
