@@ -324,7 +324,7 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 		updateByPlug(map).enqueue(new Callback<ServerError>() {
 			@Override
 			public void onResponse(Call<ServerError> call, Response<ServerError> response) {
-				if (response.code() == 200) {
+				if (response.code() == 200 && response.body() != null) {
 					ServerError obj = response.body();
 					switch (obj.errorCode) {
 						// For these codes the change must be written to the lock over Bluetooth
@@ -403,7 +403,7 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 			@Override
 			public void onResponse(Call<ServerError> call, Response<ServerError> response) {
 				dismissLoadingDialog();
-				if (response.code() == 200) {
+				if (response.code() == 200 && response.body() != null) {
 					ServerError obj = response.body();
 
 					if (obj.errorCode == 0) {
