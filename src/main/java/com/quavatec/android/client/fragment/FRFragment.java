@@ -144,7 +144,7 @@ public class FRFragment extends BaseFragment{
             public void onResponse(Call<ServerError> call, Response<ServerError> response) {
                 LogUtil.d("response:"+response);
                 // Only HTTP 200 is handled. Other codes close the loading dialog and show an error.
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ServerError serverError = response.body();
                     if(serverError.errorCode==0){
                         CommonUtils.showLongMessage(R.string.words_operator_success);
