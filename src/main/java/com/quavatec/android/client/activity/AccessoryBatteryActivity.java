@@ -130,7 +130,7 @@ public class AccessoryBatteryActivity extends NewBaseKeyActivity {
                 pd.cancel();
                 // The reading is shown and broadcast only after the server accepts it with
                 // errorCode 0, so the screen never shows a value the server refused.
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ServerError obj = response.body();
                     if (obj.errorCode == 0) {
                         showBattery(accessoryInfo);
