@@ -190,7 +190,7 @@ public class AddFailedActivity extends BaseActivity {
                     pd.cancel();
 
                     // Only HTTP 200 is parsed; errorCode in the body then decides the outcome.
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         final LockInitObj result = response.body();
                         switch (result.errorCode) {
 
