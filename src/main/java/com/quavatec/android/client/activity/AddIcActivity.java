@@ -354,7 +354,7 @@ public class AddIcActivity extends NewBaseKeyActivity {
                 // HTTP 200 alone is not success: cardId must be positive, otherwise the body's
                 // alert text is shown. On success the target class, if any, opens with the card
                 // number as the string extra "number".
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ICObj icObj = response.body();
                     if (icObj.cardId > 0) {
                         CommonUtils.showLongMessage(R.string.words_operator_success);
