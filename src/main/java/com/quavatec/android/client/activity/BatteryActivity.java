@@ -164,7 +164,7 @@ public class BatteryActivity extends NewBaseKeyActivity {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     // Despite its name this is the LockInfo body; errorCode chooses between
                     // showing the server value and reading over Bluetooth.
                     LockInfo error = response.body();
@@ -229,7 +229,7 @@ public class BatteryActivity extends NewBaseKeyActivity {
         networkCall.enqueue(new Callback<Error>() {
             @Override
             public void onResponse(Call<Error> call, Response<Error> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     Error error = response.body();
                     if (error.errorCode == 0) {
                         showBattery();
