@@ -82,7 +82,7 @@ public class HideInvalidAccessActivity extends BaseActivity {
                 dismissLoadingDialog();
                 // A non-200 status only dismisses the dialog; no message is shown and the cache is
                 // unchanged.
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ResponseResult result = response.body();
                     if (result.errorCode == 0) {
                         // The cache is updated only after the server accepts the change, so the
