@@ -160,7 +160,7 @@ public class RemoteAddCardActivity extends BaseActivity {
             public void onResponse(Call<ICObj> call, Response<ICObj> response) {
                 LogUtil.d("res:" + response);
                 dismissLoadingDialog();
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ICObj obj = response.body();
                     // A 200 body is read without a null check.
                     if (obj.errorCode == 0) {
