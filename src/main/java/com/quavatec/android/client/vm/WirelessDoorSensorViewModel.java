@@ -180,7 +180,7 @@ public class WirelessDoorSensorViewModel extends ViewModel {
     RetrofitAPIManager.provideClientApi().deleteDoorSensor(map).enqueue(new Callback<ServerError>() {
       @Override
       public void onResponse(Call<ServerError> call, Response<ServerError> response) {
-        if (response.code() == 200) {
+        if (response.code() == 200 && response.body() != null) {
           ServerError deleteDoor = response.body();
           // The body is used without a null check here, unlike in the rename and fetch handlers.
           if (deleteDoor.isSuccess()) {
