@@ -117,6 +117,10 @@ public class CredentialMoreJobsTest extends AppSteps {
         laterEnd(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 0, ICInfoActivity.class)), ModifyICPeriodActivity.class, R.id.ll_end_time);
         addWednesday(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 1, ICInfoActivity.class)), ModifyCyclicIcPeriodActivity.class);
         assertChanged(SimulatedLock.CARD, "/identityCard/list");
+        // a cyclic card from midnight: its screen shows 00:00, so Wednesday can be added to it too
+        held(SimulatedLock.CARD, 503, ValidityInfo.CYCLIC, "[{\"weekDay\":1,\"startTime\":0,\"endTime\":1080}]", "/identityCard/add", "cardNumber", "cardName", "cardType");
+        addWednesday(validity(row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 2, ICInfoActivity.class)), ModifyCyclicIcPeriodActivity.class);
+        assertTrue(s.lock.getCredentials(SimulatedLock.CARD).get(2).cyclicConfig.contains("\"weekDay\":3"));
 
         gatewayNear();
         ICInfoActivity timed = row(panel, R.string.words_ic_manage, 2, R.id.ic_manage_listview, 0, ICInfoActivity.class);
