@@ -535,9 +535,12 @@ public class CredentialJobsTest extends AppSteps {
 
     @Test
     public void createQrCode() throws Exception {
-        addQrCode(panel(), "Guest QR");
+        Activity panel = panel();
+        addQrCode(panel, "Guest QR");
         JsonObject qr = TestEnv.post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Guest QR", qr.get("name").getAsString());
+        // a second code, its share sheet opened after the first code's was closed with back
+        addQrCode(panel, "Desk QR");
     }
 
     @Test
@@ -587,6 +590,22 @@ public class CredentialJobsTest extends AppSteps {
         // the success panel: Share and Done, not the room status or WeChat of a sent key; Done goes back to the forms
         assertTappable(add.findViewById(R.id.tv_share));
         assertFalse(add.findViewById(R.id.tv_check_in).isShown() || add.findViewById(R.id.tv_wechat_notify).isShown());
+        // Share, then SMS: this screen sends the code's link; the sheet shown again is closed with back
+        click(add, R.id.tv_share);
+        waitFor(() -> sheet() != null && sheet().isShowing() && findText(sheet().getContentView(), add.getString(R.string.share_message)) != null);
+        tap((View) findText(sheet().getContentView(), add.getString(R.string.share_message)).getParent());
+        String link = null;
+        for (JsonElement code : TestEnv.post("/qrCode/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list")) {
+            link = name.equals(code.getAsJsonObject().get("name").getAsString()) ? "qr:" + code.getAsJsonObject().get("qrCodeId").getAsString() : link;
+        }
+        assertEquals(link, shadowOf(add).getNextStartedActivity().getStringExtra("sms_body"));
+        android.widget.PopupWindow used = sheet();
+        click(add, R.id.tv_share);
+        waitFor(() -> sheet() != used && sheet().isShowing());
+        View shown = sheet().getContentView().getRootView();
+        shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        waitFor(() -> !sheet().isShowing());
         click(add, R.id.finish);
         assertEquals(View.VISIBLE, pager.getVisibility());
         add.onBackPressed();
@@ -595,6 +614,11 @@ public class CredentialJobsTest extends AppSteps {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The popup window shown last. */
+    private static android.widget.PopupWindow sheet() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
 
     /**
      * A new account that administers a newly initialised simulated lock (bound over HTTP), logged in through
