@@ -237,6 +237,8 @@ public class LoopDateActivity extends BaseActivity implements TextWatcher {
             case R.id.rl_end_date:
                 // the end date covers the selected day up to its last minute
                 long oneDayTime = dayTimeStamp - 60 * 1000;
+                date.setHours(0);
+                date.setMinutes(0);
                 date.setTime(date.getTime() + oneDayTime);
                 binding.tvEndDate.setText(DateUtil.getyyMMdd(date.getTime()));
                 validityInfo.endDate = date.getTime();
