@@ -276,6 +276,8 @@ public class ModifyFaceCyclicValidityPeriodActivity extends NewBaseKeyActivity i
                 break;
             case R.id.rl_end_date:
                 // move the end date to the last minute of the selected day
+                date.setHours(0);
+                date.setMinutes(0);
                 date.setTime(date.getTime() + dayTimeStamp - 60000);
                 binding.tvEndDate.setText(DateUtil.getyyMMdd(date.getTime()));
                 faceLockObj.setEndDate(date.getTime());
