@@ -136,6 +136,8 @@ public class CyclicKeyPeriodActivity extends CyclicDaysActivity {
                     break;
                 case R.id.rl_end_date:
                     // The end covers the chosen day up to its last minute.
+                    picked.setHours(0);
+                    picked.setMinutes(0);
                     endDay = picked.getTime() + dayTimeStamp - 60 * 1000;
                     binding.tvEndDate.setText(DateUtil.getyyMMdd(endDay));
                     break;
