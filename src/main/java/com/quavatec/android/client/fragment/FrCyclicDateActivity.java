@@ -106,6 +106,8 @@ public class FrCyclicDateActivity extends CyclicDaysActivity {
                     binding.tvStartDate.setText(DateUtil.getyyMMdd(frInfo.startDate));
                     break;
                 case R.id.rl_end_date:
+                    picked.setHours(0);
+                    picked.setMinutes(0);
                     frInfo.endDate = picked.getTime() + dayTimeStamp - 60 * 1000;
                     binding.tvEndDate.setText(DateUtil.getyyMMdd(frInfo.endDate));
                     break;
