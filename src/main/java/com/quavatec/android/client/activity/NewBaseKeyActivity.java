@@ -136,7 +136,7 @@ public class NewBaseKeyActivity extends BaseActivity {
         LogUtil.d("resultCode:" + resultCode, DBG);
         // Request code 1 is the Bluetooth enable request; the saved operation runs only on OK and
         // is cleared in every case, so a refused request drops it.
-        if (resultCode == RESULT_OK && requestCode == REQUEST_PERMISSION_REQ_CODE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_PERMISSION_REQ_CODE && operation != null) {
             doBleAction(operation);
         }
         operation = null;
