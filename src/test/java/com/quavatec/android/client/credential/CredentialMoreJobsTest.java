@@ -467,7 +467,15 @@ public class CredentialMoreJobsTest extends AppSteps {
         held(kind, number, ValidityInfo.TIMED, null, path, numberField, "name", "type");
         held(kind, number + 1, ValidityInfo.CYCLIC, MONDAY, path, numberField, "name", "type");
         laterEnd(detail(panel, module, listType, R.id.rv_content, 0, type, R.id.cl_validity_period), timed, R.id.ll_end_time);
-        addWednesday(detail(panel, module, listType, R.id.rv_content, 1, type, R.id.cl_validity_period), cyclic);
+        Activity period = next(detail(panel, module, listType, R.id.rv_content, 1, type, R.id.cl_validity_period), cyclic);
+        // the end date picked again as it stands, twice, keeps its day
+        TextView end = period.findViewById(R.id.tv_end_date);
+        String day = end.getText().toString();
+        pick(period, R.id.rl_end_date, 0, year -> year);
+        pick(period, R.id.rl_end_date, 0, year -> year);
+        assertEquals(day, end.getText().toString());
+        checkAndSubmit(period, 3);
+        waitFor(period::isFinishing);
         assertChanged(kind, list);
     }
 

@@ -297,6 +297,10 @@ public class LockJobsTest extends AppSteps {
         lock.remoteSetting("autoLockTime", "60");
         clickText(root, autoLock.getString(R.string.update));
         waitFor(() -> hasText(root, "60 s"));
+        // a number beyond the field's range is not saved
+        ((EditText) find(root, EditText.class)).setText("99999999999");
+        clickText(root, autoLock.getString(R.string.words_save));
+        assertEquals(60, lock.getAutoLockTime());
         // turned off: the settings say Off, also after a sync
         ((EditText) find(root, EditText.class)).setText("0");
         clickText(root, autoLock.getString(R.string.words_save));
