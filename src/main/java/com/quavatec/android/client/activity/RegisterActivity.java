@@ -103,6 +103,12 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Radio
         super.onNewIntent(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onSliderCheck(SliderCheck sliderCheck) {
         // The slider result is kept in xWidth so a later voice-channel request can reuse it
