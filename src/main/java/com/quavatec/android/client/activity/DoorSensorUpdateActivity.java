@@ -118,7 +118,7 @@ public class DoorSensorUpdateActivity extends BaseActivity {
 
     /**
      * On failure, the submit button either re-sends the success report (when only the upload
-     * failed) or closes the screen; otherwise it goes on to the sensor screen.
+     * failed) or restarts the update; otherwise it goes on to the sensor screen.
      */
     public void onClick(View view) {
         if (view.getId() == R.id.submit) {
@@ -128,7 +128,7 @@ public class DoorSensorUpdateActivity extends BaseActivity {
                 if (uploadFailed) {
                     upgradeSuccess();
                 } else {
-                    finish();
+                    enterDfu();
                 }
             } else {
                 start_activity(WirelessDoorSensorActivity.class);
