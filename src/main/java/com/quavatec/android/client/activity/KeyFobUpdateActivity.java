@@ -166,12 +166,14 @@ public class KeyFobUpdateActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // The firmware is read from the downloaded file on the main thread. If it
-                    // cannot be read, the user sees an error, OTA does not start and the UI stays
-                    // in its running state.
+                    // cannot be read, the user sees an error, OTA does not start and the UI shows
+                    // the failure state.
                     byte[] firmware = AppUtil.readFirmware(deviceUpdateInfo.updateFilePath);
                     if (firmware != null) {
                         mDevice.startOta(firmware);
                     } else {
+                        isFailure = true;
+                        updateUI();
                         CommonUtils.showLongMessage(R.string.firmware_invalid);
                     }
                 }
