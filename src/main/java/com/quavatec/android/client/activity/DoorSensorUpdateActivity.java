@@ -325,10 +325,11 @@ public class DoorSensorUpdateActivity extends BaseActivity {
             DoorSensorUpdateActivity.this.runOnUiThread(
                     () -> {
                         // The firmware is read only after the services are found. An unreadable
-                        // file shows a message but leaves the spinner running and sets no failure
-                        // state.
+                        // file shows a message and the failure state.
                         byte[] firmware = AppUtil.readFirmware(deviceUpdateInfo.updateFilePath);
                         if (firmware == null) {
+                            isFailure = true;
+                            updateUI();
                             CommonUtils.showLongMessage(R.string.firmware_invalid);
                             return;
                         }
