@@ -163,7 +163,7 @@ public class ScanWirelessKeyboardActivity extends BaseActivity {
                     // Only HTTP 200 reads the body; an errorCode other than 0 inside it shows the
                     // server's alert and stays on this screen, while other HTTP codes go to the
                     // failure screen.
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         wirelessKeyboard = response.body();
                         if (wirelessKeyboard.errorCode == 0) {
                             MyEvent myEvent = new MyEvent();
