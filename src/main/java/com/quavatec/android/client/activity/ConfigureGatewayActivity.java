@@ -172,7 +172,7 @@ public class ConfigureGatewayActivity extends BaseActivity implements TextWatche
                 @Override
                 public void onResponse(Call<ServerError> call, Response<ServerError> response) {
                     pd.cancel();
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         ServerError serverError = response.body();
                         if (serverError.errorCode == 0) {
                             plugInfo.setPlugVersion(2);
@@ -210,7 +210,7 @@ public class ConfigureGatewayActivity extends BaseActivity implements TextWatche
            call.enqueue(new Callback<Plug>() {
                @Override
                public void onResponse(Call<Plug> call, Response<Plug> response) {
-                   if (response.code() == 200) {
+                   if (response.code() == 200 && response.body() != null) {
                        Plug plugInfo = response.body();
                        plugInfo.setPlugName(gatewayInfo.plugName);
                        if (plugInfo.errorCode == 0) {
