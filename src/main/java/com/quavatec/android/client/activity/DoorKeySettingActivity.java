@@ -1014,7 +1014,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
           @Override
           public void onResponse(retrofit2.Call<ServerError> call, retrofit2.Response<ServerError> response) {
               pd.cancel();
-              if (response.code() == 200) {
+              if (response.code() == 200 && response.body() != null) {
                   ServerError error = response.body();
                   // These server codes hand the operation over to Bluetooth. -3035 first goes
                   // through the power-saving-mode helper, which then runs the same Bluetooth call.
@@ -1086,7 +1086,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
           @Override
           public void onResponse(retrofit2.Call<ServerError> call, retrofit2.Response<ServerError> response) {
               pd.cancel();
-              if (response.code() == 200) {
+              if (response.code() == 200 && response.body() != null) {
                   ServerError error = response.body();
                   switch (error.errorCode) {
                       case -3002:
