@@ -224,9 +224,8 @@ public class PassageModeActivity extends BaseKeyActivity {
             call.enqueue(new Callback<PassageModeObj>() {
                 @Override
                 public void onResponse(Call<PassageModeObj> call, Response<PassageModeObj> response) {
-                    if (response.code() == 200) {
-                        // A null body on a 200 response would throw when errorCode is read. Only
-                        // errorCode 0 refreshes the list; any other code shows the server alert.
+                    if (response.code() == 200 && response.body() != null) {
+                        // Only errorCode 0 refreshes the list; any other code shows the server alert.
                         passageModeObj = response.body();
                         if (passageModeObj.errorCode == 0) {
                             // updateUI runs before the list refresh because it only reads the size
