@@ -448,7 +448,7 @@ public class PersonalAccountActivity extends BaseActivity implements View.OnClic
                dismissLoadingDialog();
                 // Only HTTP 200 is handled. Other codes close the loading dialog with no message,
                 // and the new URL is then never saved.
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     ServerError data = response.body();
                     // The URL is saved only when errorCode is 0, because the success handler reads
                     // it back from preferences.
