@@ -329,7 +329,7 @@ public class FoundDeviceActivity extends BaseKeyActivity {
                 // Any non-200 reply counts as a network failure and opens the add-failed screen. A
                 // 200 reply with an unknown error code only shows the server's alert and stays
                 // here.
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     LockInitObj data = response.body();
                     // -3017 asks for slider verification. The SliderCheck event that comes back
                     // calls lockInit again with the key and lock data kept in mViewModel.
