@@ -255,7 +255,7 @@ public class NbIotActivity extends BaseKeyActivity {
             call.enqueue(new Callback<com.quavatec.android.client.model.Error>() {
                 @Override
                 public void onResponse(Call<com.quavatec.android.client.model.Error> call, Response<com.quavatec.android.client.model.Error> response) {
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         com.quavatec.android.client.model.Error error = response.body();
                         LogUtil.d("error:" + error.errorCode);
                         if (error.errorCode == 0) {
