@@ -332,9 +332,8 @@ public class GatewayGuideActivity extends BaseActivity {
             public void onResponse(retrofit2.Call<com.quavatec.android.client.model.Error> call,
                                    retrofit2.Response<com.quavatec.android.client.model.Error> response) {
                 pd.cancel();
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     com.quavatec.android.client.model.Error error = response.body();
-                    // Assumes a 200 response always has a body; a null body would throw here.
                     if (error.errorCode != 0) {
                         pd.cancel();
                         CommonUtils.showLongMessage(error.alert);
