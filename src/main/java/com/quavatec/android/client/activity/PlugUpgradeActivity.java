@@ -151,7 +151,7 @@ public class PlugUpgradeActivity extends BaseActivity {
             public void onResponse(Call<Error> call, Response<Error> response) {
                 pd.cancel();
                 LogUtil.d("response:" + response);
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     Error body = response.body();
                     if (body.errorCode == 0) {
                         scanDevice();
@@ -551,7 +551,7 @@ public class PlugUpgradeActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Error> call, Response<Error> response) {
                 pd.cancel();
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body() != null) {
                     Error body = response.body();
                     if (body.errorCode == 0) {
                         isSuccess = true;
