@@ -211,7 +211,7 @@ public class CheckPlugVersionActivity extends BaseActivity {
         call.enqueue(new Callback<DeviceUpdateInfo>() {
             @Override
             public void onResponse(Call<DeviceUpdateInfo> call, Response<DeviceUpdateInfo> response) {//重写响应成功的函数
-                if (response.code() == 200) {//请求成功
+                if (response.code() == 200 && response.body() != null) {//请求成功
                     deviceUpdateInfo = response.body();
                     Log.d("plug", "plugUpdateInfo:" + deviceUpdateInfo);
                     // Error code 0 means the check succeeded; otherwise the server's alert text is
