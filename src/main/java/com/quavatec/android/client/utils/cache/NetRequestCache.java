@@ -145,7 +145,7 @@ public class NetRequestCache {
                     if (activity != null) activity.dismissLoadingDialog();
                     if (daylightSavingStateDialog != null) daylightSavingStateDialog.cancel();
                     // A non-200 response closes the dialogs silently, with no message.
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && response.body() != null) {
                         ServerError serverError = response.body();
                         if (serverError.errorCode == 0) {
                             mDoorkey.setTimezoneRawOffSet(timezoneOffset);
