@@ -253,6 +253,8 @@ public class ModifyCyclicFrPeriodActivity extends NewBaseKeyActivity implements 
 		switch (id) {
 			case R.id.rl_end_date:
 				// Moves the end date to 23:59 of the chosen day, so the whole day is included.
+				date.setHours(0);
+				date.setMinutes(0);
 				date.setTime(date.getTime() + dayTimeStamp - 1000 * 60);
 				binding.tvEndDate.setText(DateUtil.getyyMMdd(date.getTime()));
 				frInfo.endDate = date.getTime();
