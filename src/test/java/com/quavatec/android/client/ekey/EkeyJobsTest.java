@@ -201,6 +201,11 @@ public class EkeyJobsTest extends AppSteps {
                 "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
         TestEnv.post("/keyboardPwd/get", adminToken, "lockId", String.valueOf(lockId), "keyboardPwdName", "Plumber",
                 "keyboardPwdVersion", "4", "keyboardPwdType", "3", "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
+        long more = bindLock(adminToken, "S202_far"), most = bindLock(adminToken, "S202_farthest");
+        for (long other : new long[]{more, most}) {
+            TestEnv.post("/key/send", adminToken, "lockId", String.valueOf(other), "receiverUsername", receiver,
+                    "startDate", String.valueOf(start), "endDate", String.valueOf(start + day));
+        }
 
         Activity settings = settings(admin);
         click(settings, R.id.rl_lock_user_manage);
@@ -212,6 +217,16 @@ public class EkeyJobsTest extends AppSteps {
         clickFirstRow(users);
         Activity userLocks = next(lockUsers);
         RecyclerView locks = userLocks.findViewById(R.id.recycler_view);
+        // the keys on the two other locks deleted one after the other (long press, Delete): each deletes its own key
+        for (int left = 2; left > 0; left--) {
+            int rows = left + 1;
+            waitFor(() -> locks.getChildCount() == rows);
+            locks.getChildAt(texts(locks.getChildAt(0)).contains("S202_users") ? 1 : 0).performLongClick();
+            userLocks.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(0));
+            settle();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        }
+        waitFor(() -> keys(adminToken, more).size() == 0 && keys(adminToken, most).size() == 0);
         waitFor(() -> locks.getChildCount() == 1);
         assertTrue(texts(locks).contains("S202_users"));
         userLocks.onBackPressed();
