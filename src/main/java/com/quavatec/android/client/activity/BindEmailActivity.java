@@ -110,7 +110,7 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
         // time and the text listeners exist only in bind mode. Removal mode hides the code row, so
         // neither the timer nor afterTextChanged is reached there.
         if (TextUtils.isEmpty(email)) {
-            binding.accountPassword.account.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.accountPassword.account.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             binding.accountPassword.account.addTextChangedListener(this);
             binding.layoutCode.code.addTextChangedListener(this);
             // 60000 ms in 1000 ms ticks gives a 60-second resend lockout with the label refreshed
