@@ -259,6 +259,9 @@ public class LockFirmwireUpdateActivity extends BaseKeyActivity implements Firmw
                     }
                     byte[] data = ((ByteArrayOutputStream) out).toByteArray();
                     data = AESUtil.aesDecrypt(data, currentInfo.getDecryptionKey().getBytes());
+                    if (data == null) {
+                        throw new IOException("decrypt update package failed");
+                    }
                     // write file
                     mUpdateFilePath = getCacheDir().getAbsolutePath() + File.separator + "realUpdate.zip";
                     LogUtil.d("mUpdateFilePath:" + mUpdateFilePath, DBG);
