@@ -336,7 +336,6 @@ public class PersonalAccountActivity extends BaseActivity implements View.OnClic
         }
         Mylog.i(TAG,"originalPath："+originalPath,true);
         pd.show();
-        Bitmap localImg = BitmapUtil.getLoacalBitmap(originalPath);
         // A 200 dp square copy is uploaded when scaling gives a path, and the original file
         // otherwise.
         String scalePicturePath = BitmapUtil.scalePictureBitmap(originalPath,DisplayUtil.dip2px(this,200),DisplayUtil.dip2px(this,200));
@@ -344,6 +343,7 @@ public class PersonalAccountActivity extends BaseActivity implements View.OnClic
         if(!TextUtils.isEmpty(scalePicturePath)){
             upLoadPath = scalePicturePath;
         }
+        Bitmap localImg = BitmapUtil.getLoacalBitmap(upLoadPath);
         QiniuUploadManager.getInstance().getTokenAndUpload("2", upLoadPath, new QiniuUploadManager.UpLoadListener() {
             @Override
             public void onGetToken(UploadObj uploadObj) {
