@@ -162,7 +162,6 @@ public class RemoteAddCardActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (response.code() == 200 && response.body() != null) {
                     ICObj obj = response.body();
-                    // A 200 body is read without a null check.
                     if (obj.errorCode == 0) {
                         if(isRemoteAdd==TYPE_NB)
                             CommonUtils.showLongMessage(R.string.nb_operate_success);
