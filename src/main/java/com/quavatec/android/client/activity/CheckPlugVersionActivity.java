@@ -125,9 +125,7 @@ public class CheckPlugVersionActivity extends BaseActivity {
                     // decrypted bytes are written to disk.
                     byte[] data = AESUtil.aesDecrypt(((ByteArrayOutputStream) baos).toByteArray(), deviceUpdateInfo.getDecryptionKey().getBytes());
                     if (data == null) {
-                        dismissLoadingDialog();
-                        CommonUtils.showLongMessage(R.string.firmware_download_error);
-                        return;
+                        throw new IOException("decrypt update package failed");
                     }
                     // Fixed name in the cache dir, so each download overwrites the previous
                     // package.
@@ -136,9 +134,7 @@ public class CheckPlugVersionActivity extends BaseActivity {
                     // The same variable is reused for the file stream, so the finally block closes
                     // the file stream and the in-memory stream is simply dropped.
                     baos = new FileOutputStream(mUpdateFilePath);
-                    // A null decryption result has already returned above.
-                    if (data != null)
-                        baos.write(data);
+                    baos.write(data);
                     baos.close();
                     is.close();
                     deviceUpdateInfo.updateFilePath = mUpdateFilePath;

@@ -266,9 +266,7 @@ public class LockFirmwireUpdateActivity extends BaseKeyActivity implements Firmw
                     mUpdateFilePath = getCacheDir().getAbsolutePath() + File.separator + "realUpdate.zip";
                     LogUtil.d("mUpdateFilePath:" + mUpdateFilePath, DBG);
                     out = new FileOutputStream(mUpdateFilePath);
-                    if (data != null) {
-                        out.write(data);
-                    }
+                    out.write(data);
                     dismissLoadingDialog();
                     out.close();
                     in.close();

@@ -213,9 +213,7 @@ public class OTAUtil {
                     fileOutputStream = new FileOutputStream(updatePackagePath);
 
                     //Write to local system
-                    if (realData != null) {
-                        fileOutputStream.write(realData);
-                    }
+                    fileOutputStream.write(realData);
                     // close the stream
                     fileOutputStream.close();
                     inputStream.close();
