@@ -50,7 +50,7 @@ public abstract class AccessoryClient<T> {
 
     /** Reports each accessory of this kind in range, every second. */
     protected void scan(final Found<T> found) {
-        if (scanTick != null) handler.removeCallbacks(scanTick);
+        stopScan();
         final long end = System.currentTimeMillis() + SCAN_WINDOW;
         scanTick = new Runnable() {
             @Override
