@@ -97,7 +97,7 @@ public class VipFunctionViewModel extends BaseViewModel {
                     return;
                 }
 
-                // When packageList is null, nothing is updated and the listener is never called.
+                // When packageList is null, nothing is updated and the listener is called with false.
                 if (obj.getPackageList() != null) {
                     for (VipFunPackageObj.Package item : obj.getPackageList()) {
                         // Preselects the server's default package and year. getDefaultPackagePrice
@@ -125,6 +125,8 @@ public class VipFunctionViewModel extends BaseViewModel {
                     yearItems.clear();
                     yearItems.addAll(obj.getYearDiscountList());
                     SuccessListenerUtil.callback(listener, true);
+                } else {
+                    SuccessListenerUtil.callback(listener, false);
                 }
             }
 
