@@ -182,7 +182,6 @@ public class WirelessDoorSensorViewModel extends ViewModel {
       public void onResponse(Call<ServerError> call, Response<ServerError> response) {
         if (response.code() == 200 && response.body() != null) {
           ServerError deleteDoor = response.body();
-          // The body is used without a null check here, unlike in the rename and fetch handlers.
           if (deleteDoor.isSuccess()) {
             empty.setValue(true);
             CommonUtils.showLongMessage(R.string.words_operator_success);
