@@ -31,7 +31,7 @@ public class UnlockWidget extends AppWidgetProvider {
      * Static so the on or off state carries over between provider instances, because each
      * broadcast may create a new instance.
      */
-    private static boolean run = false;
+    private static volatile boolean run = false;
 
     private int iconWidth;
 
@@ -147,11 +147,12 @@ public class UnlockWidget extends AppWidgetProvider {
                             counter++;
                         }
 
-                        // Always clears the spinner and the widget_unlock flag when the loop ends,
-                        // whether the timeout was hit or the animation was cancelled.
-                        cancelRotate(context);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        // Always clears the spinner and the widget_unlock flag when the loop ends,
+                        // whether the timeout was hit, the animation was cancelled or an update failed.
+                        cancelRotate(context);
                     }
                 }
             });
