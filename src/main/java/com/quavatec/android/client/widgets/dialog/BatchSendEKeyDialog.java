@@ -62,6 +62,7 @@ public class BatchSendEKeyDialog extends Dialog {
 
     private ArrayList<SimpleUserObj> failureUserList;
     private boolean stop;//是否中途停止
+    private boolean pendingNext;
     private int progress;//进度
     private OnSuccessListener onSuccessListener;
     private SimpleUserObj continueUserObj;
@@ -101,11 +102,14 @@ public class BatchSendEKeyDialog extends Dialog {
             DialogUtils.dismissDialog();
             dismiss();
         });
-        // The left button resumes; doNext skips the current position, whose result was already
-        // recorded.
+        // The left button resumes; it advances only when a recorded result was held back while
+        // stopped.
         DialogUtils.setLeftBtnClickListener(() -> {
             stop = false;
-            doNext();
+            if(pendingNext){
+                pendingNext = false;
+                doNext();
+            }
         });
     }
 
@@ -216,12 +220,13 @@ public class BatchSendEKeyDialog extends Dialog {
 
 
     private void batchSend(SimpleUserObj obj){
-        // params is reused across receivers; keyNameForAdmin is only overwritten when the nickname
-        // is non-empty, so an earlier receiver's nickname can carry over to one without a
-        // nickname.
+        // params is reused across receivers; keyNameForAdmin is removed when the nickname is empty,
+        // so an earlier receiver's nickname does not carry over.
         params.put("receiverUsername", obj.getUserid());
         if(!TextUtils.isEmpty(obj.getNickname())){
             params.put("keyNameForAdmin", obj.getNickname());
+        }else{
+            params.remove("keyNameForAdmin");
         }
         BatchEKeyUtil.batchSendKey(params, serverError -> {
             SendObj sendObj = items.get(0);
@@ -275,6 +280,8 @@ public class BatchSendEKeyDialog extends Dialog {
             sendPos ++;
             binding.clBottomBtn.setVisibility(View.GONE);
             doSend();
+        }else{
+            pendingNext = true;
         }
     }
 
