@@ -116,7 +116,7 @@ public class SingleButtonAlertDialog extends Dialog implements View.OnClickListe
 
 	/**
 	 * Colours the first and last occurrence of start; if it occurs once both spans cover the same
-	 * range. If start is absent indexOf returns -1 and setSpan throws.
+	 * range. If start is absent the text is shown without colouring.
 	 */
 	public void setContentColor(String msg, String start, int color) {
 		SpannableStringBuilder spannable = new SpannableStringBuilder(msg);
@@ -124,10 +124,12 @@ public class SingleButtonAlertDialog extends Dialog implements View.OnClickListe
 		int end = start.length() + sta;
 		int lastSta = msg.lastIndexOf(start);
 		int lastEnd = start.length() + lastSta;
-		spannable.setSpan(new ForegroundColorSpan(color), sta, end,
-				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		spannable.setSpan(new ForegroundColorSpan(color), lastSta, lastEnd,
-				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		if (sta >= 0) {
+			spannable.setSpan(new ForegroundColorSpan(color), sta, end,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(new ForegroundColorSpan(color), lastSta, lastEnd,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
 		binding.tvContent.setVisibility(View.VISIBLE);
 		viewHolder.tv_content.setText(spannable);
 	}
