@@ -108,7 +108,9 @@ public class UnlockDialog extends Dialog {
 
     public void setAuth(boolean isAuth) {
         this.isAuth = isAuth;
-        // Replaces any time text set earlier; calling setTime afterwards overwrites this message.
-        binding.time.setText(R.string.auth_info);
+        // When authorized, replaces any time text set earlier; calling setTime afterwards overwrites this message.
+        if (isAuth) {
+            binding.time.setText(R.string.auth_info);
+        }
     }
 }
