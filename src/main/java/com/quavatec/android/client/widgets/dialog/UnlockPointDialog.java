@@ -64,6 +64,11 @@ public class UnlockPointDialog extends Dialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mediaPlayer!=null){
+                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
                 dismiss();
             }
         });
@@ -122,8 +127,7 @@ public class UnlockPointDialog extends Dialog {
     }
 
     /**
-     * Only cancel releases the player; dismiss through the ok button does not, so the player stays
-     * alive then.
+     * Cancel releases the player; the ok button releases it too before dismissing.
      */
     @Override
     public void cancel() {
