@@ -204,7 +204,7 @@ public class AlarmMsgActivity extends BaseActivity {
                 if (!"110302".equals(mDoorkey.getUserType())) {
                     ib.getRoot().setOnLongClickListener(v -> {
                         showPopMenu(ib.getRoot(), pos);
-                        return false;
+                        return true;
                     });
                 }
 
