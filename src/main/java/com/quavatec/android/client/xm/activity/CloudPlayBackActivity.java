@@ -197,8 +197,6 @@ public class CloudPlayBackActivity extends BaseActivity {
 
             @Override
             public boolean onSingleTapUp(int nWndIndex, boolean bDoubleClick) {
-                if (viewModel.isRecordPlay())
-                    switchFunUIShow();
                 LogUtil.d("onSingleTapUp:" + bDoubleClick);
                 return false;
             }
@@ -222,8 +220,6 @@ public class CloudPlayBackActivity extends BaseActivity {
 
             @Override
             public void onLongPress(View v, MotionEvent e) {
-                if (viewModel.isRecordPlay())
-                    switchFunUIShow();
                 LogUtil.d("onLongPress:" + e);
             }
         });
