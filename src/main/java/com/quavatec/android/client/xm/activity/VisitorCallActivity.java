@@ -152,16 +152,18 @@ public class VisitorCallActivity extends BaseActivity {
     private void loginDev() {
         showLoading();
         // Chain: account info, account login, device info, then device login in startMonitor. A
-        // failure at the first two steps closes the dialog.
+        // failure at any step closes the dialog.
         XMNetUtil.getXMAccountInfo(info -> {
             if (info != null) {
                 XMNetUtil.xmLogin(info, b -> {
                     if (b) {
                         Log.e("tag", "雄迈登录成功");
                         XMNetUtil.getDeviceInfo(viewModel.getDevId(), devInfo -> {
-                            // If device info is null, the loading dialog stays open.
+                            // If device info is null, the loading dialog is closed.
                             if (devInfo != null) {
                                 startMonitor();
+                            } else {
+                                dismissLoadingDialog();
                             }
                         });
                     } else {
