@@ -153,7 +153,6 @@ public class XMVideoActivity extends BaseActivity {
 
             @Override
             public void onLongPress(View view, MotionEvent motionEvent) {
-                switchFunUIShow();
             }
 
             @Override
@@ -168,7 +167,6 @@ public class XMVideoActivity extends BaseActivity {
 
             @Override
             public boolean onSingleTapUp(int i, boolean b) {
-                switchFunUIShow();
                 return false;
             }
 
