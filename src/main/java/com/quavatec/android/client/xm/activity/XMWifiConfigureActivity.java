@@ -364,9 +364,13 @@ public class XMWifiConfigureActivity extends NewBaseKeyActivity implements TextW
             if(result) {
                 mDoorkey.setCameraSerialNumber(sn);
                 // xmModifyDevPwd gave the camera the camera account's password
-                XMNetUtil.getXMAccountInfo(info -> mDoorkey.setCameraDevicePassword(info.getDecodePassword()));
-                DBService.getInstance(this).updateKey(mDoorkey);
-                updateNetwork(wifiLockInfo);
+                XMNetUtil.getXMAccountInfo(info -> {
+                    if (info != null) {
+                        mDoorkey.setCameraDevicePassword(info.getDecodePassword());
+                    }
+                    DBService.getInstance(this).updateKey(mDoorkey);
+                    updateNetwork(wifiLockInfo);
+                });
             } else {
                 dismissLoadingDialog();
             }
