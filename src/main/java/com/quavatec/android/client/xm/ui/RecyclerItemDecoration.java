@@ -18,16 +18,16 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int widthPixels = parent.getResources().getDisplayMetrics().widthPixels;
+        int position = parent.getChildAdapterPosition(view);
         // Offsets are set only once the parent has children. Otherwise outRect keeps its incoming
         // values.
         if (parent.getChildCount() > 0) {
             // itemNum must not be zero, or this modulo throws ArithmeticException.
-            if (widthPixels % itemNum == 0) {
+            if (position % itemNum == 0) {
                 outRect.left = itemSpaceLeft;
                 // Integer division, so a center space of 70 gives 10 px and 6 gives 0.
                 outRect.right = itemSpaceCenter / 7;
-            } else if (widthPixels % itemNum == itemNum-1) {
+            } else if (position % itemNum == itemNum-1) {
                 outRect.left = itemSpaceCenter / 7;
                 outRect.right = itemSpaceLeft;
             } else {
