@@ -253,18 +253,20 @@ public class XMNetUtil {
         XMDevInfo devInfo = DevDataCenter.getInstance().getDevInfo(deviceId);
         if (devInfo == null) {
             ShareManager manager = ShareManager.getInstance(MyApplication.getInstance());
-            // A new listener is added on every miss and is never removed here, so repeated misses
-            // can leave several listeners reacting to later share results.
+            // A new listener is added on every miss and is released through unInit once it has
+            // answered the caller.
             manager.init();
             manager.addShareManagerListener(new ShareManager.OnShareManagerListener() {
                 @Override
                 public void onShareResult(ShareInfo shareInfo) {
                     if (shareInfo == null) {
+                        manager.unInit();
                         SuccessListenerUtil.callback(onResultListener, null);
                     } else {
                         // Only the shared-device list result answers the caller; cancel and reject
                         // results are ignored, so in that case the listener is never called.
                         if (shareInfo.getOperating() == ShareManager.OPERATING.GET_OTHER_SHARE_DEV_USER_LIST) {
+                            manager.unInit();
                             if (shareInfo.getResultJson() != null) {
                                 dealWithShareDevList(JSON.parseArray(shareInfo.getResultJson(), OtherShareDevUserBean.class));
                                 SuccessListenerUtil.callback(onResultListener, DevDataCenter.getInstance().getDevInfo(deviceId));
