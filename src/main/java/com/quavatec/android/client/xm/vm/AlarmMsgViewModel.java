@@ -114,7 +114,10 @@ public class AlarmMsgViewModel extends BaseViewModel {
                 if (success) {
                     // Rows are found by the view position given to showPicture, which stores the
                     // binding before the download can finish.
-                    viewMap.get(viewPosition).rivPic.setImageBitmap(bitmap);
+                    ItemAlarmMsgBinding binding = viewMap.get(viewPosition);
+                    if (binding != null) {
+                        binding.rivPic.setImageBitmap(bitmap);
+                    }
                 }
             }
 
@@ -169,6 +172,7 @@ public class AlarmMsgViewModel extends BaseViewModel {
         AlarmInfo alarmInfo = alarmMsgList.get(position);
         // 获取报警图片，下载结果返回后在onDownloadResult中将bitmap设置到控件上
         Bitmap bitmap = cloudImageManager.downloadImage(alarmInfo, 2, position, 0, 0);
+        viewMap.values().remove(item);
         viewMap.put(position, item);
         if (bitmap != null) {
             item.rivPic.setImageBitmap(bitmap);
