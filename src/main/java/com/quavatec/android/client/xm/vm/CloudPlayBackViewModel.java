@@ -56,6 +56,7 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
     private VirtualKey key;
     private DeviceManager manager;
     private MediaFileCalendarManager mediaFileCalendarManager;
+    private OnResultListener<List<Integer>> calendarResultListener;
     private List<TopFunction> topFunctions=new ArrayList<>();
     public MutableLiveData<Boolean> videoPlay=new MutableLiveData<>();
     private String searchDateByMonthStr;
@@ -176,6 +177,7 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
 
     public void searchMediaFileCalendar(Calendar calendar, OnResultListener<List<Integer>> onSuccessListener) {
         searchDateByMonthStr = DateUtil.getFormatTimeString(calendar.getTimeInMillis(), "yyyyMM");
+        calendarResultListener = onSuccessListener;
         if (mediaFileCalendarManager == null) {
             mediaFileCalendarManager = new MediaFileCalendarManager(new MediaFileCalendarManager.OnMediaFileCalendarListener() {
                 // Keeps only days of the searched month; a key such as 20181030 matches 201810 and
@@ -190,13 +192,13 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
                             monthList.add(Integer.valueOf(key.subSequence(len - 2, len).toString()));//key--20181030
                         }
                     }
-                    SuccessListenerUtil.callback(onSuccessListener, monthList);
+                    SuccessListenerUtil.callback(calendarResultListener, monthList);
                 }
 
                 @Override
                 public void onFailed(int i, int errorId) {
                     CommonUtils.showLongMessage(ResGetUtils.getString(R.string.words_operator_fail) + " " + errorId);
-                    SuccessListenerUtil.callback(onSuccessListener, null);
+                    SuccessListenerUtil.callback(calendarResultListener, null);
                 }
             });
             mediaFileCalendarManager.init(devId, null, "h264");
@@ -371,6 +373,9 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
     public void onShowRateAndTime(PlayerAttribute attribute, boolean current, String time, long rate) {
         if (fullScreenField.get()) {
             rateField.set(FileUtils.FormetFileSize(rate) + "/S");
+        }
+        if (recordList.isEmpty()) {
+            return;
         }
         // A first report with no position chosen starts at record 0 and skips the progress update
         // for that call.
