@@ -55,6 +55,8 @@ public class VisitorCallViewModel extends ViewModel implements MediaManager.OnMe
     private String alarmTime;
     private VirtualKey key;
     private AlarmInfo alarmInfo;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
+    private boolean cleared;
 
     public ObservableField<String> nameField = new ObservableField<>();
     public ObservableField<Boolean> hasVoice = new ObservableField<>();
@@ -144,7 +146,7 @@ public class VisitorCallViewModel extends ViewModel implements MediaManager.OnMe
     /**
      * Looks up alarms at exactly alarmTime (start and end are the same Calendar) and takes the
      * first entry of the first group. While that entry has no picture, the lookup repeats every
-     * second with no retry limit; it also stops when the result is empty or null.
+     * second until the view model is cleared; it also stops when the result is empty or null.
      */
     private void searchAlarmMsg() {
         DevAlarmInfoManager manager = new DevAlarmInfoManager(new DevAlarmInfoManager.OnAlarmInfoListener() {
@@ -160,9 +162,9 @@ public class VisitorCallViewModel extends ViewModel implements MediaManager.OnMe
                             LogUtil.d("alarmInfo.isHavePic():" + alarmInfo.isHavePic());
                             if(alarmInfo.isHavePic()) {
                                showAlarmPic();
-                            } else {
+                            } else if (!cleared) {
                                 // 图片未就绪，一秒后重新查询
-                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         searchAlarmMsg();
@@ -221,6 +223,13 @@ public class VisitorCallViewModel extends ViewModel implements MediaManager.OnMe
             nameField.set(key.getKeyName());
         }
         manager.downloadImage(alarmInfo, 2, 0, 0, 0);
+    }
+
+    @Override
+    protected void onCleared() {
+        cleared = true;
+        retryHandler.removeCallbacksAndMessages(null);
+        super.onCleared();
     }
 
     public String getDevId() {
