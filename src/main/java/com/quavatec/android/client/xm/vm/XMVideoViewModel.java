@@ -309,11 +309,15 @@ public class XMVideoViewModel extends BaseViewModel implements MediaManager.OnMe
 
     //返回是否支持云服务
     public void isCloudStorageEnable(OnSuccessListener onSuccessListener) {
-        // The callback reads the bean without checking isSuccess or null. It reports true only
+        // The callback reports false when the query returns no bean. It reports true only
         // when both the enable and normal config keys are supported.
         SysAbilityManager.getInstance().getSysDevAbilityInfos(MyApplication.getInstance(), devId, true, new OnSysAbilityResultListener<SysDevAbilityInfoBean>() {
             @Override
             public void onSupportResult(SysDevAbilityInfoBean abilityInfoBean, boolean isSuccess) {
+                if (abilityInfoBean == null) {
+                    SuccessListenerUtil.callback(onSuccessListener, false);
+                    return;
+                }
                 boolean isEnable = abilityInfoBean.isConfigSupport("xmc.css.vid.enable");
                 boolean isNormal = abilityInfoBean.isConfigSupport("xmc.css.vid.normal");
                 LogUtil.d("isEnable:" + isEnable);
