@@ -46,12 +46,13 @@ public class CommandUtil {
             byte[] ssidbytes = configureGatewayInfo.ssid.getBytes("UTF-8");
             LogUtil.d("ssid:" + DigitUtil.byteArrayToHexString(ssidbytes));
             int ssidLength = ssidbytes.length;
-            int pwdLength = configureGatewayInfo.wifiPwd.length();
+            byte[] pwdbytes = configureGatewayInfo.wifiPwd.getBytes("UTF-8");
+            int pwdLength = pwdbytes.length;
             byte[] data = new byte[1 + ssidLength + 1 + pwdLength];
             data[0] = (byte) ssidLength;
             System.arraycopy(ssidbytes, 0, data, 1, ssidLength);
             data[1 + ssidLength] = (byte) pwdLength;
-            System.arraycopy(configureGatewayInfo.wifiPwd.getBytes(), 0, data, 1 + ssidLength + 1, pwdLength);
+            System.arraycopy(pwdbytes, 0, data, 1 + ssidLength + 1, pwdLength);
             command.setData(data);
             mGattCallback.sendCommand(command.buildCommand());
         } catch (UnsupportedEncodingException e) {
