@@ -40,6 +40,7 @@ public class XMMonitorActivity extends XMBaseActivity<XMMonitorPresenter>
     private ViewGroup extraSurfaceView;                 //扩展面板
     private XTitleBar        xbMonitorTitle;            //标题栏
     private XMSeekBar xmSeekBar;                        //视频缩放
+    private final Handler monitorHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,9 @@ public class XMMonitorActivity extends XMBaseActivity<XMMonitorPresenter>
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Slider progress maps linearly to the video scale at 0.4 per step, so progress 5
                 // gives scale 2.0. onVideoScaleResult applies the inverse.
-                presenter.setScale(seekBar.getProgress() * 0.4f);
+                if (fromUser) {
+                    presenter.setScale(seekBar.getProgress() * 0.4f);
+                }
                 xmSeekBar.getSeekBar().moveIndicator(progress + "");
             }
 
@@ -158,7 +161,7 @@ public class XMMonitorActivity extends XMBaseActivity<XMMonitorPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        Handler h = new Handler(Looper.getMainLooper());
+        Handler h = monitorHandler;
         // Playback starts 500 ms after resume on the main thread rather than inside onResume
         // itself.
         h.postDelayed(new Runnable() {
@@ -202,6 +205,7 @@ public class XMMonitorActivity extends XMBaseActivity<XMMonitorPresenter>
         super.onPause();
         // Pairs with the start in onResume, so every return to the foreground restarts the
         // preview.
+        monitorHandler.removeCallbacksAndMessages(null);
         presenter.stopMonitor();
     }
 
