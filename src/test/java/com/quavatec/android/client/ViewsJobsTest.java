@@ -87,6 +87,20 @@ public class ViewsJobsTest extends AppSteps {
         View wheel = popup.getContentView().findViewById(R.id.wv_content);
         assertTrue(wheel.isShown() && wheel.getHeight() > 0);
         float middle = wheel.getHeight() / 2f;
+        // a slow drag, a fraction of a pixel each move, turns the wheel as far as a quick one
+        float step = wheel.getHeight() / 5f / 100;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
+        for (int i = 1; i <= 100; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, i * 30, MotionEvent.ACTION_MOVE, 10, middle - i * step, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 3500, MotionEvent.ACTION_UP, 10, middle - 100 * step, 0));
+        shadowOf(getMainLooper()).idle();
+        tap(popup.getContentView().findViewById(R.id.tv_ok));
+        assertEquals("Sunday", ((TextView) page.findViewById(R.id.circle_model_value)).getText().toString());
+        settle();
+        tap(page.findViewById(R.id.circle_model_value));
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        wheel = popup.getContentView().findViewById(R.id.wv_content);
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, middle, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, middle - wheel.getHeight() / 5f, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, middle - wheel.getHeight() / 5f, 0));
