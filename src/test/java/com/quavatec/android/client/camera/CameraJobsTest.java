@@ -23,6 +23,7 @@ import com.quavatec.android.client.accessory.AppSteps;
 import com.quavatec.android.client.activity.LoginActivity;
 import com.quavatec.android.client.activity.WifiLockUnconfigureActivity;
 import com.quavatec.android.client.dao.DBService;
+import com.quavatec.android.client.databinding.ActivityCloudPlayBackBinding;
 import com.quavatec.android.client.databinding.ActivityXMVideoBinding;
 import com.quavatec.android.client.model.ResetEKeyData;
 import com.quavatec.android.client.model.UnlockRecord;
@@ -68,6 +69,7 @@ import static com.quavatec.android.client.accessory.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +185,17 @@ public class CameraJobsTest {
         Activity again = next(settings, click(settings, R.id.cl_speak_volumn));
         android.widget.SeekBar bar2 = again.findViewById(R.id.seek_bar);
         waitFor(() -> bar2.getProgress() == 70);
+
+        // full screen shows the buttons over the video; a tap on the video hides them and the next shows them
+        again.finish();
+        settings.finish();
+        settle();
+        tap(screen.rvBtnTop.getChildAt(4));
+        assertEquals(View.VISIBLE, screen.rvBtnInner.getVisibility());
+        touch(screen.layoutPlayWnd, 0);
+        assertEquals(View.GONE, screen.rvBtnInner.getVisibility());
+        touch(screen.layoutPlayWnd, 0);
+        assertEquals(View.VISIBLE, screen.rvBtnInner.getVisibility());
     }
 
     @Test
@@ -232,11 +245,24 @@ public class CameraJobsTest {
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
         assertEquals(alarms.getString(R.string.visitor_call), ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
         assertEquals("00:00:10", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        // a long press opens the delete menu and nothing else: no playback starts when the finger lifts
+        touch(list.getChildAt(0), 1000);
+        android.widget.ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.title_list);
+        assertEquals(alarms.getString(R.string.words_delete), ((TextView) menu.getChildAt(0)).getText().toString());
+        assertNull(shadowOf(alarms).peekNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         clickFirstRow(list);
         Activity playback = next(alarms);
         assertEquals(CloudPlayBackActivity.class, playback.getClass());
         RecyclerView recordings = playback.findViewById(R.id.rv_video);
         waitFor(() -> recordings.getAdapter() != null && recordings.getAdapter().getItemCount() == 1);
+        // while the clip plays, a tap on it hides the controls and the next shows them
+        ActivityCloudPlayBackBinding player = DataBindingUtil.findBinding(((ViewGroup) playback.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> player.getViewModel().isRecordPlay() && player.progress.getRoot().getVisibility() == View.VISIBLE);
+        touch(player.layoutPlayWnd, 0);
+        assertEquals(View.GONE, player.progress.getRoot().getVisibility());
+        touch(player.layoutPlayWnd, 0);
+        assertEquals(View.VISIBLE, player.progress.getRoot().getVisibility());
 
         // back to the alarms, Clear empties the day; the date row and the days still show
         playback.finish();
@@ -246,6 +272,17 @@ public class CameraJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 0 && SimCamera.getDevice(sn()).alarms.isEmpty());
         assertTappable(alarms.findViewById(R.id.ll_date));
         assertTappable(dayCell(days, false));
+    }
+
+    /** Puts a finger on the middle of this view a user sees, holds it there this long, and lifts it. */
+    private static void touch(View v, long holdMillis) {
+        assertTappable(v);
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(holdMillis));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + holdMillis, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     /** Today in the alarms' day strip, or the first other day it shows. */
