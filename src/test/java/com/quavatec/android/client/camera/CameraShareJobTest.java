@@ -88,6 +88,22 @@ public class CameraShareJobTest extends AppSteps {
         click(call, R.id.ftv_hang_up2);
         assertTrue(call.isDestroyed());
         assertSleepsWhenClosed();
+
+        // a call from a camera not shared with this account: answering finds no camera, the spinner closes, and the
+        // camera just hung up on stays asleep
+        SimCamera.Device other = SimCamera.addDevice("vo" + lockId());
+        other.owner = camera.owner;
+        SimCamera.addAlarm(other.sn, now, "DoorLockCall", true, false);
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName()).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":111,\"dateTime\":1,\"pushid\":" + System.nanoTime()
+                        + ",\"content\":\"Visitor\",\"cameraSerialNumber\":\"" + other.sn + "\",\"alarmTime\":\"" + now + "\"}"));
+        shadowOf(getMainLooper()).idle();
+        VisitorCallActivity unknown = (VisitorCallActivity) start(shadowOf(app).getNextStartedActivity());
+        click(unknown, R.id.ftv_phone);
+        waitFor(() -> !unknown.pd.isShowing());
+        assertTrue(camera.asleep);
+        click(unknown, R.id.ftv_hang_up1);
+        assertTrue(unknown.isDestroyed());
     }
 
     /** The video's cloud button opens the cloud service page until the camera has cloud storage, then its recordings; leaving puts it to sleep. */
