@@ -2,6 +2,8 @@ package com.quavatec.android.client.ekey;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import com.quavatec.android.client.fragment.CyclicBatchEKeyFragment;
 import com.quavatec.android.client.fragment.PermanentAuthAdminFragment;
 import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
+import com.quavatec.android.client.widgets.dialog.BatchSendEKeyDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -217,7 +220,8 @@ public class EkeyMoreJobsTest extends AppSteps {
 
     /**
      * Job 2: a paid admin batch-sends timed eKeys: the lock group chosen, the receiver picked by searching the
-     * key users, one send; the receiver then holds a key of the grouped lock.
+     * key users, one send; the receiver then holds a key of the grouped lock. A second batch, to two users, stopped
+     * and resumed while its first send is on its way, marks both sent.
      */
     @Test
     public void batchSendEkeys() throws Exception {
@@ -256,6 +260,56 @@ public class EkeyMoreJobsTest extends AppSteps {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         assertEquals(steps.receiver, EkeyJobsTest.keys(steps.adminToken, lockId)
                 .get(0).getAsJsonObject().get("username").getAsString());
+
+        // a second batch, to both key users (another one now holds an eKey of the second lock): the admin stops while
+        // the first send is on its way and, asked whether to exit, says no before its answer comes; each row ends
+        // marked sent, none left loading
+        String second = newAccount("second");
+        steps.register(second);
+        TestEnv.post("/key/send", steps.adminToken, "lockId", String.valueOf(other), "receiverUsername", second);
+        Dialog first = ShadowDialog.getLatestDialog();
+        pickTheOneGroupOfLocks(form, form.findViewById(R.id.cl_lock));
+        click(form, R.id.cl_receiver);
+        Activity list2 = nextShown(form);
+        waitFor(() -> list2.findViewById(R.id.rv_content).isShown());
+        tapCardOf(list2.getWindow().getDecorView(), list2.getString(R.string.existed));
+        Activity select2 = next(list2);
+        RecyclerView users = select2.findViewById(R.id.recycler_view);
+        waitFor(() -> users.getChildCount() == 2);
+        tap(users.getChildAt(0));
+        tap(users.getChildAt(1));
+        click(select2, R.id.tv_submit);
+        bringBack(select2, list2);
+        clickMenu(list2, 0);
+        bringBack(list2, form);
+        assertEquals("2", ((TextView) form.findViewById(R.id.tv_receiver_count)).getText().toString());
+        View submit = form.findViewById(R.id.tv_submit);
+        assertTappable(submit);
+        submit.performClick();
+        // the main thread runs task by task until the sending dialog shows; the first send's answer waits behind
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(ShadowDialog.getLatestDialog() instanceof BatchSendEKeyDialog && ShadowDialog.getLatestDialog() != first)
+                && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()) Thread.sleep(1);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        BatchSendEKeyDialog sending = (BatchSendEKeyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sending != first && sending.isShowing());
+        assertEquals(R.string.icon_loading, sending.items.get(0).getIconId());
+        // both taps at once, as a quick user makes them, before the answer is handled
+        View stop = sending.findViewById(R.id.tv_cancel);
+        assertTrue(stop.isShown() && stop.isEnabled());
+        stop.performClick();
+        View stay = ShadowDialog.getLatestDialog().findViewById(R.id.btn_left);
+        assertTrue(stay.isShown() && stay.isEnabled());
+        stay.performClick();
+        waitFor(() -> sending.findViewById(R.id.cl_bottom_btn).isShown());
+        RecyclerView rows = sending.findViewById(R.id.recycler_view);
+        frame();
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(form.getString(R.string.icon_checked), ((TextView) rows.getChildAt(i).findViewById(R.id.ftv_icon)).getText().toString());
+        }
     }
 
     /**
