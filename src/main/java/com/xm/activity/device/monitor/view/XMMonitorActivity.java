@@ -161,10 +161,9 @@ public class XMMonitorActivity extends XMBaseActivity<XMMonitorPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        Handler h = monitorHandler;
         // Playback starts 500 ms after resume on the main thread rather than inside onResume
         // itself.
-        h.postDelayed(new Runnable() {
+        monitorHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.startMonitor();
