@@ -202,13 +202,6 @@ public class MessageActivity extends BaseActivity {
 
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The result is also set in onCreate, so it is in place before finish delivers it.
-        setResult(1005);
-    }
-
     private void init() {
         initActionBar(getString(R.string.words_message), getResources().getColor(R.color.color_bg_white_convert));
         initMessage();
