@@ -247,8 +247,11 @@ public class LockSettingsJobsTest {
         waitFor(() -> read.getText().length() > 0);
         assertTrue(read.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ShadowToast.reset();
         click(again, R.id.submit);
-        waitFor(() -> Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
+        // its answer is in before the next read starts
+        waitFor(() -> again.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
 
         // the lock is gone, its gateway still bound on the server: the read is refused, no time shown as the lock's
         SimulatedDevices.clear();
