@@ -212,7 +212,8 @@ public class AccountJobsTest extends AppSteps {
         assertFalse(((EditText) forget.findViewById(R.id.confirm_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(forget, R.id.get_code);
         slide(nextOf(forget));
-        waitFor(() -> server.lastCode(email) != null);
+        // the app has the server's answer before the wrong code goes
+        waitFor(() -> forget.getString(R.string.checkcode_hassend).equals(ShadowToast.getTextOfLatestToast()));
         String code = server.lastCode(email);
         EditText codeView = forget.findViewById(R.id.code);
         codeView.setText(code.equals("000000") ? "111111" : "000000");
@@ -280,7 +281,8 @@ public class AccountJobsTest extends AppSteps {
         ((EditText) bind.findViewById(R.id.account)).setText(phone);
         click(bind, R.id.get_code);
         String full = slide(nextOf(bind));
-        waitFor(() -> server.lastCode(full) != null);
+        // the app has the server's answer before the wrong password goes
+        waitFor(() -> bind.getString(R.string.checkcode_hassend).equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) bind.findViewById(R.id.code)).setText(server.lastCode(full));
         click(bind, R.id.bind);
         waitFor(bind::isFinishing);
@@ -389,7 +391,8 @@ public class AccountJobsTest extends AppSteps {
         assertFalse(verify.findViewById(R.id.check).isEnabled());
         click(verify, R.id.get_code);
         slide(nextOf(verify));
-        waitFor(() -> server.lastCode(email) != null);
+        // the app has the server's answer before the wrong code goes
+        waitFor(() -> verify.getString(R.string.checkcode_hassend).equals(ShadowToast.getTextOfLatestToast()));
         String code = server.lastCode(email);
         EditText codeView = verify.findViewById(R.id.code);
         codeView.setText(code.equals("000000") ? "111111" : "000000");
