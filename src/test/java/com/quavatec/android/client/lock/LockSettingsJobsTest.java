@@ -211,17 +211,16 @@ public class LockSettingsJobsTest {
         click(settings, R.id.clock_rv);
         Activity clock = next(settings, LockClockActivity.class);
         TextView shown = clock.findViewById(R.id.clock);
-        // no gateway near the lock: the clock is read over Bluetooth, three hours behind
-        java.text.SimpleDateFormat minute = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm");
+        // no gateway near the lock: the clock is read over Bluetooth, three hours behind (the shown time read a moment ago)
         waitFor(() -> shown.getText().length() > 0);
-        assertTrue(shown.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
+        assertTrue(shown.getText().toString(), Math.abs(shownTime(shown) - lock.getLockTime()) < 60_000);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         ShadowToast.reset();
         click(clock, R.id.submit);
         // the calibration has ended (its answer is in) before the next one starts
         waitFor(() -> clock.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Math.abs(lock.getLockTime() - System.currentTimeMillis()) < 60_000);
-        waitFor(() -> shown.getText().toString().startsWith(minute.format(new java.util.Date())));
+        waitFor(() -> Math.abs(shownTime(shown) - System.currentTimeMillis()) < 60_000);
 
         // the phone has gone an hour ahead (summer time): the lock's time zone follows, on the lock and the server
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
@@ -245,7 +244,7 @@ public class LockSettingsJobsTest {
         Activity again = next(settings, LockClockActivity.class);
         TextView read = again.findViewById(R.id.clock);
         waitFor(() -> read.getText().length() > 0);
-        assertTrue(read.getText().toString().startsWith(minute.format(new java.util.Date(lock.getLockTime()))));
+        assertTrue(read.getText().toString(), Math.abs(shownTime(read) - lock.getLockTime()) < 60_000);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         ShadowToast.reset();
         click(again, R.id.submit);
@@ -316,6 +315,12 @@ public class LockSettingsJobsTest {
         assertTappable(label);
         android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
         tap(row.getChildAt(row.getChildCount() - 1));
+    }
+
+    /** The time the clock screen shows ("yyyy.MM.dd HH:mm:ss"), 0 when it shows none. */
+    private static long shownTime(TextView clock) {
+        java.util.Date time = new java.text.SimpleDateFormat("yyyy.MM.dd HH:mm:ss").parse(clock.getText().toString(), new java.text.ParsePosition(0));
+        return time == null ? 0 : time.getTime();
     }
 
     /** A field of the lock as the server syncs it to the key (for use inside a wait). */
