@@ -228,9 +228,11 @@ public class LockSettingsJobsTest {
         java.util.TimeZone.setDefault(new java.util.SimpleTimeZone(summer, "summer"));
         try {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+            ShadowToast.reset();
             click(clock, R.id.tv_daylight_saving);
             tap(dialogWith(R.id.btn_right).findViewById(R.id.btn_right));
-            waitFor(() -> onServer("timezoneRawOffSet").equals(String.valueOf(summer)));
+            // the server's answer is in before the next read starts
+            waitFor(() -> clock.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(summer, lock.getTimezoneRawOffset());
             assertEquals(String.valueOf(summer), onServer("timezoneRawOffSet"));
         } finally {
