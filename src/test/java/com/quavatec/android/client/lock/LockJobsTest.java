@@ -327,8 +327,11 @@ public class LockJobsTest extends AppSteps {
         waitFor(() -> days.getChildCount() > 1);
         tap(find(days.getChildAt(1), android.widget.CompoundButton.class));
         click(period, R.id.tv_submit);
+        ShadowToast.reset();
         click(passage, R.id.tv_submit);
         waitFor(() -> !lock.getPassageModes().isEmpty());
+        // the app's report of it is answered before the next change
+        waitFor(() -> passage.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, lock.getPassageModes().size());
         assertEquals("[1]", lock.getPassageModes().get(0).weekDays);
 
