@@ -116,10 +116,13 @@ public class EkeyMoreJobsTest extends AppSteps {
         TestEnv.postOk("/key/send", deputy, "lockId", String.valueOf(lockId), "receiverUsername", sent, "startDate", "0", "endDate", "0");
         Function<String, String> state = who -> EkeyJobsTest.keys(steps.adminToken, lockId).asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(k -> who.equals(k.get("username").getAsString())).findFirst().get().get("keyStatus").getAsString();
+        ShadowToast.reset();
         clickMenu(detail, AuthAdminDetailActivity.FREEZE);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.checkbox));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(() -> "110404".equals(state.apply(steps.receiver)) && "110404".equals(state.apply(sent)));
+        // its answer is in (the menu offers unfreeze from then on)
+        waitFor(() -> detail.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         // frozen, it sends no more eKeys
         assertTrue(TestEnv.post("/key/send", deputy, "lockId", String.valueOf(lockId), "receiverUsername", sent).get("errorCode").getAsInt() != 0);
         clickMenu(detail, AuthAdminDetailActivity.UNFREEZE);
