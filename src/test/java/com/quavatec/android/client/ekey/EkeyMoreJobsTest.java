@@ -207,10 +207,13 @@ public class EkeyMoreJobsTest extends AppSteps {
         String[][] done = {{"keyStatus", "110404"}, {"keyRight", "1"}, {"keyStatus", "110406"}};
         int[] items = {0, 2, 1};
         for (int i = 0; i < 3; i++) {
+            ShadowToast.reset();
             clickMenu(info, items[i]);
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
             String[] field = done[i];
             waitFor(() -> field[1].equals(EkeyJobsTest.keys(steps.adminToken, lockId).get(0).getAsJsonObject().get(field[0]).getAsString()));
+            // its answer is in (the key and the menu show it) before the next item
+            waitFor(() -> info.getString(R.string.words_operator_success).equals(ShadowToast.getTextOfLatestToast()));
         }
 
         info.onBackPressed();
