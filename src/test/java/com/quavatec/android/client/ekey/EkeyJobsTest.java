@@ -170,7 +170,9 @@ public class EkeyJobsTest extends AppSteps {
         assertTrue(key.get("endDate").getAsLong() > start + 300L * 24 * 3600_000);
         assertEquals("110404", key.get("keyStatus").getAsString()); // the new period leaves it frozen
         TextView validity = info.findViewById(R.id.text_validity);
-        waitFor(() -> validity.getText().toString().contains(String.valueOf(java.time.Year.now().getValue() + 1)));
+        // the year after the one the end was in (an hour after the start: on Dec 31 at 23:xx, the next year already)
+        String later = String.valueOf(java.time.Instant.ofEpochMilli(start + 3600_000).atZone(java.time.ZoneId.systemDefault()).getYear() + 1);
+        waitFor(() -> validity.getText().toString().contains(later));
 
         click(info, R.id.delete);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
