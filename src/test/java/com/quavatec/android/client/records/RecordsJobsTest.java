@@ -397,7 +397,9 @@ public class RecordsJobsTest extends AppSteps {
         assertTappable(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
         settle();
-        waitFor(() -> postOk("/check/syncDataPage", token).getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("keyGroupId").getAsLong() == groupId);
+        // its answer is in (the group shows checked) before the screens are left
+        waitFor(() -> make.getString(R.string.icon_circle_checked).contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.ftv_check)).getText()));
+        assertEquals(groupId, postOk("/check/syncDataPage", token).getAsJsonArray("keyInfos").get(0).getAsJsonObject().get("keyGroupId").getAsLong());
 
         leave(make, info, lockSettings, panel);
         android.widget.ExpandableListView keys = main.findViewById(R.id.activity_main_expanddoorkeylist);
