@@ -22,6 +22,7 @@ import com.quavatec.android.client.dao.DBService;
 import com.quavatec.android.client.databinding.ActivityAddFailedBinding;
 import com.quavatec.android.client.eventmodel.SliderCheck;
 import com.quavatec.android.client.model.LockInitObj;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.retrofit.ApiService;
 import com.quavatec.android.client.retrofit.RetrofitAPIManager;
@@ -196,11 +197,11 @@ public class AddFailedActivity extends BaseActivity {
 
                             // The server asks for slider verification. The button stays disabled
                             // here, and the retry comes through the SliderCheck event.
-                            case -3017:
+                            case ServerError.ERROR_CODE_BIND_ADMIN_VERIFY:
                                 SliderVerifyActivity.launch(AddFailedActivity.this, 2, MyApplication.appCache.getUserAccount());
                                 break;
 
-                            case 0:
+                            case ServerError.SUCCESS:
                                 // On success the server's registration flag, key id and lock id
                                 // are copied into the local key, with group 0, start time 0 and
                                 // the alias as key name. Stored keyboard password data for this
