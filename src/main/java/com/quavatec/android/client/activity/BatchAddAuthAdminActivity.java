@@ -27,6 +27,7 @@ import com.quavatec.android.client.fragment.PermanentAuthAdminFragment;
 import com.quavatec.android.client.fragment.TimedAuthAdminFragment;
 import com.quavatec.android.client.model.AuthAdminGroupObj;
 import com.quavatec.android.client.model.CityAreaCode;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.netapiUtil.AuthAdminUtil;
 import com.quavatec.android.client.utils.AppUtil;
@@ -195,7 +196,7 @@ public class BatchAddAuthAdminActivity extends BaseActivity {
                     // follows.
                     String account = params.get("userid");
                     switch (obj.getErrorCode()) {
-                        case -4064://搜索账号为空
+                        case ServerError.EKEY_CAN_NOT_BE_SENT_TO_UNREGISTERED_ACCOUNT://搜索账号为空
                             // An account that is neither an email nor a simple phone number is
                             // rejected here, with no dialog.
                             if (!AppUtil.isEmail(account) && !AppUtil.isSimplePhone(account)) {
@@ -212,7 +213,7 @@ public class BatchAddAuthAdminActivity extends BaseActivity {
                                 }
                             }
                             break;
-                        case -1025://多个账户
+                        case ServerError.MULTIPLE_ACCOUNT://多个账户
                             // Choosing an account only fills it into the current fragment; nothing
                             // is sent again.
                             showChooseAccountWindow(obj.getAccountArray());
