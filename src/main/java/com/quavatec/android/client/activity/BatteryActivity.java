@@ -14,6 +14,7 @@ import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.model.Error;
 import com.quavatec.android.client.model.LockInfo;
 import com.quavatec.android.client.model.LockOperationEvent;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.netapiUtil.LockUtil;
 import com.quavatec.android.client.netapiUtil.WifiOrGatewayUtil;
@@ -169,12 +170,12 @@ public class BatteryActivity extends NewBaseKeyActivity {
                     // showing the server value and reading over Bluetooth.
                     LockInfo error = response.body();
                     switch (error.errorCode) {
-                        case 0:
+                        case ServerError.SUCCESS:
                             CommonUtils.showLongMessage(R.string.words_operator_success);
                             updateDB(error.electricQuantity);
                             showBattery();
                             break;
-                        case -1:
+                        case ServerError.FAILED:
                             // Code -1 goes straight to a Bluetooth action when Bluetooth is on;
                             // otherwise the user is asked first.
                             if (MyApplication.mTTLockAPI.isBLEEnabled(mContext)) {
@@ -183,15 +184,15 @@ public class BatteryActivity extends NewBaseKeyActivity {
                                 updateBatteryViaBleDialog();
                             }
                             break;
-                        case -3034:
-                        case -3036:
-                        case -2012:
-                        case -3002:
+                        case ServerError.WIFI_LOCK_UNCONFIGURE_NETWORK:
+                        case ServerError.WIFI_LOCK_OFFLINE:
+                        case ServerError.NO_GATEWAY:
+                        case ServerError.PLUG_OFFLINE:
                             bleOperate(Operation.GET_BATTERY);
                             break;
                         // Code -3035 goes through the power-saving-mode handler, which calls back
                         // to start the Bluetooth read.
-                        case -3035:
+                        case ServerError.WIFI_LOCK_IS_IN_POWER_SAVING_MODE:
                             WifiOrGatewayUtil.doWithPowerSavingMode((BaseActivity) mContext, () ->{
                                 bleOperate(Operation.GET_BATTERY);
                             });
