@@ -812,7 +812,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
 
         if (lockDetail.isSuccess()) {
           WiFiLockDetailActivity.launch(this, mDoorkey, lockDetail);
-        } else if (lockDetail.getErrorCode() == -3034) {
+        } else if (lockDetail.getErrorCode() == ServerError.WIFI_LOCK_UNCONFIGURE_NETWORK) {
           WifiLockUnconfigureActivity.launch(this, mDoorkey);
         }
       });
@@ -1019,17 +1019,17 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
                   // These server codes hand the operation over to Bluetooth. -3035 first goes
                   // through the power-saving-mode helper, which then runs the same Bluetooth call.
                   switch (error.errorCode) {
-                      case -3002:
-                      case -2012:
-                      case -3034:
-                      case -3036:
+                      case ServerError.PLUG_OFFLINE:
+                      case ServerError.NO_GATEWAY:
+                      case ServerError.WIFI_LOCK_UNCONFIGURE_NETWORK:
+                      case ServerError.WIFI_LOCK_OFFLINE:
                           bleOperate(Operation.FREEZE_LOCK);
                           break;
-                      case -3035:
+                      case ServerError.WIFI_LOCK_IS_IN_POWER_SAVING_MODE:
                           WifiOrGatewayUtil.doWithPowerSavingMode((BaseActivity) mContext, () ->
                                 bleOperate(Operation.FREEZE_LOCK));
                           break;
-                      case 0:// 操作成功
+                      case ServerError.SUCCESS:// 操作成功
                           CommonUtils.showLongMessage(R.string.words_operator_success);
                           // Clears the pending bit so uploadCachedData will not resend this state
                           // the next time the screen is created.
@@ -1038,7 +1038,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
                           break;
                       // For errorCode -1, a type 1 report only shows the alert. A type 2 request
                       // retries over Bluetooth.
-                      case -1:// 操作失败，重复发送
+                      case ServerError.FAILED:// 操作失败，重复发送
                           if (type == 1) {
                               CommonUtils.showLongMessage(error.alert);
                               break;
@@ -1089,22 +1089,22 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
               if (response.code() == 200 && response.body() != null) {
                   ServerError error = response.body();
                   switch (error.errorCode) {
-                      case -3002:
-                      case -2012:
-                      case -3034:
-                      case -3036:
+                      case ServerError.PLUG_OFFLINE:
+                      case ServerError.NO_GATEWAY:
+                      case ServerError.WIFI_LOCK_UNCONFIGURE_NETWORK:
+                      case ServerError.WIFI_LOCK_OFFLINE:
                           bleOperate(Operation.FREEZE_LOCK);
                           break;
-                      case -3035:
+                      case ServerError.WIFI_LOCK_IS_IN_POWER_SAVING_MODE:
                           WifiOrGatewayUtil.doWithPowerSavingMode((BaseActivity) mContext, () ->
                                 bleOperate(Operation.FREEZE_LOCK));
                           break;
-                      case 0:// 操作成功
+                      case ServerError.SUCCESS:// 操作成功
                           CommonUtils.showLongMessage(R.string.words_operator_success);
                           mDoorkey.setRepeatType(mDoorkey.getRepeatType() & (~2));
                           updateDB();
                           break;
-                      case -1:// 操作失败，重复发送
+                      case ServerError.FAILED:// 操作失败，重复发送
                           if (type == 1) {
                               CommonUtils.showLongMessage(error.alert);
                               break;
