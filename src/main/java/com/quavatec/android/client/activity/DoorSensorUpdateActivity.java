@@ -310,8 +310,8 @@ public class DoorSensorUpdateActivity extends BaseActivity {
             UUID serviceUUID = null;
             for (BluetoothGattService gattServices : services) {
                 List<BluetoothGattCharacteristic> getGattCharacters = gattServices.getCharacteristics();
-                for (BluetoothGattCharacteristic temp1 : getGattCharacters) {
-                    if (temp1.getUuid().equals(Device.CHARACTERISTIC_UUID_WRITE)) {
+                for (BluetoothGattCharacteristic characteristic : getGattCharacters) {
+                    if (characteristic.getUuid().equals(Device.CHARACTERISTIC_UUID_WRITE)) {
                         serviceUUID = gattServices.getUuid();
                         break;
                     }
@@ -340,11 +340,11 @@ public class DoorSensorUpdateActivity extends BaseActivity {
 
 
         @Override
-        public void onOtaStateChanged(final Device device, int p1) {
+        public void onOtaStateChanged(final Device device, int state) {
             TelinkLog.w(TAG + " # onOtaStateChanged");
             // 0: failure, 1: completed, 2: progress
-            switch (p1) {
-                case 2:
+            switch (state) {
+                case Device.OTA_PROGRESS:
                     TelinkLog.d("ota progress : " + device.getOtaProgress());
                     DoorSensorUpdateActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -353,7 +353,7 @@ public class DoorSensorUpdateActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 1:
+                case Device.OTA_SUCCESS:
 
                     // Set before the success report is posted, so the disconnect that follows the
                     // OTA does not raise onFailure.
@@ -366,7 +366,7 @@ public class DoorSensorUpdateActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 0:
+                case Device.OTA_FAILURE:
 
 
                     DoorSensorUpdateActivity.this.runOnUiThread(() -> {
