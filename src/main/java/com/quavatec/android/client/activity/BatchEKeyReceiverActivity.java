@@ -171,15 +171,14 @@ public class BatchEKeyReceiverActivity extends BaseActivity {
         adapter = new CommomRvAdapter<SimpleUserObj>(viewModel.items, R.layout.item_receiver) {
             @Override
             public void onBind(CommomViewHolder viewHolder, SimpleUserObj data, int position) {
-                final SimpleUserObj obj = data;
                 ItemReceiverBinding itemBinding = (ItemReceiverBinding) viewHolder.getItemBinding();
-                itemBinding.setUser(obj);
+                itemBinding.setUser(data);
 
                 itemBinding.ftvDelete.setOnClickListener(v -> {
                     viewModel.remove(position);
                 });
                 itemBinding.ivContact.setOnClickListener(v -> {
-                    itemUser = obj;
+                    itemUser = data;
                     itemReceiverBinding = itemBinding;
                     readContactsPermission();
                 });
@@ -200,9 +199,9 @@ public class BatchEKeyReceiverActivity extends BaseActivity {
                     baseObj.setNickname(editable);
                 }));
                 itemBinding.etAccount.setOnFocusChangeListener((v, hasFocus) -> {
-                    focusItem = obj;
+                    focusItem = data;
                     focusPos = position;
-                    updateItemUI(obj, position, true);
+                    updateItemUI(data, position, true);
                 });
                 itemBinding.executePendingBindings();
             }
