@@ -71,13 +71,13 @@ public class AccessoryBatteryActivity extends NewBaseKeyActivity {
 
     private void showBattery(AccessoryInfo accessoryInfo) {
         if (accessoryInfo != null) {
-            String temp = getString(R.string.words_battery) + ": ";
+            String batteryText = getString(R.string.words_battery) + ": ";
             // A negative level means no reading, so the label ends at "Battery: " with no figure;
             // 0 still shows as "0%".
             if (accessoryInfo.getAccessoryBattery() >= 0) {
-                temp += accessoryInfo.getAccessoryBattery() + "%";
+                batteryText += accessoryInfo.getAccessoryBattery() + "%";
             }
-            binding.tvBattery.setText(temp);
+            binding.tvBattery.setText(batteryText);
         }
     }
 
