@@ -155,7 +155,7 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
                 if (TextUtils.isEmpty(email)) {
                     bind();
                 } else {
-                    materialDialogOneBtn3();
+                    showUnbindConfirmDialog();
                 }
                 break;
         }
@@ -377,7 +377,7 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void materialDialogOneBtn3() {
+    private void showUnbindConfirmDialog() {
         MultiButtonDialog dialog = new MultiButtonDialog(this);
         dialog.show();
         dialog.setContentText(R.string.words_delete_info);
