@@ -26,6 +26,7 @@ import com.quavatec.android.client.eventmodel.SliderCheck;
 import com.quavatec.android.client.exception.ErrorUtil;
 import com.quavatec.android.client.model.CityAreaCode;
 import com.quavatec.android.client.model.RequestInfo;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.netapiUtil.VerificationCodeUtil;
 import com.quavatec.android.client.network.ScienerApi;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -129,7 +130,7 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
         binding.accountPassword.tvPasswordInfo.setVisibility(View.GONE);
         // With no mobile extra, the screen binds a new number. With one, the number is shown
         // read-only and the bind button becomes a delete button, which unbinds after the
-        // confirmation in materialDialogOneBtn3.
+        // confirmation in showUnbindConfirmDialog.
         if (TextUtils.isEmpty(mobile)) {
             binding.accountPassword.passwordLine.setVisibility(View.GONE);
             binding.selCity.city.setText(city + " " + areaCode);
@@ -197,7 +198,7 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
                             binding.layoutCode.code.getText().toString().trim()
                     ).execute(new MethodCallBack(mContext, RequestInfo.class));
                 } else {
-                    materialDialogOneBtn3();
+                    showUnbindConfirmDialog();
                 }
                 break;
             case R.id.rl_city:
@@ -255,10 +256,10 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
                         // For -1025 the result carries a list of accounts that the user picks from
                         // in a wheel. For -3018 the slider check is launched again, and its result
                         // re-enters through onSliderCheck.
-                        case -1025:
+                        case ServerError.MULTIPLE_ACCOUNT:
                             showChooseWindow(obj.getAccountArray());
                             break;
-                        case -3018:
+                        case ServerError.SLIDER_CHECK_FAILED:
                             SliderVerifyActivity.launch(BindMoblileActivity.this, 1, finalAccount);
                             break;
                         default:
@@ -310,15 +311,15 @@ public class BindMoblileActivity extends BaseActivity implements TextWatcher {
     }
 
 
-    private void materialDialogOneBtn3() {
-        final MultiButtonDialog mDMA = new MultiButtonDialog(this);
-        mDMA.show();
-        mDMA.setContentText(R.string.words_delete_info);
-        mDMA.setRightBtnText(R.string.words_delete);
-        mDMA.setPositiveClickListener(new MultiButtonDialog.PositiveClickListener() {
+    private void showUnbindConfirmDialog() {
+        final MultiButtonDialog dialog = new MultiButtonDialog(this);
+        dialog.show();
+        dialog.setContentText(R.string.words_delete_info);
+        dialog.setRightBtnText(R.string.words_delete);
+        dialog.setPositiveClickListener(new MultiButtonDialog.PositiveClickListener() {
             @Override
-            public void onPositiveClick(String Button) {
-                mDMA.cancel();
+            public void onPositiveClick(String value) {
+                dialog.cancel();
                 pd.show();
                 RequestType = REQ_RESOLVEBIND;
                 // The same endpoint as binding is called with an empty area code, phone and code.
