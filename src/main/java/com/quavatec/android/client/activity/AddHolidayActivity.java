@@ -146,25 +146,25 @@ public class AddHolidayActivity extends BaseActivity {
                 @Override
                 public void onDateSelected(List<String> date) {
                     dialog.cancel();
-                    // builder collects the picked strings for display, builder1 the same dates as
-                    // millisecond timestamps for storage.
+                    // builder collects the picked strings for display, timestampBuilder the same dates
+                    // as millisecond timestamps for storage.
                     StringBuilder builder = new StringBuilder();
-                    StringBuilder builder1 = new StringBuilder();
+                    StringBuilder timestampBuilder = new StringBuilder();
                     for (String time : date) {
                         builder.append(time);
                         builder.append(',');
-                        builder1.append(DateUtil.getDateLong(time, "yyyy-MM-dd"));
-                        builder1.append(',');
+                        timestampBuilder.append(DateUtil.getDateLong(time, "yyyy-MM-dd"));
+                        timestampBuilder.append(',');
                     }
                     // The trailing comma is cut only when something was picked, since replacing at
                     // index -1 on an empty builder would throw.
                     if (date.size() > 0) {
                         builder.replace(builder.length() - 1, builder.length(), "");
-                        builder1.replace(builder1.length() - 1, builder1.length(), "");
+                        timestampBuilder.replace(timestampBuilder.length() - 1, timestampBuilder.length(), "");
                     }
                     // Replaces rather than appends: the stored list becomes exactly this dialog's
                     // picks, and an empty pick stores an empty string.
-                    vacation.setFillClassDate(builder1.toString());
+                    vacation.setFillClassDate(timestampBuilder.toString());
                     binding.workTime.setText(builder.toString());
                 }
             });
