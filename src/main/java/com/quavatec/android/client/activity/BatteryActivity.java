@@ -151,10 +151,10 @@ public class BatteryActivity extends NewBaseKeyActivity {
      * 先通过服务器获取电量，需要时改用蓝牙读取
      */
 
-    private void getBattery(final VirtualKey who) {
-        if (!NetworkUtil.isNetConnected() || who == null)
+    private void getBattery(final VirtualKey key) {
+        if (!NetworkUtil.isNetConnected() || key == null)
             return;
-        final Call<LockInfo> networkCall = RetrofitAPIManager.provideClientApi().getBattery(who.getLockId());
+        final Call<LockInfo> networkCall = RetrofitAPIManager.provideClientApi().getBattery(key.getLockId());
         pd.show();
         networkCall.enqueue(new Callback<LockInfo>() {
             @Override
@@ -166,13 +166,12 @@ public class BatteryActivity extends NewBaseKeyActivity {
                     return;
                 }
                 if (response.code() == 200 && response.body() != null) {
-                    // Despite its name this is the LockInfo body; errorCode chooses between
-                    // showing the server value and reading over Bluetooth.
-                    LockInfo error = response.body();
-                    switch (error.errorCode) {
+                    // errorCode chooses between showing the server value and reading over Bluetooth.
+                    LockInfo lockInfo = response.body();
+                    switch (lockInfo.errorCode) {
                         case ServerError.SUCCESS:
                             CommonUtils.showLongMessage(R.string.words_operator_success);
-                            updateDB(error.electricQuantity);
+                            updateDB(lockInfo.electricQuantity);
                             showBattery();
                             break;
                         case ServerError.FAILED:
@@ -198,7 +197,7 @@ public class BatteryActivity extends NewBaseKeyActivity {
                             });
                             break;
                         default:
-                            CommonUtils.showLongMessage(error.alert);
+                            CommonUtils.showLongMessage(lockInfo.alert);
                             break;
                     }
                 } else {
@@ -220,10 +219,10 @@ public class BatteryActivity extends NewBaseKeyActivity {
     /**
      * 上传电量
      */
-    private void uploadBattery(final VirtualKey who) {
-        if (!NetworkUtil.isNetConnected() || who == null)
+    private void uploadBattery(final VirtualKey key) {
+        if (!NetworkUtil.isNetConnected() || key == null)
             return;
-        final Call<Error> networkCall = RetrofitAPIManager.provideClientApi().uploadBattery(who.getLockId(), who.getBattery());
+        final Call<Error> networkCall = RetrofitAPIManager.provideClientApi().uploadBattery(key.getLockId(), key.getBattery());
         // On success the loading dialog stays up because getBatteryUpdateTime shows and then
         // dismisses it again; every other branch dismisses it here.
         showLoadingDialog();
