@@ -591,7 +591,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
     if (mDoorkey != null) {
       binding.tvUnlockRemindStatus.setText(
           mDoorkey.getMonitorFlag() == 1 ? R.string.words_on : R.string.words_off);
-      String mAdmin = mDoorkey.getUserType();
+      String userType = mDoorkey.getUserType();
       LockVersion lockVersion2 = DBService.getInstance(mContext)
           .getLockTypeByVersionId(mDoorkey);
       // This local lockType comes from a second lookup (getLockTypeByVersionId) and shadows the
@@ -600,7 +600,7 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
       switch (lockType) {
         case 5:
           // 门禁
-          if (mAdmin.equals("110301")) {
+          if (userType.equals("110301")) {
             binding.rlAttendance.setVisibility(mDoorkey.isNotSupportAPPAndGatewayUnlock() ? View.GONE : View.VISIBLE);
             switch (mDoorkey.getIsAttendance()) {
               case 1:
@@ -632,10 +632,10 @@ public class DoorKeySettingActivity extends BaseKeyActivity implements View.OnCl
 
       // User types 110302 and 110304 hide the unlock-remind row. 110301 shows it. Other values
       // leave it as it is.
-      if (mAdmin.equals("110302") || mAdmin.equals("110304")) {
+      if (userType.equals("110302") || userType.equals("110304")) {
         // 钥匙或者授权
         binding.clUnlockRemind.setVisibility(View.GONE);
-      } else if (mAdmin.equals("110301")) {
+      } else if (userType.equals("110301")) {
         // 管理员
         binding.clUnlockRemind.setVisibility(View.VISIBLE);
       }
