@@ -67,16 +67,16 @@ public class BatchEKeySearchUserActivity extends BaseActivity implements PagingR
     private void initSearch() {
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int searchId, KeyEvent event) {
-                boolean flag = false;
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                boolean handled = false;
                 // Only the keyboard search action starts a new search from page 0. Other actions
                 // are not consumed.
-                if (searchId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchStr = binding.etSearch.getText().toString().trim();
                     viewModel.loadData(0, pageSize, searchStr);
-                    flag = true;
+                    handled = true;
                 }
-                return flag;
+                return handled;
             }
         });
     }
