@@ -175,7 +175,7 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
             // the slider check.
             ScienerApi.getVerfixCode(email, 8, xWidth).execute(new JsonCallback() {
                 @Override
-                public void onResponse(boolean b, Object obj, Request request, Response response) throws IOException, JSONException {
+                public void onResponse(boolean isFromCache, Object obj, Request request, Response response) throws IOException, JSONException {
                     if (pd != null)
                         pd.cancel();
                     String json = response.body().string();
@@ -194,8 +194,8 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 @Override
-                public void onError(boolean b, Call call, Response response, Exception e) {
-                    super.onError(b, call, response, e);
+                public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                    super.onError(isFromCache, call, response, e);
                     if (pd != null)
                         pd.cancel();
                     binding.layoutCode.getCode.setClickable(true);
@@ -222,7 +222,7 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
                     binding.layoutCode.code.getText().toString().trim()
             ).execute(new JsonCallback() {
                         @Override
-                        public void onResponse(boolean b, Object obj, Request request, Response response) throws IOException, JSONException {
+                        public void onResponse(boolean isFromCache, Object obj, Request request, Response response) throws IOException, JSONException {
                             if (pd != null)
                                 pd.cancel();
                             String json = response.body().string();
@@ -247,8 +247,8 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onError(boolean b, Call call, Response response, Exception e) {
-                            super.onError(b, call, response, e);
+                        public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                            super.onError(isFromCache, call, response, e);
                             if (pd != null)
                                 pd.cancel();
                             CommonUtils.showShortMessage(R.string.Network_error_please_try_again);
@@ -269,7 +269,7 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
             pd.show();
             ScienerApi.unbindEmail(userId).execute(new JsonCallback() {
                         @Override
-                        public void onResponse(boolean b, Object obj, Request request, Response response) throws IOException, JSONException {
+                        public void onResponse(boolean isFromCache, Object obj, Request request, Response response) throws IOException, JSONException {
                             if (pd != null)
                                 pd.cancel();
                             String json = response.body().string();
@@ -292,8 +292,8 @@ public class BindEmailActivity extends BaseActivity implements View.OnClickListe
                         }
 
                         @Override
-                        public void onError(boolean b, Call call, Response response, Exception e) {
-                            super.onError(b, call, response, e);
+                        public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                            super.onError(isFromCache, call, response, e);
                             if (pd != null)
                                 pd.cancel();
                             CommonUtils.showShortMessage(R.string.Network_error_please_try_again);
