@@ -20,12 +20,12 @@ import com.quavatec.android.client.utils.LogUtil;
 
 public class CommonWebViewActivity extends BaseActivity {
     private ActivityCommonWebViewBinding binding;
-    private String title, url, lan;
+    private String title, url, language;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lan = AppUtil.getLocaleLanguage(this);
+        language = AppUtil.getLocaleLanguage(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_common_web_view);
         AppUtil.setLan(MyApplication.getInstance().getApplicationContext());
         AppUtil.setLan(this);
@@ -48,7 +48,7 @@ public class CommonWebViewActivity extends BaseActivity {
         // The incoming url is expected to end with "?" or "&", since the parameters are appended
         // directly; the random string is concatenated right after the language value with no
         // separator.
-        url = url + "packageName=" + packageName + "&language=" + lan + AppUtil.getRandomString();
+        url = url + "packageName=" + packageName + "&language=" + language + AppUtil.getRandomString();
         getToolBar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
