@@ -119,7 +119,7 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
         initActionBar(getString(R.string.wrods_select_group), getResources().getColor(R.color.color_bg_white_convert));
         myEvent = new MyEvent();
         groupList = new ArrayList<>();
-        makeGroupButton= (LinearLayout) getView(R.id.makegroup_linearlayout);
+        makeGroupButton= getView(R.id.makegroup_linearlayout);
         makeGroupButton.setOnClickListener(this);
         intent = getIntent();
         // If no extras arrive, doorkey stays null. The list adapter and the click handler are then
@@ -127,7 +127,7 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
         if (intent.getExtras() != null){
             doorkey= (VirtualKey) intent.getExtras().getSerializable("mDoorkey");
         }
-        mListView= (ListView) getView(R.id.activity_makegroup_listview);
+        mListView= getView(R.id.activity_makegroup_listview);
         // This replaces the empty list made in init(), so the "no group" entry is added to the
         // database result.
         groupList = DBService.getInstance(mContext).getGroupListByUid(MyApplication.appCache.getUserId());

@@ -212,8 +212,8 @@ public class MessageActivity extends BaseActivity {
     private void initMessage(){
         messageList = new ArrayList<>();
         AllMessageList = new ArrayList<>();
-        noMessageText = (TextView) getView(R.id.message);
-        mListView = (ListView) getView(R.id.message_listview);
+        noMessageText = getView(R.id.message);
+        mListView = getView(R.id.message_listview);
 
     }
 

@@ -39,7 +39,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     private void init() {
         messageList = new ArrayList<>();
-        mListView = (ListView) getView(R.id.message_detail_listview);
+        mListView = getView(R.id.message_detail_listview);
         //获取MessageActivity传递的数据
         intent = getIntent();
         // Requires the "message" extra. Opened without it, this throws.

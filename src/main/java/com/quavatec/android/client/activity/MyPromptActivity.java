@@ -64,7 +64,7 @@ public class MyPromptActivity extends BaseActivity implements AbsListView.OnScro
 	 */
 	private void init() {
 		initActionBar(getString(R.string.words_my_prompt),getResources().getColor(R.color.color_bg_white_convert));
-		listView = (ListView) getView(R.id.prompt_listview);
+		listView = getView(R.id.prompt_listview);
 		// The adapter holds this same JsonArray, so new rows appear by adding to it and calling
 		// notifyDataSetChanged.
 		jsonArray = new JsonArray();

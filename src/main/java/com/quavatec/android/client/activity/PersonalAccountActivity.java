@@ -138,8 +138,8 @@ public class PersonalAccountActivity extends BaseActivity implements View.OnClic
         // 初始化界面顶部按钮
         initActionBar(R.string.personal_info);
         mImageDownLoader = ImageDownLoader.getInstance();
-        nickNametext = (TextView) getView(R.id.ic_rename_edit);
-        passwordText = (TextView) getView(R.id.myinfo_password_edit);
+        nickNametext = getView(R.id.ic_rename_edit);
+        passwordText = getView(R.id.myinfo_password_edit);
         initData();
         // 添加监听
         nickNametext.setOnClickListener(this);
