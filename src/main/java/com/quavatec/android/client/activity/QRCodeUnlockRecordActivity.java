@@ -127,7 +127,7 @@ public class QRCodeUnlockRecordActivity extends BaseActivity implements PagingRe
 
         public UnlockViewHolder(View itemView) {
             super(itemView);
-            itemBinding = (ItemCardUnlockRecordBinding) DataBindingUtil.bind(itemView);
+            itemBinding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(UserRecordObj obj){
