@@ -22,9 +22,9 @@ import retrofit2.Call;
  */
 public class ModifyCyclicIcPeriodActivity extends ModifyCyclicFrPeriodActivity {
 
-	public static void launch(Activity activity, VirtualKey gwLock,ICInfo icInfo) {
+	public static void launch(Activity activity, VirtualKey doorkey,ICInfo icInfo) {
 		Intent intent = new Intent(activity, ModifyCyclicIcPeriodActivity.class);
-		intent.putExtra(VirtualKey.class.getName(), gwLock);
+		intent.putExtra(VirtualKey.class.getName(), doorkey);
 		// The shared screen reads the credential under this key.
 		intent.putExtra(FRInfo.class.getName(), icInfo);
 		activity.startActivity(intent);

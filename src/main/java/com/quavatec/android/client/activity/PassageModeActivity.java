@@ -80,9 +80,9 @@ public class PassageModeActivity extends BaseKeyActivity {
     }
 
     //门锁界面launch
-    public static void launch(Activity activity, VirtualKey kvb) {
+    public static void launch(Activity activity, VirtualKey doorkey) {
         Intent intent = new Intent(activity, PassageModeActivity.class);
-        intent.putExtra(VirtualKey.class.getName(), kvb);
+        intent.putExtra(VirtualKey.class.getName(), doorkey);
         activity.startActivity(intent);
     }
 
