@@ -72,9 +72,9 @@ public class PrivacyLockActivity extends BaseKeyActivity {
 
 	private void updateUI() {
 		if(mDoorkey != null){
-			int wti= mDoorkey.getPrivacyLock();
+			int privacyLock= mDoorkey.getPrivacyLock();
 			// Privacy lock 1 is on, 2 is off; any other value, including 0, is treated as unknown.
-			switch (wti){
+			switch (privacyLock){
 				case 1:
 					binding.state.setText(R.string.words_on);
 					binding.submit.setText(R.string.words_turn_off);
@@ -103,8 +103,8 @@ public class PrivacyLockActivity extends BaseKeyActivity {
 	}
 
 	private void doSubmit() {
-		int wti= mDoorkey.getPrivacyLock();
-		switch (wti){
+		int privacyLock= mDoorkey.getPrivacyLock();
+		switch (privacyLock){
 			// An unknown state is read back through the gateway first rather than guessed.
 			case 0:
 				gatewayGetLockSetting();
@@ -169,8 +169,8 @@ public class PrivacyLockActivity extends BaseKeyActivity {
 			// opStatus 2 marks a BLE operation as in progress until the lock event sets it to 1 or
 			// 0.
 			opStatus = 2;
-			int wti= mDoorkey.getPrivacyLock();
-			switch (wti){
+			int privacyLock= mDoorkey.getPrivacyLock();
+			switch (privacyLock){
 				case 0:
 					MyApplication.getInstance().doActionAndConnect(Operation.GET_PRIVACY_LOCK_SWITCH, mDoorkey.getLockMac());
 					break;
