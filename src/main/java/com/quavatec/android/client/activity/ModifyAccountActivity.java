@@ -15,6 +15,7 @@ import com.quavatec.android.client.databinding.ActivityModifyAccountBinding;
 import com.quavatec.android.client.eventmodel.SliderCheck;
 import com.quavatec.android.client.model.CityAreaCode;
 import com.quavatec.android.client.model.SendVerificationCodeObj;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.UserInfoObj;
 import com.quavatec.android.client.netapiUtil.AccountUtil;
 import com.quavatec.android.client.netapiUtil.VerificationCodeUtil;
@@ -214,7 +215,7 @@ public class ModifyAccountActivity extends BaseActivity implements EditTextListe
                 } else {
                     binding.tvGetCode.setClickable(true);
                     // the server asks for a new slider check
-                    if (sendVerificationCodeObj.getErrorCode() == -3018) {
+                    if (sendVerificationCodeObj.getErrorCode() == ServerError.SLIDER_CHECK_FAILED) {
                         // Restarts the flow with the same prefixed account. Its SliderCheck event
                         // triggers this method again on the current channel.
                         SliderVerifyActivity.launch(this, 1, userTel);

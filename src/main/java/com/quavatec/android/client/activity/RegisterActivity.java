@@ -23,6 +23,7 @@ import com.quavatec.android.client.eventmodel.SetSafeQuestionEvent;
 import com.quavatec.android.client.eventmodel.SliderCheck;
 import com.quavatec.android.client.exception.ErrorUtil;
 import com.quavatec.android.client.model.CityAreaCode;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.User;
 import com.quavatec.android.client.netapiUtil.CountryInfoUtil;
 import com.quavatec.android.client.netapiUtil.VerificationCodeUtil;
@@ -352,7 +353,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Radio
                     // Error -3018 sends the user back to the slider check with the same prefixed
                     // account; its SliderCheck event then calls getVerificationCode again on the
                     // current channel.
-                    if (result.getErrorCode() == -3018) {
+                    if (result.getErrorCode() == ServerError.SLIDER_CHECK_FAILED) {
                         SliderVerifyActivity.launch(this, 1, fullAccount);
                     } else {
                         if (result.isSupportVoiceChannel()) {
