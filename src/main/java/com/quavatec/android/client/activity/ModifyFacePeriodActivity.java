@@ -23,6 +23,7 @@ import com.quavatec.android.client.databinding.ActivityModifyFacePeriodBinding;
 import com.quavatec.android.client.enumtype.Operation;
 import com.quavatec.android.client.model.FaceLockObj;
 import com.quavatec.android.client.model.LockOperationEvent;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.netapiUtil.FaceLockUtil;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -126,11 +127,11 @@ public class ModifyFacePeriodActivity extends NewBaseKeyActivity {
                 dismissLoadingDialog();
             } else if (buildType == 2) {
                 switch (serverError.getErrorCode()) {
-                    case -1:
+                    case ServerError.FAILED:
                         askIfUpdateViaBle();
                         break;
-                    case -3002:
-                    case -2012:
+                    case ServerError.PLUG_OFFLINE:
+                    case ServerError.NO_GATEWAY:
                         bleOperate(Operation.MODIFY_FACE_VALIDITY_PERIOD);
                         break;
                     default:
