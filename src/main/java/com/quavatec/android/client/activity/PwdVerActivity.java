@@ -126,7 +126,7 @@ public class PwdVerActivity extends AppCompatActivity implements TextWatcher {
                         } else {
                             CommonUtils.showLongMessage(error.alert);
                             //强制离线
-                            if(error.errorCode == -4){
+                            if(error.errorCode == ServerError.INVALID_TOKEN){
                                 MyApplication.getInstance().logout();
                             }
                         }
