@@ -15,6 +15,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityRemoteAddCardBinding;
 import com.quavatec.android.client.model.ICInfo;
 import com.quavatec.android.client.model.ICObj;
+import com.quavatec.android.client.model.ServerError;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.retrofit.RetrofitAPIManager;
 import com.quavatec.android.client.utils.CommonUtils;
@@ -172,7 +173,7 @@ public class RemoteAddCardActivity extends BaseActivity {
                         // Retries once through NB when the gateway add fails and the lock supports
                         // NB, except for type 4 cards and error -4056; the NB call never retries
                         // because its type is not TYPE_GATEWAY.
-                        if(isRemoteAdd==TYPE_GATEWAY && DigitUtil.isSupportNBLock(key.getFeatureValue()) && icInfo.cardType!=4  && obj.errorCode!=-4056)
+                        if(isRemoteAdd==TYPE_GATEWAY && DigitUtil.isSupportNBLock(key.getFeatureValue()) && icInfo.cardType!=4  && obj.errorCode!=ServerError.NO_FREE_MEMORY_FAILED)
                             addIcCard2Server(TYPE_NB);
                         else
                             CommonUtils.showLongMessage(obj.alert);
