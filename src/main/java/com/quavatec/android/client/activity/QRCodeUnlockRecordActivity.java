@@ -16,6 +16,7 @@ import com.quavatec.android.client.R;
 import com.quavatec.android.client.databinding.ActivityQRCodeUnlockRecordBinding;
 import com.quavatec.android.client.databinding.ItemCardUnlockRecordBinding;
 import com.quavatec.android.client.model.QRCodeObj;
+import com.quavatec.android.client.model.UnlockRecord;
 import com.quavatec.android.client.model.UserRecordObj;
 import com.quavatec.android.client.model.VirtualKey;
 import com.quavatec.android.client.netapiUtil.CommonApiUtil;
@@ -134,13 +135,13 @@ public class QRCodeUnlockRecordActivity extends BaseActivity implements PagingRe
             itemBinding.time.setText(obj.getDescription());
             // Other record types keep whatever icon the recycled view already had.
             switch (obj.getRecordType()){
-                case 61:
+                case UnlockRecord.QR_CODE_LOCK_SUCCESS:
                     itemBinding.clock.setImageResource(R.mipmap.clock);
                     break;
-                case 57:
+                case UnlockRecord.QR_CODE_UNLOCK_SUCCESS:
                     itemBinding.clock.setImageResource(R.mipmap.clock);
                     break;
-                case -3:
+                case UnlockRecord.QR_CODE_NEW_USER_VERIFY:
                     itemBinding.clock.setImageResource(R.mipmap.ic_record_user);
                     break;
             }
