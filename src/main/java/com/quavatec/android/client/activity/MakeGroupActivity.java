@@ -282,7 +282,7 @@ public class MakeGroupActivity extends BaseActivity implements View.OnClickListe
                         keyGroup.setGroupName(groupName);
                         DBService.getInstance(mContext).updateGroupInfo(keyGroup);
                         CommonUtils.showShortMessage(mContext, getString(R.string.words_operator_success));
-                    }else if (requestType == 4){
+                    }else if (requestType == HANDLER_SELECT_GROUP){
                         //修改门锁所在分组
                         doorkey.setGroupId(selectedGroupId);
                         DBService.getInstance(mContext).updateKeyGroupId(doorkey);
