@@ -434,10 +434,9 @@ public class PlugUpgradeActivity extends BaseActivity {
         @Override
         public void onOtaStateChanged(Device device, int state) {
             TelinkLog.w(TAG + " # onOtaStateChanged");
-            // 2 is progress, 1 is completed and 0 is failed, as the inline comments state. Other
-            // values are ignored.
+            // Any other state is ignored.
             switch (state) {
-                case 2: // progress
+                case Device.OTA_PROGRESS:
                     TelinkLog.d("ota progress : " + device.getOtaProgress());
                     runOnUiThread(new Runnable() {
                         @Override
@@ -446,7 +445,7 @@ public class PlugUpgradeActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 1: // completed
+                case Device.OTA_SUCCESS:
                     telinkDFUSuccess = true;
                     TelinkLog.d("ota success : ");
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -456,7 +455,7 @@ public class PlugUpgradeActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 0: // failed
+                case Device.OTA_FAILURE:
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
