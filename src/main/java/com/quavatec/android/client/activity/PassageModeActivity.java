@@ -258,12 +258,12 @@ public class PassageModeActivity extends BaseKeyActivity {
         adapter = new CommomRvAdapter<PassageModeObj.CyclicConfig>(cyclicConfigs, R.layout.item_passage_mode_date) {
             @Override
             public void onBind(CommomViewHolder holder, PassageModeObj.CyclicConfig model, int position) {
-                ItemPassageModeDateBinding binding1 = (ItemPassageModeDateBinding) holder.getItemBinding();
-                binding1.setConfig(model);
-                binding1.ivRightArrow.setVisibility(mDoorkey.isEkey() ? View.GONE : View.VISIBLE);
+                ItemPassageModeDateBinding itemBinding = (ItemPassageModeDateBinding) holder.getItemBinding();
+                itemBinding.setConfig(model);
+                itemBinding.ivRightArrow.setVisibility(mDoorkey.isEkey() ? View.GONE : View.VISIBLE);
 
                 if (!mDoorkey.isEkey()) {
-                    binding1.getRoot().setOnClickListener(v -> {
+                    itemBinding.getRoot().setOnClickListener(v -> {
                         // The clicked position is passed to edit an existing period. doSelectDate
                         // passes -1 to add a new one.
                         SelectPassageModeDataActivity.launch(PassageModeActivity.this, mDoorkey, passageModeObj, position);
