@@ -37,10 +37,10 @@ public class SelectBuildingActivity extends BaseActivity {
         initView();
     }
 
-    public static void launch(Activity __this,HotelLock hotelLock){
-        Intent it = new Intent(__this,SelectBuildingActivity.class);
+    public static void launch(Activity activity,HotelLock hotelLock){
+        Intent it = new Intent(activity,SelectBuildingActivity.class);
         it.putExtra(HotelLock.class.getName(),hotelLock);
-        __this.startActivity(it);
+        activity.startActivity(it);
     }
     private void initData(Intent intent){
         hotelLock = (HotelLock) intent.getSerializableExtra(HotelLock.class.getName());
