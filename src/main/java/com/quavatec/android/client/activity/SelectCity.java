@@ -199,23 +199,23 @@ public class SelectCity extends BaseActivity implements TextWatcher {
         SPUtils.put(mContext,"area_code",cityAreaCode.getCode());
         SPUtils.put(mContext,"city",cityAreaCode.getName());
         for (int i = 1; i <citys.size(); i++) {
-            CityAreaCode __cityAreaCode = citys.get(i);
-            if (cityAreaCode.getCode().equals(__cityAreaCode.getCode())){
+            CityAreaCode savedCity = citys.get(i);
+            if (cityAreaCode.getCode().equals(savedCity.getCode())){
                 citys.remove(i);
                 break;
             }
         }
         for (int i = 0; i <citys.size() && i<3; i++) {
-            CityAreaCode __cityAreaCode = citys.get(i);
-            SPUtils.put(mContext,"area_code"+i,__cityAreaCode.getCode());
-            SPUtils.put(mContext,"city"+i,__cityAreaCode.getName());
+            CityAreaCode savedCity = citys.get(i);
+            SPUtils.put(mContext,"area_code"+i,savedCity.getCode());
+            SPUtils.put(mContext,"city"+i,savedCity.getName());
         }
     }
 
     private void setAdapter(List<CityAreaCode> list) {
         if (list != null) {
             adapter = new ListAdapter(this, list);
-            mCityLit.setAdapter((ListAdapter) adapter);
+            mCityLit.setAdapter(adapter);
         }
     }
 
@@ -279,9 +279,9 @@ public class SelectCity extends BaseActivity implements TextWatcher {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.list_item, null);
                 holder = new ViewHolder();
-                holder.alpha = (TextView) convertView.findViewById(R.id.alpha);
-                holder.name = (TextView) convertView.findViewById(R.id.name);
-                holder.code = (TextView) convertView.findViewById(R.id.code);
+                holder.alpha = convertView.findViewById(R.id.alpha);
+                holder.name = convertView.findViewById(R.id.name);
+                holder.code = convertView.findViewById(R.id.code);
                 holder.view_item_top_line = convertView.findViewById(R.id.view_item_top_line);
                 convertView.setTag(holder);
             } else {
@@ -358,27 +358,27 @@ public class SelectCity extends BaseActivity implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         LogUtil.d("s:" + s+" start:"+start+" count:"+count+" before:"+before,DBG);
         if (allCityNames == null) return;
-        ArrayList<CityAreaCode> __cityNames =new ArrayList<>();
+        ArrayList<CityAreaCode> shownCities =new ArrayList<>();
         if (s.length()>0){
             LogUtil.d("allCityNames:" + allCityNames.size(),DBG);
             for (CityAreaCode cityName : allCityNames) {
                 // Matches a name or group as a case insensitive substring.
                 if (cityName.getName().toLowerCase().contains(s.toString().toLowerCase()) || cityName.getGroup().toLowerCase().contains(s.toString().toLowerCase())) {
-                    __cityNames.add(cityName);
+                    shownCities.add(cityName);
                 }
             }
         }else {
            // An empty query restores every entry.
            if (type==1){
-               __cityNames.addAll(citys);
+               shownCities.addAll(citys);
            }
-           __cityNames.addAll(allCityNames);
+           shownCities.addAll(allCityNames);
         }
-        LogUtil.d("更新数据:" + __cityNames.size(),DBG);
+        LogUtil.d("更新数据:" + shownCities.size(),DBG);
         // mCityNames is changed in place and given to a new adapter, which rebuilds the section
         // positions for the shown rows.
         mCityNames.clear();
-        mCityNames.addAll(__cityNames);
+        mCityNames.addAll(shownCities);
         setAdapter(mCityNames);
     }
 
