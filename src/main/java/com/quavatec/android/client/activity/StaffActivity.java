@@ -294,7 +294,7 @@ public class StaffActivity extends BaseActivity {
                 @Override
                 public void onResponse(boolean isCache, Object data, Request request, Response response) throws IOException, JSONException {
                     pd.cancel();
-                    String json = ((Response) response).body().string().trim();
+                    String json = response.body().string().trim();
                     JSONObject jsonObject = new JSONObject(json);
                     // errorCode 0 means success: the row at position is removed from the view
                     // model's list; any other code goes to ErrorUtil.

@@ -95,7 +95,7 @@ public class StaffAttendanceDetail extends BaseActivity {
             @Override
             public void onResponse(boolean isCache, Object data, Request request, Response response) throws IOException, JSONException {
                 pd.cancel();
-                String json = ((Response) response).body().string().trim();
+                String json = response.body().string().trim();
                 LogUtil.d("json:" + json, BaseActivity.DBG);
                 // Any body that contains the text "errorCode" is treated as an error; anything
                 // else is parsed as a month record.
