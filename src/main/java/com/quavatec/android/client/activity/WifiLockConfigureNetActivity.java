@@ -136,8 +136,8 @@ public class WifiLockConfigureNetActivity extends NewBaseKeyActivity implements 
     }
 
     private void init(Intent intent) {
-        // A missing type falls back to INIT_LOCK (1).
-        type = intent.getIntExtra("type", 1);
+        // A missing type falls back to INIT_LOCK.
+        type = intent.getIntExtra("type", INIT_LOCK);
         mDoorkey = (VirtualKey) intent.getSerializableExtra(VirtualKey.class.getName());
         if (NetworkUtil.isWifiConnected(this)) {
             String ssid = com.quavatec.android.client.utils.NetworkUtil.get24GHzSSid();
