@@ -336,7 +336,7 @@ public class SetAdminPasswordActivity extends BaseKeyActivity {
         mydialog.setCanceledOnTouchOutside(false);
         View view = View.inflate(mContext, R.layout.dialog_anotherplace_login, null);
         TextView title = getView(view, R.id.dialog_title);
-        TextView remind = (TextView) view.findViewById(R.id.remind_info);
+        TextView remind = view.findViewById(R.id.remind_info);
         remind.setText(getString(R.string.words_touch_keyborad_info));
         TextView sure = getView(view, R.id.btn_sure);
         title.setText("");

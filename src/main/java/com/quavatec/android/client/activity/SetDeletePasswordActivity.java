@@ -79,10 +79,10 @@ public class SetDeletePasswordActivity extends BaseActivity {
         // here; a missing "mDoorkey" entry only leaves mDoorkey null.
         mDoorkey = (VirtualKey) getIntent().getExtras().getSerializable("mDoorkey");
         initActionBar(getString(R.string.words_delet_password),getResources().getColor(R.color.color_bg_white_convert));
-        btnSendMessage = (Button) getView(R.id.sendpassword_message);
-        btnSendWeChat = (Button) getView(R.id.sendpassword_wechat);
-        startTimeTextView = (TextView) getView(R.id.starttime_time_value);
-        seleteDateRelativeLayout= (RelativeLayout) getView(R.id.delet_password_rl);
+        btnSendMessage = getView(R.id.sendpassword_message);
+        btnSendWeChat = getView(R.id.sendpassword_wechat);
+        startTimeTextView = getView(R.id.starttime_time_value);
+        seleteDateRelativeLayout= getView(R.id.delet_password_rl);
         startTimeTextView.setText(startTimeStr);
         btnSendWeChat.setOnClickListener(onClickListener);
         btnSendMessage.setOnClickListener(onClickListener);

@@ -94,7 +94,7 @@ public class SettingGroupActivity extends BaseActivity {
     private void init() {
         this.initActionBar(getString(R.string.words_manage_group), getResources().getColor(R.color.color_bg_white_convert));
         groupList = new ArrayList<>();
-        mListView = (ListView) getView(R.id.group_listview);
+        mListView = getView(R.id.group_listview);
         // Inflated with the list as parent but not attached, so the footer gets ListView layout
         // params and is added only once, by addFooterView.
         footView = getLayoutInflater().inflate(R.layout.layout_lock_count, mListView, false);

@@ -123,8 +123,8 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         } else if (MyApplication.appCache.getTouchUnlock() == 2) {
             binding.touchUnlockCheckbox.setChecked(false);
         }
-        btnMakeGroup = (RelativeLayout) getView(R.id.gesture_group_rv);
-        btnLogout = (LinearLayout) getView(R.id.loginout_rv);
+        btnMakeGroup = getView(R.id.gesture_group_rv);
+        btnLogout = getView(R.id.loginout_rv);
 
         btnMakeGroup.setOnClickListener(this);
         btnLogout.setOnClickListener(this);
