@@ -238,16 +238,16 @@ public class TerifyLoginActivity extends BaseActivity implements TextWatcher {
                 public void onResponse(boolean isFromCache, Object t, Request request, Response response) throws IOException, JSONException {
                     pd.cancel();
                     String convert = response.body().string().trim();
-                    com.quavatec.android.client.model.Error sdtError = GsonUtil.toObject(convert, com.quavatec.android.client.model.Error.class);
+                    com.quavatec.android.client.model.Error serverResult = GsonUtil.toObject(convert, com.quavatec.android.client.model.Error.class);
                     // errorCode 0 means the account was deleted. Any other code shows the server's
                     // alert text.
-                    if (0 == sdtError.errorCode) {
+                    if (0 == serverResult.errorCode) {
                         //删除用户成功
                         CommonUtils.showLongMessage(R.string.words_account_delete_successful);
                         clearDataAndQuite();
                     } else {
                         //删除用户失败
-                        CommonUtils.showLongMessage(sdtError.alert);
+                        CommonUtils.showLongMessage(serverResult.alert);
                     }
                 }
 
