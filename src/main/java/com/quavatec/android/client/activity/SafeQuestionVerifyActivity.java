@@ -79,8 +79,7 @@ public class SafeQuestionVerifyActivity extends BaseActivity {
         // that one slider result opens the login screen only once.
         if (slider != null && receiverEvent) {
             receiverEvent = false;
-            int xWidth = slider.xWidth;
-            TerifyLoginActivity.launch(this, xWidth, mobile, email, receiverAccount);
+            TerifyLoginActivity.launch(this, slider.xWidth, mobile, email, receiverAccount);
         }
     }
 
