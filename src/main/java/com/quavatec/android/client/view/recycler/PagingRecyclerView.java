@@ -477,10 +477,10 @@ public class PagingRecyclerView extends RecyclerView {
             // The gradient starts at 20% of the height, so the top 14 of 70 px stay fully
             // transparent.
             int right = Math.round(this.mFadingEdgeHeight * 0.2F);
-            // Runs from transparent (0) to opaque black (-16777216 is 0xFF000000). With DST_IN the
-            // content fades in toward the top edge.
-            LinearGradient shader = new LinearGradient(0.0F, (float) right, 0.0F, (float) this.mFadingEdgeHeight, 0, -16777216, Shader.TileMode.CLAMP);
-            this.mGradientPaint = new Paint(1);
+            // Runs from transparent to opaque black. With DST_IN the content fades in toward the
+            // top edge.
+            LinearGradient shader = new LinearGradient(0.0F, right, 0.0F, this.mFadingEdgeHeight, mTransparent, mOpaque, Shader.TileMode.CLAMP);
+            this.mGradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.mGradientPaint.setShader(shader);
             this.mGradientPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         }
@@ -490,7 +490,7 @@ public class PagingRecyclerView extends RecyclerView {
         super.dispatchDraw(canvas);
         if (this.fadingEdge) {
             // Drawn after the children so it masks what is already on the canvas.
-            canvas.drawRect(0.0F, 0.0F, (float) this.getWidth(), (float) this.mFadingEdgeHeight, this.mGradientPaint);
+            canvas.drawRect(0.0F, 0.0F, this.getWidth(), this.mFadingEdgeHeight, this.mGradientPaint);
         }
 
     }
