@@ -1,5 +1,6 @@
 package com.quavatec.android.client.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1050,9 +1051,9 @@ public class SendPasswordForThreeKeyFragment extends BaseFragment  implements Te
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtil.d("子fragment", DBG);
-        // Request code 1 with RESULT_OK (-1) resumes a Bluetooth add postponed because Bluetooth
+        // Request code 1 with RESULT_OK resumes a Bluetooth add postponed because Bluetooth
         // was off; the pending operation is always cleared afterwards.
-        if (requestCode == 1 && resultCode == -1) {//蓝牙开启后继续添加密码
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {//蓝牙开启后继续添加密码
             if (operation != null && operation == Operation.ADD_PASSWORD)
                 addByBle();
         }
