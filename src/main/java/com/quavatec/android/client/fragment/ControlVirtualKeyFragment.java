@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1323,7 +1324,7 @@ public class ControlVirtualKeyFragment extends BaseFragment {
                 binding.lockBg.setBackgroundResource(R.mipmap.ic_touch_to_unlock);
                 binding.arcView.setVisibility(View.GONE);
                 binding.icLock.setVisibility(View.GONE);
-                binding.fragment.setBackgroundColor(0);
+                binding.fragment.setBackgroundColor(Color.TRANSPARENT);
             }
             binding.lockBg.setOnClickListener(onClickListener);
             // A long press locks remotely, and only on locks that support manual lock.
