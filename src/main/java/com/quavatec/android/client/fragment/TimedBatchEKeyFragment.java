@@ -35,8 +35,7 @@ public class TimedBatchEKeyFragment extends BaseBatchEKeyFragment {
     private long startDate, endDate;
 
     public static TimedBatchEKeyFragment newInstance() {
-        TimedBatchEKeyFragment fragment = new TimedBatchEKeyFragment();
-        return fragment;
+        return new TimedBatchEKeyFragment();
     }
 
     @Override
