@@ -50,7 +50,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
 
     @Override
     public void onBindViewHolder(UnlockRecordHolder holder, int position) {
-        UnlockRecordEntity.ListBean item = (UnlockRecordEntity.ListBean) unlockRecordEntity.getList().get(position);
+        UnlockRecordEntity.ListBean item = unlockRecordEntity.getList().get(position);
         holder.bind(item);
         showUI(holder, item, position);
 
@@ -68,7 +68,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
         // 门磁有关的ui变化
         if (position + 1 < getItemCount()) {
             // 不是最后一个
-            UnlockRecordEntity.ListBean nextItem = (UnlockRecordEntity.ListBean) unlockRecordEntity.getList().get(position + 1);
+            UnlockRecordEntity.ListBean nextItem = unlockRecordEntity.getList().get(position + 1);
             // No divider before a sensor row, so consecutive sensor entries read as one continuous
             // timeline.
             if (nextItem.getRecordType() == -1 || nextItem.getRecordType() == 30 || nextItem.getRecordType() == -2 || nextItem.getRecordType() == 31) {
@@ -76,8 +76,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
                 holder.binding.dividerLine.setVisibility(View.GONE);
             } else {
                 // 不是门磁
-                UnlockRecordEntity.ListBean item1 = (UnlockRecordEntity.ListBean) unlockRecordEntity.getList().get(position);
-                if (item1.getRecordType() == -1 || item1.getRecordType() == 30 || item1.getRecordType() == -2 || item1.getRecordType() == 31) {
+                if (item.getRecordType() == -1 || item.getRecordType() == 30 || item.getRecordType() == -2 || item.getRecordType() == 31) {
                     holder.binding.space.setVisibility(View.VISIBLE);
                 }
                 holder.binding.dividerLine.setVisibility(View.VISIBLE);
@@ -261,7 +260,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
             return true;
         } else {
             int lastPos = pos - 1;
-            UnlockRecordEntity.ListBean item = (UnlockRecordEntity.ListBean) unlockRecordEntity.getList().get(lastPos);
+            UnlockRecordEntity.ListBean item = unlockRecordEntity.getList().get(lastPos);
             if (item.getRecordType() == 30 || item.getRecordType() == -2 || item.getRecordType() == 31) {
                 //不是第一个，并且上一个是门磁
                 return false;
@@ -276,8 +275,8 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
         if (pos + 1 == getItemCount()) {
             return true;
         }
-        int lastPos = pos + 1;
-        UnlockRecordEntity.ListBean item = (UnlockRecordEntity.ListBean) unlockRecordEntity.getList().get(lastPos);
+        int nextPos = pos + 1;
+        UnlockRecordEntity.ListBean item = unlockRecordEntity.getList().get(nextPos);
         return item.getRecordType() != 30 && item.getRecordType() != -2 && item.getRecordType() != 31;
     }
 
@@ -289,7 +288,7 @@ public class UnlockRecordAdapter extends RecyclerView.Adapter<UnlockRecordAdapte
             return false;
         }
         int lastPos = pos - 1;
-        UnlockRecordEntity.ListBean item = (UnlockRecordEntity.ListBean) unlockRecordEntity.getList().get(lastPos);
+        UnlockRecordEntity.ListBean item = unlockRecordEntity.getList().get(lastPos);
         return item.getRecordType() == 30 || item.getRecordType() == -2 || item.getRecordType() == 31;
     }
 
