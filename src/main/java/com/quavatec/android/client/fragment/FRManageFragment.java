@@ -56,7 +56,6 @@ import com.ttlock.bl.sdk.util.GsonUtil;
 import com.quavatec.android.client.utils.LogUtil;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import okhttp3.Call;
@@ -300,7 +299,7 @@ public class FRManageFragment extends BaseFragment implements AbsListView.OnScro
                 Intent intent = new Intent(getActivity(), FRInfoActivity.class);
                 // The list position maps directly onto frInfos because the adapter is built from
                 // the same list.
-                intent.putExtra(FRInfo.class.getName(), (Serializable) frInfos.get(position));
+                intent.putExtra(FRInfo.class.getName(), frInfos.get(position));
                 startActivity(intent);
             }
         });
