@@ -183,7 +183,7 @@ public class DueCardFragment extends BaseFragment implements PagingRv.LoadDataAc
     public boolean onContextItemSelected(MenuItem item) {
         // Every tab fragment receives context item callbacks, so only the fragment for tab 2
         // should act on the selection.
-        if (((DueAccessActivity) attachedActivity).isSelectTab(2)) {
+        if (attachedActivity.isSelectTab(2)) {
             PagingRv.RecyclerViewContextInfo rcInfo = (PagingRv.RecyclerViewContextInfo) item.getMenuInfo();
             curPos = rcInfo.getPosition();
             DueCardObj dueCardObj = (DueCardObj) binding.rvContent.getItem(curPos);
@@ -191,7 +191,7 @@ public class DueCardFragment extends BaseFragment implements PagingRv.LoadDataAc
             // The key is copied to the activity because its bleOperate uses the activity's
             // mDoorkey.
             mDoorkey = mViewModel.getKeyData(dueCardObj);
-            ((DueAccessActivity) attachedActivity).mDoorkey = mDoorkey;
+            attachedActivity.mDoorkey = mDoorkey;
             if (curCard.isHotelCard()) {
                 showLossDialog();
             } else {

@@ -187,7 +187,7 @@ public class DueFrFragment extends BaseFragment implements PagingRv.LoadDataActi
             // mDoorkey is shared with the activity so its Bluetooth operation uses the same key as
             // the server delete.
             mDoorkey = mViewModel.getKeyData(curFr);
-            ((DueAccessActivity) attachedActivity).mDoorkey = mDoorkey;
+            attachedActivity.mDoorkey = mDoorkey;
 
             showDeleteDialog();
         }

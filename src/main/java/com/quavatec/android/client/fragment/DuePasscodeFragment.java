@@ -175,7 +175,7 @@ public class DuePasscodeFragment extends BaseFragment implements PagingRv.LoadDa
             // The row is read again by curPos when the user confirms, not when the menu opened.
             curPasscode = (DuePasscodeObj) binding.rvContent.getItem(curPos);
             mDoorkey = mViewModel.getKeyData(curPasscode);
-            ((DueAccessActivity) attachedActivity).mDoorkey =  mDoorkey;
+            attachedActivity.mDoorkey =  mDoorkey;
             deletePasscode(2);
         });
     }
