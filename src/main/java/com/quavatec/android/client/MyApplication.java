@@ -905,7 +905,7 @@ public class MyApplication extends MultiDexApplication {
 					// reply; offline, a ResetEKeyData row is queued, the key is updated locally
 					// and a successful REFRESH_UI is posted at once.
 					if (CommonUtils.isNetworkAvailable(mContext)) {
-						requestId = 8;
+						requestId = RESET_EKEY;
 						new ScienerApi(mContext,OkHttpUtils.getInstance()).resetEkey(appCache.getUserId(),key.getLockId(),key.getLockFlagPos())
 								.execute(new MethodCallBack(mContext, RequestInfo.class));
 					} else {
@@ -937,7 +937,7 @@ public class MyApplication extends MultiDexApplication {
 					CommonUtils.showLongMessage(R.string.operate_failed_and_retry);
 				}
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
 		}
@@ -967,9 +967,9 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(true);
 			} else {
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
-				handler.sendEmptyMessage(12);
+				handler.sendEmptyMessage(RESET_KEYBOARD_PASSWORDFORSERVER);
 				myEvent.setSuccess(false);
 			}
 			EventBus.getDefault().post(myEvent);
@@ -1014,12 +1014,12 @@ public class MyApplication extends MultiDexApplication {
 					DBService.getInstance(mContext).deletePwdData(key.getUid(), key.getLockId(), 2);
 					data.save();
 				});
-				handler.sendEmptyMessage(11);
+				handler.sendEmptyMessage(REQUEST_SET_ADMIN_PASSWORD);
 			} else {
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
-				handler.sendEmptyMessage(12);
+				handler.sendEmptyMessage(RESET_KEYBOARD_PASSWORDFORSERVER);
 				myEvent.setOperator(EventOperator.REFRESH_UI);
 				myEvent.setSuccess(false);
 				EventBus.getDefault().post(myEvent);
@@ -1082,7 +1082,7 @@ public class MyApplication extends MultiDexApplication {
 				}
 				Log.d(TAG,"locktime------>"+lockTime);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				// Every unlock failure is reported to the server before the error-specific
 				// handling below.
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), error.getHexErrorCode(), error.getErrorMsg()).execute(new MethodCallBack(mContext, RequestInfo.class));
@@ -1317,7 +1317,7 @@ public class MyApplication extends MultiDexApplication {
 					}
 				}
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				success = false;
 			}
@@ -1411,7 +1411,7 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(true);
 			} else {
 				myEvent.setSuccess(false);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), error.getErrorMsg()).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
 			EventBus.getDefault().post(myEvent);
@@ -1427,7 +1427,7 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(true);
 				setLockTime();
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1448,7 +1448,7 @@ public class MyApplication extends MultiDexApplication {
 				setLockTime();
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1468,7 +1468,7 @@ public class MyApplication extends MultiDexApplication {
 				// Failure toasts here, then reports to the server; success is only posted.
 				CommonUtils.showShortMessage(mContext, getString(R.string.words_fail));
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
 			EventBus.getDefault().post(myEvent);
@@ -1551,7 +1551,7 @@ public class MyApplication extends MultiDexApplication {
 					}
 				}
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				success = false;
@@ -1578,7 +1578,7 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(true);
 				myEvent.setMsg(deviceModel);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1615,7 +1615,7 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(true);
 				LogUtil.e("success",DBG);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1630,7 +1630,7 @@ public class MyApplication extends MultiDexApplication {
 			if (error == Error.SUCCESS) {
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				// A card the lock no longer has still counts as deleted, although the error is
@@ -1652,7 +1652,7 @@ public class MyApplication extends MultiDexApplication {
 			if (error == Error.SUCCESS) {
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1666,7 +1666,7 @@ public class MyApplication extends MultiDexApplication {
 			if (error == Error.SUCCESS) {
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1680,7 +1680,7 @@ public class MyApplication extends MultiDexApplication {
 			if (error == Error.SUCCESS) {
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1732,7 +1732,7 @@ public class MyApplication extends MultiDexApplication {
 				setLockTime();
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1747,7 +1747,7 @@ public class MyApplication extends MultiDexApplication {
 			if (error == Error.SUCCESS) {
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				// A fingerprint the lock no longer has counts as deleted, as with IC cards.
@@ -1767,7 +1767,7 @@ public class MyApplication extends MultiDexApplication {
 			if (error == Error.SUCCESS) {
 				myEvent.setSuccess(true);
 			} else {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				myEvent.setSuccess(false);
@@ -1781,7 +1781,7 @@ public class MyApplication extends MultiDexApplication {
 			// The result is posted before the error is reported, so subscribers receive it first.
 			EventBus.getDefault().post(new LockOperationEvent<>(Operation.SEARCH_AUTO_LOCK_PERIOD, new AutoLockTime(currentTime, minTime, maxTime), error));
 			if (error != Error.SUCCESS) {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
@@ -1793,7 +1793,7 @@ public class MyApplication extends MultiDexApplication {
 			EventBus.getDefault().post(new LockOperationEvent<>(Operation.SET_AUTO_LOCK_TIME, error));
 
 			if (error != Error.SUCCESS) {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
@@ -1923,7 +1923,7 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(false);
 				CommonUtils.showLongMessage(topActivity, topActivity.getString(R.string.words_operator_fail));
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
 			EventBus.getDefault().post(myEvent);
@@ -1934,7 +1934,7 @@ public class MyApplication extends MultiDexApplication {
 			LogUtil.d("status:" + status,DBG);
 			if (error != Error.SUCCESS) {
 				String errorMsg = error.getErrorMsg();
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
 			// Maps the status to 1 when non-zero and 2 when zero, the same encoding that
@@ -1967,7 +1967,7 @@ public class MyApplication extends MultiDexApplication {
 			} else {
 				myEvent.setSuccess(false);
 				myEvent.setError(error);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
@@ -2015,7 +2015,7 @@ public class MyApplication extends MultiDexApplication {
 			} else {
 				myEvent.setSuccess(false);
 				myEvent.setError(error);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				EventBus.getDefault().post(myEvent);
@@ -2054,7 +2054,7 @@ public class MyApplication extends MultiDexApplication {
 			} else {
 				myEvent.setSuccess(false);
 				myEvent.setError(error);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				EventBus.getDefault().post(myEvent);
@@ -2094,7 +2094,7 @@ public class MyApplication extends MultiDexApplication {
 			} else {
 				myEvent.setSuccess(false);
 				myEvent.setError(error);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 				EventBus.getDefault().post(myEvent);
@@ -2128,7 +2128,7 @@ public class MyApplication extends MultiDexApplication {
 			} else {
 				myEvent.setSuccess(false);
 				myEvent.setError(error);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
@@ -2147,7 +2147,7 @@ public class MyApplication extends MultiDexApplication {
 			LogUtil.d("operateType:" + operateType,DBG);
 			LogUtil.d("state:" + state,DBG);
 			if (error != Error.SUCCESS) {
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
@@ -2168,7 +2168,7 @@ public class MyApplication extends MultiDexApplication {
 				myEvent.setSuccess(true);
 			} else {
 				myEvent.setSuccess(false);
-				requestId = 6;
+				requestId = UPLOAD_ERROR_MESSAGE;
 				String errorMsg = error.getErrorMsg();
 				new ScienerApi(mContext, OkHttpUtils.getInstance()).collectionError(appCache.getUserId(), key, error.getCommand(), String.valueOf(error.getHexErrorCode()), errorMsg).execute(new MethodCallBack(mContext, RequestInfo.class));
 			}
@@ -3099,7 +3099,7 @@ public class MyApplication extends MultiDexApplication {
         if (CommonUtils.isNetworkAvailable(mContext)) {
             // Sets requestId to 14 for this request, then builds the API with the shared HTTP
             // client and sends the key rename.
-            requestId = 14;
+            requestId = REQTYPE_MODIFY_NAME;
             new ScienerApi(mContext, OkHttpUtils.getInstance());
             ScienerApi.modifyKeyName(uid, key.getLockId(), key.getKeyId(), newName).execute(new MethodCallBack(mContext, RequestInfo.class));
         }else{
@@ -3484,7 +3484,7 @@ public class MyApplication extends MultiDexApplication {
         Activity act = null;
         synchronized (activitys) {
             if (activitys != null && activitys.size() > 0) {
-                act = (Activity) activitys.get(activitys.size() - 1);
+                act = activitys.get(activitys.size() - 1);
             }
         }
         return act;
@@ -4099,7 +4099,7 @@ public class MyApplication extends MultiDexApplication {
 
 
     private void uploadErrorMsg(com.ttlock.bl.sdk.entity.Error error) {
-        requestId = 6;// 上报错误信息
+        requestId = UPLOAD_ERROR_MESSAGE;// 上报错误信息
         String errorMsg = error.getErrorMsg();
         // Reports the user id, the current key, the failed command and the hex error code, passed
         // as a string, together with the SDK's error message.
@@ -5129,13 +5129,13 @@ public class MyApplication extends MultiDexApplication {
 
                     // requestId is read when the reply arrives, not when the request was sent.
                     switch (requestId) {
-                        case 5:
+                        case UPLOAD_LOCKRECORD:
                             Log.d(TAG, "上传操作记录成功");
                             break;
-                        case 6:
+                        case UPLOAD_ERROR_MESSAGE:
                             Log.d(TAG, "上传错误信息成功");
                             break;
-                        case 8:
+                        case RESET_EKEY:
                             Log.e(TAG, "重置电子钥匙成功!");
                             DBService.getInstance(mContext).updateKey(key);
                             // Reuses the existing myEvent, changing its fields before posting.
@@ -5143,14 +5143,14 @@ public class MyApplication extends MultiDexApplication {
                             myEvent.setOperator(EventOperator.REFRESH_UI);
                             EventBus.getDefault().post(myEvent);
                             break;
-                        case 11:
+                        case REQUEST_SET_ADMIN_PASSWORD:
                             CommonUtils.showShortMessage(mContext, getString(R.string.words_operator_success));
                             myEvent.setOperator(EventOperator.SET_ADMIN_KEYBOARD_PASSWORD_SUCCESSED);
                             myEvent.setSuccess(true);
                             myEvent.setObject(key);
                             EventBus.getDefault().post(myEvent);
                             break;
-                        case 12:
+                        case RESET_KEYBOARD_PASSWORDFORSERVER:
                             Log.e(TAG, "重置成功");
                             CommonUtils.showShortMessage(mContext, getString(R.string.words_operator_success));
                             // Builds a fresh event whose msg "resetadminpassword" lets subscribers
@@ -5161,10 +5161,10 @@ public class MyApplication extends MultiDexApplication {
                             myEvent.setOperator(EventOperator.REFRESH_UI);
                             EventBus.getDefault().post(myEvent);
                             break;
-                        case 13:
+                        case REQUEST_LOCK_CAR_WARNNING:
                             Log.e(TAG, "上传动了车位锁记录成功");
                             break;
-                        case 14:
+                        case REQTYPE_MODIFY_NAME:
                             DBService.getInstance(mContext).updateKey(key);
                             Intent intent = new Intent(mContext, MainActivity.class);
                             // FLAG_ACTIVITY_NEW_TASK is needed because the activity starts from
