@@ -225,8 +225,7 @@ public class AppCache {
 	 * 是否关闭了广告页面
 	 */
 	public boolean isCloseAd() {
-		boolean flag = (boolean) SPUtils.get(getUserId() + "_close_ad", false);
-		return flag;
+		return (boolean) SPUtils.get(getUserId() + "_close_ad", false);
 	}
 	/**
 	 * 设置用户ID

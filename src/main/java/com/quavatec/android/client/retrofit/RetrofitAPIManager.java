@@ -65,8 +65,7 @@ public class RetrofitAPIManager {
                         .addConverterFactory(GsonDConverterFactory.create());
 
         Retrofit retrofit = builder.build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**
@@ -81,8 +80,7 @@ public class RetrofitAPIManager {
                         .addConverterFactory(GsonDConverterFactory.create());
 
         Retrofit retrofit = builder.build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
 
@@ -125,8 +123,7 @@ public class RetrofitAPIManager {
                         });// check error
 
         Retrofit retrofit = builder.build();
-        ApiService apiService = retrofit.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     /**

@@ -179,8 +179,7 @@ public class XMPath {
      * @return
      */
     public static String getPathForMedia() {
-        String path = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
-        return path;
+        return Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
     }
 
     /**
