@@ -50,7 +50,7 @@ public class ScienerApi {
 	
 	// 生成UserAgent，非可见ASCII字符转义为\\uXXXX
 	public static void genUserAgent(Context context){
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			try {
 				userAgent = WebSettings.getDefaultUserAgent(context);
 			} catch (Exception e) {

@@ -249,7 +249,7 @@ public class UpdateDialog {
     private boolean resolveEnable(Context context) {
         int state = context.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
         boolean isEnabled = true;
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED ||
                     state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER ||
                     state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {

@@ -18,7 +18,7 @@ public class StatusBarUtil {
         if (Build.MANUFACTURER.equalsIgnoreCase("OPPO")) {
             setOPPOStatusTextColor(true, activity);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.setStatusBarColor(0x00FFFFFF);
