@@ -3388,9 +3388,9 @@ public class MyApplication extends MultiDexApplication {
                 // 使用app内保存的语言设置
                 String language = (String) SPUtils.get(activity,"language","");
                 String country = (String) SPUtils.get(activity,"country","");
-                Locale temp = AppUtil.getAppLocale(activity);
+                Locale currentLocale = AppUtil.getAppLocale(activity);
 
-                if (!TextUtils.isEmpty(language) && !language.equals(temp.getLanguage())) {
+                if (!TextUtils.isEmpty(language) && !language.equals(currentLocale.getLanguage())) {
                     Locale locale = new Locale(language, country);
                     AppUtil.setLan(activity, locale);
                     AppUtil.setLan(getApplicationContext(), new Locale(language, country));
