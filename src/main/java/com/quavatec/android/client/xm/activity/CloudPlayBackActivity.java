@@ -462,12 +462,12 @@ public class CloudPlayBackActivity extends BaseActivity {
         itemBinding.ftvFun.setTextColor(ResGetUtils.getColor(viewModel.isFullScreen() ? R.color.system_white : R.color.textColor6));
         // Type 6 is pause and resume. Its icon is chosen on every bind from the play state, so
         // refreshing the adapter keeps it current.
-        if (topFunction.getType() == 6)
+        if (topFunction.getType() == TopFunction.PLAY)
             topFunction.setIconId(viewModel.isRecordPlay() ? R.string.icon_video_pause : R.string.icon_play);
         itemBinding.setFun(topFunction);
         itemBinding.getRoot().setOnClickListener(view -> {
             switch (topFunction.getType()) {
-                case 1://切换音量
+                case TopFunction.VOICE://切换音量
                     if (!viewModel.isRecordPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
@@ -483,26 +483,26 @@ public class CloudPlayBackActivity extends BaseActivity {
                         viewModel.closeVoice();
                     }
                     break;
-                case 2://截图
+                case TopFunction.SCREENSHOT://截图
                     if (!viewModel.isRecordPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
                     }
                     grantStorePermissionForAlbum();
                     break;
-                case 4://录像
+                case TopFunction.VIDEO://录像
                     if (!viewModel.isRecordPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
                     }
                     grantStorePermissionForVideo();
                     break;
-                case 5://全屏
+                case TopFunction.FULL_SCREEN://全屏
 
                     // Full screen needs no playing clip, unlike volume, capture and record.
                     showFullScreen(true);
                     break;
-                case 6://暂停/继续
+                case TopFunction.PLAY://暂停/继续
                     // When the clip is neither playing nor paused, the click does nothing. The
                     // text is set directly so the icon changes without rebinding.
                     if (viewModel.isRecordPlay()) {

@@ -232,13 +232,13 @@ public class XMVideoActivity extends BaseActivity {
         // text colour otherwise. Type-specific colours below may override it.
         itemBinding.ftvFun.setTextColor(ResGetUtils.getColor(xmVideoViewModel.isFullScreen() ? R.color.system_white : R.color.textColor6));
         switch (fun.getType()) {
-            case 1:
+            case TopFunction.VOICE:
                 // The voice icon is rebuilt from the selected flag on every bind, so a recycled
                 // view always matches the current state.
                 fun.setIconId(fun.isSelected() ? R.string.icon_voice : R.string.icon_mute);
                 itemBinding.setFun(fun);
                 break;
-            case 3:
+            case TopFunction.INTERCOM:
                 // The intercom button keeps the talking colour across rebinds, for example after a
                 // full-screen switch refreshes the list.
                 if (xmVideoViewModel.isTalking()) {
@@ -254,7 +254,7 @@ public class XMVideoActivity extends BaseActivity {
             // Every action except full screen (type 5) needs live video, so types 1 to 4 stop with
             // a message when nothing is playing.
             switch (fun.getType()) {
-                case 1:
+                case TopFunction.VOICE:
                     if (!xmVideoViewModel.isPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
@@ -269,28 +269,28 @@ public class XMVideoActivity extends BaseActivity {
                     itemBinding.setFun(fun);
                     xmVideoViewModel.dealWithVoice(fun.isSelected());
                     break;
-                case 2:
+                case TopFunction.SCREENSHOT:
                     if (!xmVideoViewModel.isPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
                     }
                     grantStorePermissionForAlbum();
                     break;
-                case 3:
+                case TopFunction.INTERCOM:
                     if (!xmVideoViewModel.isPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
                     }
                     grantRecordAudioPermission(itemBinding, fun);
                     break;
-                case 4:
+                case TopFunction.VIDEO:
                     if (!xmVideoViewModel.isPlay()) {
                         CommonUtils.showLongMessage(R.string.video_action_need_video_in_play);
                         return;
                     }
                     grantStorePermissionForVideo();
                     break;
-                case 5:
+                case TopFunction.FULL_SCREEN:
                     showFullScreen(true);
                     break;
             }
@@ -328,7 +328,7 @@ public class XMVideoActivity extends BaseActivity {
                 itemBinding.setFun(bean);
                 itemBinding.getRoot().setOnClickListener(v -> {
                     switch (bean.getType()) {
-                        case 1:
+                        case BottomFunction.CLOUD_PLAYBACK:
                             showLoadingDialog();
                             // The loading dialog stays up until the cloud-storage check answers.
                             // Playback opens when the check reports it enabled; otherwise the
@@ -342,7 +342,7 @@ public class XMVideoActivity extends BaseActivity {
                                 }
                             });
                             break;
-                        case 2:
+                        case BottomFunction.ALARM_MESSAGE:
                             AlarmMsgActivity.launch(XMVideoActivity.this, devId, mDoorkey);
                             break;
                     }

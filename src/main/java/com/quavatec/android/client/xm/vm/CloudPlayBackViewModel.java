@@ -114,10 +114,10 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
     public List<TopFunction> getInnerFunList() {
 
         if (topFunctions.size() == 0) {
-            topFunctions.add(TopFunction.getInstance(1));
-            topFunctions.add(TopFunction.getInstance(2));
-            topFunctions.add(TopFunction.getInstance(6));
-            topFunctions.add(TopFunction.getInstance(4));
+            topFunctions.add(TopFunction.getInstance(TopFunction.VOICE));
+            topFunctions.add(TopFunction.getInstance(TopFunction.SCREENSHOT));
+            topFunctions.add(TopFunction.getInstance(TopFunction.PLAY));
+            topFunctions.add(TopFunction.getInstance(TopFunction.VIDEO));
         }
         return topFunctions;
     }
@@ -132,7 +132,7 @@ public class CloudPlayBackViewModel extends BaseViewModel implements MediaManage
             topFunctions = getInnerFunList();
         }
         if (topFunctions.size() == 4) {
-            topFunctions.add(TopFunction.getInstance(5));
+            topFunctions.add(TopFunction.getInstance(TopFunction.FULL_SCREEN));
         }
         return topFunctions;
     }

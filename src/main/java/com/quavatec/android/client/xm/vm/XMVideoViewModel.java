@@ -75,15 +75,15 @@ public class XMVideoViewModel extends BaseViewModel implements MediaManager.OnMe
 
     public List<TopFunction> getInnerFunList() {
         // The list is built only once per instance, so the entries and their order stay fixed:
-        // voice, talk, capture, record. getVoiceFunction relies on voice being at index 0.
+        // voice, screenshot, intercom, record. getVoiceFunction relies on voice being at index 0.
         if (topFunctions.size() == 0) {
-            TopFunction voice = TopFunction.getInstance(1);
-            TopFunction talk = TopFunction.getInstance(2);
-            TopFunction capture = TopFunction.getInstance(3);
-            TopFunction record = TopFunction.getInstance(4);
+            TopFunction voice = TopFunction.getInstance(TopFunction.VOICE);
+            TopFunction screenshot = TopFunction.getInstance(TopFunction.SCREENSHOT);
+            TopFunction intercom = TopFunction.getInstance(TopFunction.INTERCOM);
+            TopFunction record = TopFunction.getInstance(TopFunction.VIDEO);
             topFunctions.add(voice);
-            topFunctions.add(talk);
-            topFunctions.add(capture);
+            topFunctions.add(screenshot);
+            topFunctions.add(intercom);
             topFunctions.add(record);
         }
         return topFunctions;
@@ -113,17 +113,17 @@ public class XMVideoViewModel extends BaseViewModel implements MediaManager.OnMe
         if (topFunctions.size() == 0)
             topFunctions = getInnerFunList();
         if (topFunctions.size() == 4) {
-            TopFunction play = TopFunction.getInstance(5);
-            topFunctions.add(play);
+            TopFunction fullScreen = TopFunction.getInstance(TopFunction.FULL_SCREEN);
+            topFunctions.add(fullScreen);
         }
         return topFunctions;
     }
 
     public List<BottomFunction> getBottomFunList() {
         List<BottomFunction> bottomFunctions = new ArrayList<>();
-        BottomFunction info = BottomFunction.getInstance(1);
-        BottomFunction message = BottomFunction.getInstance(2);
-        bottomFunctions.add(info);
+        BottomFunction cloudPlayback = BottomFunction.getInstance(BottomFunction.CLOUD_PLAYBACK);
+        BottomFunction message = BottomFunction.getInstance(BottomFunction.ALARM_MESSAGE);
+        bottomFunctions.add(cloudPlayback);
         bottomFunctions.add(message);
         return bottomFunctions;
     }
