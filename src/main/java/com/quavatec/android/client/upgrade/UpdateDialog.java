@@ -92,7 +92,7 @@ public class UpdateDialog {
         dialog.show();
 
         //1为强制更新
-        if (updateInfo.mustUpdate == 1) {
+        if (updateInfo.mustUpdate == FORCED_UPGRADE) {
             dialog.onlyShowPositiveBtn();
             dialog.setCancelable(false);
         }
