@@ -85,7 +85,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account jobs (JOBS.md "Account") from the app's start, LoginActivity, against the cloud server replacement.
+ * The account jobs from the app's start, LoginActivity, against the cloud server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppSteps {
@@ -97,7 +97,7 @@ public class AccountJobsTest extends AppSteps {
 
     // ---- jobs ----
 
-    /** Job 1: register a phone account with the logged code; MainActivity shows its empty key list, and its drawer opens VIP. */
+    /** Register a phone account with the logged code; MainActivity shows its empty key list, and its drawer opens VIP. */
     @Test
     public void registerByPhoneLandsOnEmptyKeyList() throws Exception {
         String phone = "555" + (System.nanoTime() % 10000000) + counter++;
@@ -112,7 +112,7 @@ public class AccountJobsTest extends AppSteps {
     }
 
     /**
-     * Job 2: log in on a new device (no security answers: slider, then the code sent to the e-mail); MainActivity
+     * Log in on a new device (no security answers: slider, then the code sent to the e-mail); MainActivity
      * opens, and a later start with "isLogin" saved goes straight to it.
      */
     @Test
@@ -144,7 +144,7 @@ public class AccountJobsTest extends AppSteps {
         assertTrue(next(restart) instanceof MainActivity);
     }
 
-    /** Job 2, later start of an account with exactly one key: LoginActivity forwards to that key's panel. */
+    /** Later start of an account with exactly one key: LoginActivity forwards to that key's panel. */
     @Test
     public void restartWithOneKeyOpensItsPanel() throws Exception {
         String email = newEmail();
@@ -169,7 +169,7 @@ public class AccountJobsTest extends AppSteps {
         assertEquals("S202_acct", ((VirtualKey) forward.getSerializableExtra("mDoorkey")).getLockAlias());
     }
 
-    /** Job 2, security questions: a wrong answer is refused and marked; the right ones log in. */
+    /** Security questions: a wrong answer is refused and marked; the right ones log in. */
     @Test
     public void loginOnNewDeviceWithSecurityAnswers() throws Exception {
         String email = newEmail();
@@ -196,7 +196,7 @@ public class AccountJobsTest extends AppSteps {
         assertTrue(next(questions) instanceof MainActivity);
     }
 
-    /** Job 3: reset a forgotten password (a wrong code is refused first), then log in with the new one. */
+    /** Reset a forgotten password (a wrong code is refused first), then log in with the new one. */
     @Test
     public void resetForgottenPasswordThenLogIn() throws Exception {
         String email = newEmail();
@@ -227,7 +227,7 @@ public class AccountJobsTest extends AppSteps {
         assertTrue(logIn(email, "newPass456") instanceof MainActivity);
     }
 
-    /** Job 4: from the drawer's account entry, change the nickname, the country and the password. */
+    /** From the drawer's account entry, change the nickname, the country and the password. */
     @Test
     public void editProfileAndChangePassword() throws Exception {
         String email = newEmail();
@@ -267,7 +267,7 @@ public class AccountJobsTest extends AppSteps {
         assertEquals(CommonUtils.toMD5("otherPass789"), user.get("password").getAsString());
     }
 
-    /** Job 5: an e-mail account binds a phone number, then changes its login account (password confirmed first). */
+    /** An e-mail account binds a phone number, then changes its login account (password confirmed first). */
     @Test
     public void bindPhoneThenChangeAccount() throws Exception {
         String email = newEmail();
@@ -325,7 +325,7 @@ public class AccountJobsTest extends AppSteps {
         waitFor(() -> findText(shown, phone) == null);
     }
 
-    /** Job 6: set three security questions with answers, then view them after confirming the password. */
+    /** Set three security questions with answers, then view them after confirming the password. */
     @Test
     public void setAndViewSecurityQuestions() throws Exception {
         String email = newEmail();
@@ -364,7 +364,7 @@ public class AccountJobsTest extends AppSteps {
         assertEquals("What was your childhood nickname?", ((TextView) show.findViewById(R.id.question_2)).getText().toString());
     }
 
-    /** Job 7: log out from the settings: the server drops the token, the next start shows the login form. */
+    /** Log out from the settings: the server drops the token, the next start shows the login form. */
     @Test
     public void logOut() throws Exception {
         String email = newEmail();
@@ -379,7 +379,7 @@ public class AccountJobsTest extends AppSteps {
         assertTrue(!launch(LoginActivity.class).isFinishing());
     }
 
-    /** Job 7: delete the account with the code sent to its e-mail; the account is gone from the server. */
+    /** Delete the account with the code sent to its e-mail; the account is gone from the server. */
     @Test
     public void deleteAccount() throws Exception {
         String email = newEmail();

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Passcodes, cards, fingerprints, faces, palm veins and QR codes (JOBS.md), from the app's start, on a simulated lock. */
+/** Passcodes, cards, fingerprints, faces, palm veins and QR codes, from the app's start, on a simulated lock. */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialJobsTest extends AppSteps {
 

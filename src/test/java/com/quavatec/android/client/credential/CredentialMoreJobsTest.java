@@ -94,7 +94,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Period changes of cards, fingerprints, faces, palm veins and passcodes, a face from a photo, the records of a face, QR code and
- * key fob, and the lock screen turned on with the phone's fingerprint (JOBS.md), from the panel as CredentialJobsTest opens it.
+ * key fob, and the lock screen turned on with the phone's fingerprint, from the panel as CredentialJobsTest opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialMoreJobsTest extends AppSteps {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The eKey jobs (JOBS.md "eKeys") from the app's start: an admin with a lock bound on the cloud server
+ * The eKey jobs from the app's start: an admin with a lock bound on the cloud server
  * replacement (initialised simulated lock) logs in through LoginActivity and works from the screens it opens,
  * tapping only what a user sees (AppSteps' checked taps).
  */
@@ -66,7 +66,7 @@ public class EkeyJobsTest extends AppSteps {
     // ---- jobs ----
 
     /**
-     * Job 1: the admin sends a permanent eKey and notifies the receiver by e-mail, and a one-time eKey to another
+     * The admin sends a permanent eKey and notifies the receiver by e-mail, and a one-time eKey to another
      * account; each receiver logs in, holds the key in its list and unlocks the simulated lock with it.
      */
     @Test
@@ -76,7 +76,7 @@ public class EkeyJobsTest extends AppSteps {
         register(once);
 
         FragmentActivity send = openSendEkey(admin);
-        // job 2: batch sending is a paid feature; an unpaid account gets no entry to it
+        // batch sending is a paid feature; an unpaid account gets no entry to it
         assertEquals(View.GONE, send.findViewById(R.id.tv_batch_send_key).getVisibility());
         SendEKeyFragment page = sendPage(send, 1);
         View v = page.getView();
@@ -142,7 +142,7 @@ public class EkeyJobsTest extends AppSteps {
         assertEquals(stranger, key.get("username").getAsString());
     }
 
-    /** Job 3: the admin opens the lock's eKeys, one key's details, renames it, moves its end a year on, then deletes it. */
+    /** The admin opens the lock's eKeys, one key's details, renames it, moves its end a year on, then deletes it. */
     @Test
     public void manageEkeyPeriodAndDelete() throws Exception {
         long lockId = adminWithLock("S202_manage");
@@ -181,7 +181,7 @@ public class EkeyJobsTest extends AppSteps {
     }
 
     /**
-     * Job 5: from the settings the admin lists the lock users, opens one user's keys, then the due access
+     * From the settings the admin lists the lock users, opens one user's keys, then the due access
      * list, which holds the expired eKey but not a fresh one-time or cyclic one, and gives the expired eKey a new period.
      */
     @Test
@@ -260,7 +260,7 @@ public class EkeyJobsTest extends AppSteps {
         assertFalse(texts(due.getWindow().getDecorView()).contains("Painter")); // not the deleted lock's
     }
 
-    /** Job 4: the admin authorises another account as admin of the lock (panel module "authorised admin"). */
+    /** The admin authorises another account as admin of the lock (panel module "authorised admin"). */
     @Test
     public void authoriseAdminForLock() throws Exception {
         long lockId = adminWithLock("S202_auth");
@@ -298,7 +298,7 @@ public class EkeyJobsTest extends AppSteps {
         waitFor(() -> keys(adminToken, lockId).size() == 0);
     }
 
-    /** Job 4, batch form: adding authorised admins in batch is a paid feature: an unpaid account sees no entry to it. */
+    /** Batch form: adding authorised admins in batch is a paid feature: an unpaid account sees no entry to it. */
     @Test
     public void batchAuthAdminNeedsVip() throws Exception {
         String admin = newAccount("admin");

@@ -59,7 +59,7 @@ public class EkeyMoreJobsTest extends AppSteps {
     private final EkeyJobsTest steps = new EkeyJobsTest();
 
     /**
-     * Job 4, managing: a paid admin adds an authorised admin for its lock (in no group) in batch, whom another owner
+     * Managing: a paid admin adds an authorised admin for its lock (in no group) in batch, whom another owner
      * authorised first, and an unregistered e-mail after the app asks to send to it; opens from the settings the
      * first one's details, freezes and unfreezes it (its eKey with it), gives it a period, then takes its locks back
      * (its eKey with them); with no lock left the details close; adding the lock back gives the eKey again. Deleting
@@ -193,7 +193,7 @@ public class EkeyMoreJobsTest extends AppSteps {
     }
 
     /**
-     * Job 3, the menus: on an eKey's details the admin freezes it, authorises its receiver as admin and
+     * The menus: on an eKey's details the admin freezes it, authorises its receiver as admin and
      * unfreezes it; then "reset" on the eKey list resets all eKeys on the lock.
      */
     @Test
@@ -225,7 +225,7 @@ public class EkeyMoreJobsTest extends AppSteps {
     }
 
     /**
-     * Job 2: a paid admin batch-sends timed eKeys: the lock group chosen, the receiver picked by searching the
+     * A paid admin batch-sends timed eKeys: the lock group chosen, the receiver picked by searching the
      * key users, one send; the receiver then holds a key of the grouped lock. A second batch, to two users, stopped
      * and resumed while its first send is on its way, marks both sent.
      */
@@ -319,7 +319,7 @@ public class EkeyMoreJobsTest extends AppSteps {
     }
 
     /**
-     * Job 1, cyclic form: the admin sets the weekly period (an end before the start refused first) and sends
+     * Cyclic form: the admin sets the weekly period (an end before the start refused first) and sends
      * the cyclic eKey; the server holds it with its week day. On a later day of its period the receiver opens the lock with it.
      */
     @Test
@@ -359,7 +359,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         assertTrue(EkeyJobsTest.unlocks(steps.openPanel(steps.receiver), steps.lastLock));
     }
 
-    /** Job 2, cyclic form: an empty form is refused; the weekly period chosen for a batch shows on the form. */
+    /** Cyclic form: an empty form is refused; the weekly period chosen for a batch shows on the form. */
     @Test
     public void batchCyclicPeriod() throws Exception {
         String admin = newAccount("admin");
@@ -381,7 +381,7 @@ public class EkeyMoreJobsTest extends AppSteps {
         assertTrue(((TextView) cyclic.findViewById(R.id.tv_validity)).getText().length() > 0);
     }
 
-    /** Job 5: the admin searches the lock users for one account, then removes that user with its keys. */
+    /** The admin searches the lock users for one account, then removes that user with its keys. */
     @Test
     public void searchAndRemoveLockUser() throws Exception {
         long lockId = steps.adminWithLock("S202_search");

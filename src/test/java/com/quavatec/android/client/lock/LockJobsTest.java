@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Locks and Bluetooth operations (JOBS.md), each from the app's start, on simulated locks. */
+/** Locks and Bluetooth operations, each from the app's start, on simulated locks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockJobsTest extends AppSteps {
 

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** More lock jobs (JOBS.md, locks and Bluetooth operations 8, 10, 11, 12), logged in and adding locks as LockJobsTest does. */
+/** More lock jobs (locks and Bluetooth operations), logged in and adding locks as LockJobsTest does. */
 @RunWith(RobolectricTestRunner.class)
 public class LockMoreJobsTest {
 

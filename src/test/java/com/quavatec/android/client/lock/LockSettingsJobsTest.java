@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Lock jobs 3, 6 and 9 (JOBS.md, locks and Bluetooth operations), logged in and adding locks as LockJobsTest does. */
+/** Lock settings jobs (locks and Bluetooth operations), logged in and adding locks as LockJobsTest does. */
 @RunWith(RobolectricTestRunner.class)
 public class LockSettingsJobsTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Lower and raise a parking lock by Bluetooth from its panel (JOBS.md, locks and Bluetooth operations 2). */
+/** Lower and raise a parking lock by Bluetooth from its panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingLockJobTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Add a remote-control device and press its panel's buttons (JOBS.md, locks and Bluetooth operations 2). */
+/** Add a remote-control device and press its panel's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlJobTest {
 
