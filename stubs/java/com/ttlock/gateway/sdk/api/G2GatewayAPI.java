@@ -1,5 +1,5 @@
 // Stand-in for the gateway SDK (not served by any registry): finds the simulated gateways in
-// range, connects to one and configures it through the first commit's CommandUtil frames;
+// range, connects to one and configures it through the app's CommandUtil frames;
 // answers come through the app's callbacks on the main looper.
 package com.ttlock.gateway.sdk.api;
 
