@@ -23,6 +23,7 @@ import com.ttlock.gateway.sdk.command.CommandUtil;
 import com.ttlock.gateway.sdk.model.ConfigureGatewayInfo;
 import com.ttlock.gateway.sdk.model.DeviceInfo;
 import com.ttlock.gateway.sdk.model.GatewayError;
+import com.ttlock.gateway.sdk.model.GatewayType;
 import com.ttlock.gateway.sdk.model.NetworkConfiguration;
 
 public class G2GatewayAPI {
@@ -51,8 +52,8 @@ public class G2GatewayAPI {
         ExtendedBluetoothDevice device = new ExtendedBluetoothDevice(gateway.name, gateway.mac, gateway.rssi);
         device.setGatewayType(gateway.gatewayType);
         device.setSettingMode(gateway.settingMode);
-        device.setDfuMode(gateway.dfuMode && gateway.gatewayType == 2);
-        device.setTelinkGatewayDfuMode(gateway.dfuMode && gateway.gatewayType != 2);
+        device.setDfuMode(gateway.dfuMode && gateway.gatewayType == GatewayType.G2);
+        device.setTelinkGatewayDfuMode(gateway.dfuMode && gateway.gatewayType != GatewayType.G2);
         return device;
     }
 

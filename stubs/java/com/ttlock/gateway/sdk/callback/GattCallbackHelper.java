@@ -12,6 +12,7 @@ import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.ttlock.gateway.sdk.command.Command;
 import com.ttlock.gateway.sdk.model.DeviceInfo;
 import com.ttlock.gateway.sdk.model.GatewayError;
+import com.ttlock.gateway.sdk.model.GatewayType;
 
 import java.nio.charset.StandardCharsets;
 
@@ -95,7 +96,7 @@ public class GattCallbackHelper {
             }
             case CMD_ACCOUNT: {
                 // The last frame: the gateway joins its network and reports to the server.
-                boolean online = gateway.gatewayType != 2 || SimulatedDevices.wifi(gateway.ssid) != null;
+                boolean online = gateway.gatewayType != GatewayType.G2 || SimulatedDevices.wifi(gateway.ssid) != null;
                 if (online) gateway.settingMode = false;
                 final GatewayError error = online ? GatewayError.SUCCESS : GatewayError.CONNECT_TO_SERVER_FAILED;
                 final DeviceInfo info = online ? deviceInfo(gateway) : null;
