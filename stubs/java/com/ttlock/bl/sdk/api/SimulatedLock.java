@@ -512,7 +512,7 @@ public class SimulatedLock {
         data.firmwareRevision = firmwareRevision;
         data.factoryDate = factoryDate;
         data.settingValue = settingValue;
-        if (com.ttlock.bl.sdk.util.FeatureValueUtil.isSupportFeature(featureValue, 16)) {
+        if (com.ttlock.bl.sdk.util.FeatureValueUtil.isSupportFeature(featureValue, com.ttlock.bl.sdk.util.DigitUtil.FEATURE_NB_LOCK)) {
             // an NB-IoT lock names its operator, node and SIM card, as readDeviceInfo does
             data.nbOperator = "SIM";
             data.nbNodeId = mac.replace(":", "");
