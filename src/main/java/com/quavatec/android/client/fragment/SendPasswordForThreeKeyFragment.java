@@ -510,7 +510,7 @@ public class SendPasswordForThreeKeyFragment extends BaseFragment  implements Te
                                 endTimeStr = getCycleTime(date);
                                 mEndTimeText.setText(endTimeStr);
                                 // 有效期结束：
-                                long after24H = DateUtil.getD(date, 1);
+                                long after24H = DateUtil.addDays(date, 1);
                                 endTimeL = after24H;
                             }
                         });

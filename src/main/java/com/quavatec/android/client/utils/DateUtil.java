@@ -83,7 +83,7 @@ public class DateUtil {
     }
 
     /** The date moved by the given number of days. */
-    public static long getD(Date date, int days) {
+    public static long addDays(Date date, int days) {
         return date.getTime() + days * DAY;
     }
 }
