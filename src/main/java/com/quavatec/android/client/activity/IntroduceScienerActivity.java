@@ -30,7 +30,7 @@ public class IntroduceScienerActivity extends BaseActivity{
         // the application context and this activity. This keeps inflated strings and later lookups
         // in the app language.
         AppUtil.setLan(this);
-        binding = (ActivityScienerBinding) DataBindingUtil.setContentView(this, R.layout.activity_sciener);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sciener);
 
         AppUtil.setLan(MyApplication.getInstance().getApplicationContext());
         AppUtil.setLan(this);
@@ -41,7 +41,7 @@ public class IntroduceScienerActivity extends BaseActivity{
     private void init(){
         initActionBar(getString(R.string.words_introduce_sicener),getResources().getColor(R.color.color_bg_white_convert));
 
-        mWebView = (WebView) getView(R.id.introduce_sciener);
+        mWebView = getView(R.id.introduce_sciener);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setBlockNetworkImage(false);
 
