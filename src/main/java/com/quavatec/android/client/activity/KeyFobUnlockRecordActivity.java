@@ -38,7 +38,7 @@ public class KeyFobUnlockRecordActivity extends BaseActivity implements PagingRe
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        binding = (ActivityKeyFobUnlockRecordBinding) DataBindingUtil.setContentView(this, R.layout.activity_key_fob_unlock_record);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_key_fob_unlock_record);
         init(getIntent());
     }
 
