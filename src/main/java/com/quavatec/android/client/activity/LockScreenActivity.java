@@ -94,7 +94,7 @@ public class LockScreenActivity extends BaseActivity {
     private void verify() {
         // FingerprintManager needs API 23; without it, or without hardware or enrolled
         // fingerprints, the password dialog is used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager mFingerprintManager = getSystemService(FingerprintManager.class);
             if (mFingerprintManager != null && mFingerprintManager.isHardwareDetected()
                     && mFingerprintManager.hasEnrolledFingerprints()) {
