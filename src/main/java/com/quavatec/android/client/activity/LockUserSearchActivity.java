@@ -62,7 +62,7 @@ public class LockUserSearchActivity extends BaseActivity implements PagingRv.Loa
     private void initView() {
         binding.ftvBack.setOnClickListener(view -> onBackPressed());
         StatusBarUtil.setStatusBar(getWindow(), this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and above the status bar is made translucent. The toolbar is then pushed
             // down by the status bar height so it is not drawn under it.
             setTranslucentStatus(true);
