@@ -82,21 +82,21 @@ public class EmailTemplateActivity extends BaseActivity {
         binding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommomRvAdapter<TemplateObj>(viewModel.items, R.layout.item_template) {
             @Override public void onBind(CommomViewHolder holder, TemplateObj templateObj, int pos) {
-                ItemTemplateBinding binding1 = (ItemTemplateBinding) holder.getItemBinding();
-                binding1.tvTemplateTitle.setText(templateObj.getName());
-                binding1.tvContent.setText(TemplateUtil.getBuilder(templateObj.getContent()));
+                ItemTemplateBinding itemBinding = (ItemTemplateBinding) holder.getItemBinding();
+                itemBinding.tvTemplateTitle.setText(templateObj.getName());
+                itemBinding.tvContent.setText(TemplateUtil.getBuilder(templateObj.getContent()));
                 if (userPackageObj != null) {
                     // Status 4 disables the rows, the same status for which updateUI says the VIP
                     // feature must be opened first. Before the package loads, rows keep their
                     // default enabled state.
-                    binding1.getRoot().setEnabled(userPackageObj.getStatus() != 4);
+                    itemBinding.getRoot().setEnabled(userPackageObj.getStatus() != 4);
                 }
-                binding1.getRoot().setOnClickListener(v -> {
+                itemBinding.getRoot().setOnClickListener(v -> {
                     // Type 2 is set on the item before it is handed to the edit screen.
                     templateObj.setType(2);
                     EditEmailTemplateActivity.launch(EmailTemplateActivity.this, templateObj);
                 });
-                binding1.getRoot().setOnLongClickListener(v -> {
+                itemBinding.getRoot().setOnLongClickListener(v -> {
                     // The long-pressed item is remembered for the context menu. Returning false
                     // lets the long press go on to open that menu.
                     longPressTemplateObj = templateObj;
