@@ -134,16 +134,16 @@ public class EditZhSmsTemplateActivity extends BaseActivity implements EditTextL
         if (templateDetailObj == null) {
             return "";
         }
-        String content1 = binding.etContent.getText().toString().trim();
+        String headContent = binding.etContent.getText().toString().trim();
         // Each part ends with "\n" and empty user parts are skipped. For example, head "A", fixed
         // "F", check on with period "P" and an empty tail give "A\nF\nP\n".
-        String templateContent = TextUtils.isEmpty(content1) ? "" : (content1 + "\n");
+        String templateContent = TextUtils.isEmpty(headContent) ? "" : (headContent + "\n");
         templateContent += templateDetailObj.getFixedContent() + "\n";
         if (check) {
             templateContent += templateDetailObj.getValidityPeriodStr() + "\n";
         }
-        String content2 = binding.etContentTail.getText().toString().trim();
-        templateContent += TextUtils.isEmpty(content2) ? "" : (content2 + "\n");
+        String tailContent = binding.etContentTail.getText().toString().trim();
+        templateContent += TextUtils.isEmpty(tailContent) ? "" : (tailContent + "\n");
         return templateContent;
     }
 
