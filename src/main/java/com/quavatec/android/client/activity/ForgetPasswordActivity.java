@@ -244,9 +244,9 @@ public class ForgetPasswordActivity extends BaseActivity implements  TextWatcher
             pd.show();
             ScienerApi.resetPassword(account,code, inviteCode).execute(new JsonCallback() {
                 @Override
-                public void onResponse(boolean cache, Object o, Request request, Response response1) throws IOException, JSONException {
+                public void onResponse(boolean cache, Object o, Request request, Response response) throws IOException, JSONException {
                     pd.cancel();
-                    String string = response1.body().string();
+                    String string = response.body().string();
                     JSONObject obj = new JSONObject(string);
                     // A missing errorCode defaults to 0 and counts as success.
                     int errorCode = obj.optInt("errorCode", 0);
@@ -265,10 +265,10 @@ public class ForgetPasswordActivity extends BaseActivity implements  TextWatcher
                                 CommonUtils.showShortMessage(mContext, getResources().getString(R.string.Change_password_successfully));
                                 start_activity(clazz);
                             }else{
-                                materialDialogOneBtn3();
+                                showModifiedDialog();
                             }
                         }else{
-                            materialDialogOneBtn3();
+                            showModifiedDialog();
                         }
                     }
                 }
@@ -358,7 +358,7 @@ public class ForgetPasswordActivity extends BaseActivity implements  TextWatcher
         }
     }
 
-    private void materialDialogOneBtn3() {
+    private void showModifiedDialog() {
         final SingleButtonAlertDialog dialog = new SingleButtonAlertDialog(mContext);
         dialog.show();
         dialog.setContentText(R.string.modify_successfully);
