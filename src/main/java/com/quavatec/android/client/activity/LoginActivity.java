@@ -415,7 +415,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                 }
                                 haveSafeAnswer = jsonObject.getBoolean("haveSafeAnswer");
                                 SPUtils.put(mContext, "has_safe_answer", haveSafeAnswer);
-                                LoginActivity.this.normalDialogStyleOne();
+                                LoginActivity.this.showNewDeviceDialog();
                                 break;
                             default:
                                 // Every other code is passed to ErrorUtil to show its message.
@@ -474,7 +474,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         }
     }
 
-    private void normalDialogStyleOne() {
+    private void showNewDeviceDialog() {
         MultiButtonDialog multiButtonDialog = new MultiButtonDialog(mContext, false);
         multiButtonDialog.show();
         multiButtonDialog.setContentText(R.string.new_device_login_in);
