@@ -82,7 +82,7 @@ public class FoundDeviceActivity extends BaseKeyActivity {
     private SingleButtonAlertDialog dialog;
     private MultiButtonDialog restartBleDialog;
     private int dialogId;//1 restart BLE / turn on GPS dialog, 2 no addable lock dialog
-    private Runnable run2 = new Runnable() {
+    private Runnable noAddableLock = new Runnable() {
         @Override
         public void run() {
             dialogId = 2;
@@ -244,9 +244,9 @@ public class FoundDeviceActivity extends BaseKeyActivity {
             @Override
             public void onResponse(boolean success, Object ret, Request request, Response response) throws IOException, JSONException {
                 // The cid list is cached only when the raw body has both "list" and "cid".
-                String ret2 = response.body().string().toString();
-                if (ret2.contains("list") && ret2.contains("cid")) {
-                    MyApplication.appCache.setCid(ret2);
+                String responseString = response.body().string();
+                if (responseString.contains("list") && responseString.contains("cid")) {
+                    MyApplication.appCache.setCid(responseString);
                 }
             }
         });
@@ -649,18 +649,18 @@ public class FoundDeviceActivity extends BaseKeyActivity {
                 handler.removeCallbacks(turnOnGPS);
                 handler.removeCallbacks(restartBle);
                 cancelAlertDialog(1);
-                // flag is set by the first matching device only, so run2 is queued once per
-                // activity, ten seconds after anything shows up. If no device in setting mode
+                // flag is set by the first matching device only, so noAddableLock is queued once
+                // per activity, ten seconds after anything shows up. If no device in setting mode
                 // arrives by then, the "no addable lock" dialog opens.
                 if (!flag) {
                     flag = true;
-                    handler.postDelayed(run2, 10000);
+                    handler.postDelayed(noAddableLock, 10000);
                 }
                 // A device in setting mode can be added, so the pending "no addable lock" alert is
                 // dropped and closed if it is showing. Later non-setting devices do not queue it
                 // again because flag stays true.
                 if (extendedBluetoothDevice.isSettingMode()) {
-                    handler.removeCallbacks(run2);
+                    handler.removeCallbacks(noAddableLock);
                     cancelAlertDialog(2);
                 }
                 mViewModel.updateData(extendedBluetoothDevice);
@@ -700,8 +700,8 @@ public class FoundDeviceActivity extends BaseKeyActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removes run2, restartBle and turnOnGPS so none of them fire on a destroyed activity. The
-        // runnables also check isFinishing and isDestroyed.
+        // Removes noAddableLock, restartBle and turnOnGPS so none of them fire on a destroyed
+        // activity. The runnables also check isFinishing and isDestroyed.
         handler.removeCallbacksAndMessages(null);
         unregisterReceiver(mReceiver);
         try {
