@@ -326,8 +326,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                         }
                         // The body is read once as a string and parsed. A missing errorCode counts
                         // as 0 and takes the success branch.
-                        String response2 = response.body().string();
-                        JSONObject jsonObject = new JSONObject(response2);
+                        String responseString = response.body().string();
+                        JSONObject jsonObject = new JSONObject(responseString);
                         int result = jsonObject.optInt("errorCode", 0);
                         switch (result) {
                             case 0:
@@ -395,8 +395,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                                     int length = accounts.length();
                                     String[] accountList = new String[length];
                                     for (int i = 0; i < length; i++) {
-                                        String acc = ((JSONObject) accounts.get(i)).getString("account");
-                                        accountList[i] = acc;
+                                        accountList[i] = ((JSONObject) accounts.get(i)).getString("account");
                                     }
                                     showChooseWindow(accountList);
                                 }
@@ -447,7 +446,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                     public void onResponse(boolean isFromCache, Object data, Request request, Response response) throws IOException, JSONException {
                         // The raw body is cached as the cid only when it contains both "list" and
                         // "cid"; otherwise the cached value is kept.
-                        String result = response.body().string().toString();
+                        String result = response.body().string();
                         if (result.contains("list") && result.contains("cid")) {
                             MyApplication.appCache.setCid(result);
                         }
@@ -543,8 +542,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         // Exactly one key opens that key's control panel in single-page mode. Zero or several
         // keys, or an empty list despite a count of one, open MainActivity.
         int keyCount = DBService.getInstance(mContext).getKeyCount(MyApplication.appCache.getUserId());
-        int number = 1;
-        singlePage = (keyCount == number);
+        singlePage = (keyCount == 1);
         if (singlePage) {
             Bundle bundle = new Bundle();
             List<VirtualKey> keyList = DBService.getInstance(mContext).getAllKeyListByUid(MyApplication.appCache.getUserId());
