@@ -218,8 +218,8 @@ public class GatewayGuideActivity extends BaseActivity {
     //添加网关
     public void onClick(View v) {
         addUI();
-        String password = (String) SPUtils.get(GatewayGuideActivity.this, "access_token", "");
-        md5Password = GatewayUtil.get32Char(password);
+        String accessToken = (String) SPUtils.get(GatewayGuideActivity.this, "access_token", "");
+        md5Password = GatewayUtil.get32Char(accessToken);
         startConnectLink();
     }
 
