@@ -147,9 +147,9 @@ public class LockInfoActivity extends NewBaseKeyActivity {
         super.onResume();
         // Without a key nothing is drawn, since initUI reads mDoorkey throughout.
         if (mDoorkey != null) {
-            VirtualKey temp = DBService.getInstance(mContext).getKeyById(mDoorkey.getId());
-            if (temp != null) {
-                mDoorkey = temp;
+            VirtualKey savedKey = DBService.getInstance(mContext).getKeyById(mDoorkey.getId());
+            if (savedKey != null) {
+                mDoorkey = savedKey;
             }
             initUI();
         }
