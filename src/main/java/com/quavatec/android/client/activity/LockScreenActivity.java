@@ -135,9 +135,9 @@ public class LockScreenActivity extends BaseActivity {
         ScienerApi.checkPassword(userId, password).execute(new JsonCallback() {
             @Override
             public void onResponse(boolean isFromCache, Object t, Request request, Response response) throws IOException, JSONException {
-                String alertStr = response.body().string();
+                String responseString = response.body().string();
 
-                JSONObject obj = new JSONObject(alertStr);
+                JSONObject obj = new JSONObject(responseString);
                 // A response without errorCode counts as 0, meaning success.
                 int errorCode = obj.optInt("errorCode", 0);
                 if (errorCode != 0) {
@@ -174,15 +174,15 @@ public class LockScreenActivity extends BaseActivity {
                     int statusCode = response.code();
                     // Non-200 responses only close the dialog and show no message.
                     if (statusCode == 200) {
-                        ResponseResult<String> pager = response.body();
-                        if (pager.errorCode == 0) {
+                        ResponseResult<String> result = response.body();
+                        if (result.errorCode == 0) {
                             MyApplication.appCache.setLockScreen(isOn == 1);
                             finish();
                             CommonUtils.showLongMessage(R.string.words_operator_success);
                         } else {
                             // A server-side rejection shows the server's alert and keeps the
                             // screen open with the old state.
-                            CommonUtils.showLongMessage(pager.alert);
+                            CommonUtils.showLongMessage(result.alert);
                         }
                     }
                 }
