@@ -121,7 +121,7 @@ public class LockUserManageActivity extends BaseActivity implements PagingRecycl
         dialog.setContentText(R.string.words_remove_user_info);
         dialog.setRightBtnText(R.string.words_delete);
         dialog.setPositiveClickListener(new MultiButtonDialog.PositiveClickListener() {
-            @Override public void onPositiveClick(String number) {
+            @Override public void onPositiveClick(String text) {
                 dialog.cancel();
                 deleteUser(position, user);
             }
