@@ -126,7 +126,7 @@ public class BaseActivity extends AppCompatActivity {
         // color argument is not read on either path.
         if (Build.MANUFACTURER.equalsIgnoreCase("OPPO")) {
             setOPPOStatusTextColor(true, this);
-        } else if (android.os.Build.VERSION.SDK_INT >= 23) {// Android6.0以上
+        } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// Android6.0以上
             int flag = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             //将状态栏设置透明
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -147,13 +147,13 @@ public class BaseActivity extends AppCompatActivity {
         // The current flags are read first and only the one bit is toggled, so other visibility
         // flags already on the decor view are kept.
         int option = decorView.getSystemUiVisibility();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isDarkSize) {
                 option |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 option &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isDarkSize) {
                 option |= SYSTEM_UI_FLAG_OP_STATUS_BAR_TINT;
             } else {

@@ -88,7 +88,7 @@ public class BatchEKeySearchUserActivity extends BaseActivity implements PagingR
         StatusBarUtil.setStatusBar(getWindow(), this);
         // The translucent status bar needs API 19 or later. The toolbar is then pushed down by the
         // status bar height so it does not sit under the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
         DisplayUtil.setMargins(binding.toolbar, 0, DisplayUtil.getStatusHeight(this), 0, 0);
