@@ -109,7 +109,7 @@ public class CompanyJobsTest extends AppSteps {
         Activity privacy = next(about);
         assertEquals("UserXiyiActivity", privacy.getClass().getSimpleName());
         back(privacy);
-        // the first commit hides Share here
+        // the app hides Share here
         assertFalse(about.findViewById(R.id.share).isShown());
     }
 
