@@ -102,10 +102,11 @@ public class AlarmMsgViewModel extends BaseViewModel {
 
     /**
      * Must run before showPicture, because the image manager is only created here; each call
-     * replaces the manager and its listener.
+     * replaces the manager and its listener, and forgets the rows of the screen before.
      */
     public void setDevId(String devId) {
         this.devId = devId;
+        viewMap.clear();
         cloudImageManager = new CloudImageManager(XMPath.PATH_PHOTO);
         cloudImageManager.setDevId(devId);
         cloudImageManager.setOnImageManagerListener(new BaseImageManager.OnImageManagerListener() {
