@@ -1,6 +1,7 @@
 package com.brirozo.rvmvvmlib;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -13,12 +14,14 @@ import java.util.List;
 
 /**
  * Adapter over a list, each row the data-binding layout layoutResId; subclasses fill a row in
- * onBind. The list is held, not copied: an observable list is followed, and a caller that changes
- * another list calls notifyDataSetChanged.
+ * onBind. The list is held, not copied: an observable list is followed while the adapter's
+ * RecyclerView is in a window (so a list kept in a view model does not hold a gone screen), and a
+ * caller that changes another list calls notifyDataSetChanged.
  */
 public abstract class CommomRvAdapter<T> extends RecyclerView.Adapter<CommomViewHolder> {
     private List<T> data;
     private final int layoutResId;
+    private int inWindow;
     private final ObservableList.OnListChangedCallback<ObservableList<T>> onChange = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
         @Override
         public void onChanged(ObservableList<T> sender) {
@@ -45,6 +48,20 @@ public abstract class CommomRvAdapter<T> extends RecyclerView.Adapter<CommomView
             notifyItemRangeRemoved(positionStart, itemCount);
         }
     };
+    private final View.OnAttachStateChangeListener onWindow = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            inWindow++;
+            follow(data);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            inWindow--;
+            follow(data);
+        }
+    };
 
     public CommomRvAdapter(List<T> data, int layoutResId) {
         this.layoutResId = layoutResId;
@@ -56,8 +73,24 @@ public abstract class CommomRvAdapter<T> extends RecyclerView.Adapter<CommomView
             ((ObservableList<T>) this.data).removeOnListChangedCallback(onChange);
         }
         this.data = data;
-        if (data instanceof ObservableList) {
+        if (inWindow > 0 && data instanceof ObservableList) {
             ((ObservableList<T>) data).addOnListChangedCallback(onChange);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.addOnAttachStateChangeListener(onWindow);
+        if (recyclerView.isAttachedToWindow()) {
+            onWindow.onViewAttachedToWindow(recyclerView);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(onWindow);
+        if (recyclerView.isAttachedToWindow()) {
+            onWindow.onViewDetachedFromWindow(recyclerView);
         }
     }
 
