@@ -274,6 +274,32 @@ public class CameraJobsTest {
         assertTappable(dayCell(days, false));
     }
 
+    @Test
+    public void anAlarmWithoutAPictureShowsNoneOfAnotherDay() throws Exception {
+        Activity panel = loginAsLockAdmin(true);
+        java.util.Date now = new java.util.Date();
+        SimCamera.addAlarm(sn(), new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(now) + " 00:00:10", "DoorLockCall", true, false);
+        Activity video = next(panel, clickModule(panel, R.string.cat_eye));
+        ActivityXMVideoBinding screen = DataBindingUtil.findBinding(((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0));
+        tap(screen.rvBtnBottom.getChildAt(1));
+        Activity alarms = next(video);
+        RecyclerView list = alarms.findViewById(R.id.rv_alarm_msg);
+        waitFor(() -> list.getChildCount() == 1 && picture(list) != null);
+        // another day's alarm has no picture: its row shows none, not today's
+        TextView other = (TextView) dayCell(alarms.findViewById(R.id.rv_day), false);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-", java.util.Locale.US).format(now) + String.format("%02d", Integer.parseInt(other.getText().toString()));
+        SimCamera.addAlarm(sn(), day + " 00:00:20", "DoorLockAlarm", false, false);
+        tap(other);
+        waitFor(() -> alarms.getString(R.string.motion_detection).contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText()));
+        assertNull(picture(list));
+    }
+
+    /** The picture the first row of the alarm list shows, or null. */
+    private static android.graphics.Bitmap picture(RecyclerView list) {
+        android.graphics.drawable.Drawable pic = ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.riv_pic)).getDrawable();
+        return pic == null ? null : ((android.graphics.drawable.BitmapDrawable) pic).getBitmap();
+    }
+
     /** Puts a finger on the middle of this view a user sees, holds it there this long, and lifts it. */
     private static void touch(View v, long holdMillis) {
         assertTappable(v);

@@ -175,9 +175,7 @@ public class AlarmMsgViewModel extends BaseViewModel {
         Bitmap bitmap = cloudImageManager.downloadImage(alarmInfo, 2, position, 0, 0);
         viewMap.values().remove(item);
         viewMap.put(position, item);
-        if (bitmap != null) {
-            item.rivPic.setImageBitmap(bitmap);
-        }
+        item.rivPic.setImageBitmap(bitmap);
     }
 
     /**
