@@ -94,7 +94,7 @@ public class StaffActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent without attendance data only reloads the list, and an intent with it
-        // replaces the stored company.
+        // replaces the stored company and opens a new screen for it.
         init(intent);
     }
 
@@ -113,12 +113,12 @@ public class StaffActivity extends BaseActivity {
         initActionBar(R.string.words_staff);
         //1.接收传递信息
         CompanyAttendance companyAttendance = data.getParcelableExtra("company_attendance");
-        mDoorkey = (VirtualKey) data.getSerializableExtra(VirtualKey.class.getName());
         // With attendance data present the list is not reloaded here: on first creation initView
-        // loads it right after.
+        // loads it right after, and a later intent opens a new screen.
         if (companyAttendance != null) {
             this.companyAttendance = companyAttendance;
             companyForScienerId = companyAttendance.getCompanyIdForSciener();
+            mDoorkey = (VirtualKey) data.getSerializableExtra(VirtualKey.class.getName());
 
             // Starts from EmptySignature and switches to an ObjectKey of the stored
             // "image_signature" string when one exists; Glide makes the signature part of its
@@ -128,8 +128,12 @@ public class StaffActivity extends BaseActivity {
             if (!TextUtils.isEmpty(id)) {
                 signature = new ObjectKey(id);
             }
-
-
+            // The view model keeps the company it was built with, so a later intent for a company
+            // opens a new screen for it in place of this one.
+            if (mViewModel != null) {
+                launch(this, mDoorkey, companyAttendance);
+                finish();
+            }
         } else {
             // mViewModel is null on the first call from onCreate, so this reload only happens on
             // later intents that carry no attendance data.

@@ -405,6 +405,23 @@ public class CompanyJobsTest extends AppSteps {
         }
     }
 
+    @Test
+    public void staffFormStillDefaultsToPasscodeAfterAStaffWasAdded() throws Exception {
+        features = "40000080470440017"; // the lock cannot be opened by the app and gateway (feature 66)
+        Activity panel = loginAsLockAdmin(true);
+        clickModule(panel, R.string.words_staff);
+        Activity staffList = next(panel);
+        clickMenu(staffList, 0);
+        Activity add = next(staffList);
+        assertNotNull(findText(add.getWindow().getDecorView(), add.getString(R.string.passcode)));
+        firstEditText(add.getWindow().getDecorView()).setText("Ann Lee");
+        tap(findText(add.getWindow().getDecorView(), add.getString(R.string.words_save)));
+        assertSame(staffList, bringBack(add, staffList));
+        clickMenu(staffList, 0);
+        Activity again = next(staffList);
+        assertNotNull(findText(again.getWindow().getDecorView(), again.getString(R.string.passcode)));
+    }
+
     // ---- helpers ----
 
     /** Registers an account on the server and logs in through LoginActivity; returns the home screen. */
