@@ -77,11 +77,12 @@ public class CardIssueViewModel extends ObserverBasePagingViewModel<HotelLock> {
                             CommonUtils.showLongMessage(listObj.alert);
                             return;
                         }
-                        // Each response replaces the whole list instead of appending, so a later
-                        // page overwrites earlier ones. A null list leaves the current items and
-                        // the empty flag unchanged.
+                        // The first page replaces the whole list and a later page is appended to
+                        // it. A null list leaves the current items and the empty flag unchanged.
                         if (listObj.list!=null){
-                            items.clear();
+                            if (start == 0) {
+                                items.clear();
+                            }
                             items.addAll(listObj.list);
                             empty.setValue(items.size()==0);
                         }
