@@ -23,12 +23,14 @@ import com.quavatec.android.client.databinding.ItemRecommandStaffBinding;
 import com.quavatec.android.client.exception.ErrorUtil;
 import com.quavatec.android.client.model.Staff;
 import com.quavatec.android.client.network.ScienerApi;
+import com.quavatec.android.client.utils.CommonUtils;
 import com.quavatec.android.client.utils.SPUtils;
 import com.quavatec.android.client.widgets.dialog.MultiButtonDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -143,12 +145,22 @@ public class RecommandStaffAdapter extends RecyclerView.Adapter<RecommandStaffAd
                     public void onResponse(boolean isFromCache, Object t, Request request, Response response) throws IOException, JSONException {
                         String string = response.body().string().trim();
                         JSONObject object = new JSONObject(string);
-                        // A missing errorCode reads as 0 and counts as success; the local list is
-                        // not changed here.
+                        // A missing errorCode reads as 0 and counts as success, which removes the
+                        // entry and rebinds the rows so their positions follow.
                         if (0 != object.optInt("errorCode")){
                             ErrorUtil.showErrorMsg(object);
+                        } else {
+                            recommandStaffs.remove(position);
+                            notifyDataSetChanged();
                         }
                         ((BaseActivity)mContext).pd.cancel();
+                    }
+
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        super.onError(isFromCache, call, response, e);
+                        ((BaseActivity)mContext).pd.cancel();
+                        CommonUtils.showLongMessage(R.string.Network_error_please_try_again);
                     }
                 });
             }
