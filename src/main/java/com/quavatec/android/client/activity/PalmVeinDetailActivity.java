@@ -150,7 +150,6 @@ public class PalmVeinDetailActivity extends NewBaseKeyActivity {
      */
     @Override
     public void doBleAction(Operation operation) {
-        super.doBleAction(operation);
         if (operation == null) {
             return;
         }
@@ -159,7 +158,7 @@ public class PalmVeinDetailActivity extends NewBaseKeyActivity {
         switch (operation) {
             case DELETE_PALM_VEIN:
                 MyApplication.bleSession.setNo(Long.valueOf(palmVeinObj.getNumber()));
-                MyApplication.getInstance().doActionAndConnect(Operation.DELETE_PALM_VEIN, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             default:
                 dismissLoadingDialog();

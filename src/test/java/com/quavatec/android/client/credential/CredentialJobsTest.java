@@ -529,6 +529,8 @@ public class CredentialJobsTest extends AppSteps {
         tap(detail.findViewById(R.id.tv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
+        // the lock is asked once: no second delete of the entry it has just removed fails
+        assertFalse(ShadowToast.showedToast(detail.getString(R.string.operate_failed_and_retry)));
         assertTrue(lock.getCredentials(SimulatedLock.PALM_VEIN).isEmpty());
         assertEquals(0, TestEnv.post("/palmVein/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
