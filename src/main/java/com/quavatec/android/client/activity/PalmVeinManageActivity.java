@@ -415,19 +415,18 @@ public class PalmVeinManageActivity extends NewBaseKeyActivity
     @Override
     public void doBleAction(Operation operation) {
 
-        super.doBleAction(operation);
         showLoadingDialog();
         switch (operation) {
             case CLEAR_PALM_VEIN:
-                MyApplication.getInstance().doActionAndConnect(Operation.CLEAR_PALM_VEIN, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             case SET_SENSITIVITY:
                 MyApplication.bleSession.setSensivity(mDoorkey.getSensitivity());
-                MyApplication.getInstance().doActionAndConnect(Operation.SET_SENSITIVITY, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             case DELETE_PALM_VEIN:
                 MyApplication.bleSession.setNo(Long.valueOf(palmVeinObj.getNumber()));
-                MyApplication.getInstance().doActionAndConnect(Operation.DELETE_PALM_VEIN, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             default:
                 dismissLoadingDialog();
