@@ -210,11 +210,13 @@ public class DoorSensorUpdateActivity extends BaseActivity {
             @Override
             public void onEnterDfuSuccess() {
                 // Waits 2000 ms after the sensor accepts DFU mode before connecting, giving the
-                // device time to restart into its DFU state.
+                // device time to restart into its DFU state. Nothing connects if the user has left
+                // the screen meanwhile.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        telinkDfu(doorSensorObj.getMac());
+                        if (!isFinishing())
+                            telinkDfu(doorSensorObj.getMac());
                     }
                 }, 2000);
 

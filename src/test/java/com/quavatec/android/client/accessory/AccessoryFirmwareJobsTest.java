@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,10 +25,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +57,15 @@ public class AccessoryFirmwareJobsTest extends AppSteps {
         waitFor(() -> findText(check.getWindow().getDecorView(), found) != null);
         clickText(check.getWindow().getDecorView(), found);
         Activity guide = next(check);
+        // Back and cancel while the sensor restarts into update mode (no frame drawn: the spinner's frames run the 2 s
+        // wait out): nothing links to the sensor afterwards
+        Activity cancelled = next(guide, click(guide, R.id.tv_next));
+        cancelled.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        cancelled.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        dialog().findViewById(R.id.btn_right).performClick();
+        settle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(AccessoryJobsTest.doorSensorMac())).getBluetoothGatts().isEmpty());
         Activity update = next(guide, click(guide, R.id.tv_next));
         updateOverLink(AccessoryJobsTest.doorSensorMac(), update);
 
