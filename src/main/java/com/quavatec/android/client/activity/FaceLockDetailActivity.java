@@ -115,7 +115,6 @@ public class FaceLockDetailActivity extends NewBaseKeyActivity {
 
     @Override
     public void doBleAction(Operation operation) {
-        super.doBleAction(operation);
         showLoadingDialog();
         switch (operation) {
             case DELETE_FACE:  //删除人脸
@@ -124,7 +123,7 @@ public class FaceLockDetailActivity extends NewBaseKeyActivity {
                 // numeric.
                 MyApplication.bleSession.setNo(Long.valueOf(faceLockObj.getFaceNumber()));
 
-                MyApplication.getInstance().doActionAndConnect(Operation.DELETE_FACE, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             default:
                 dismissLoadingDialog();

@@ -474,6 +474,8 @@ public class CredentialJobsTest extends AppSteps {
         tap(detail.findViewById(R.id.tv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         waitFor(detail::isFinishing);
+        // the lock is asked once: no second delete of the face it has just removed fails
+        assertFalse(ShadowToast.showedToast(detail.getString(R.string.operate_failed_and_retry)));
         assertTrue(lock.getCredentials(SimulatedLock.FACE).isEmpty());
         assertEquals(0, TestEnv.post("/face/list", token, "lockId", String.valueOf(lockId)).getAsJsonArray("list").size());
     }
