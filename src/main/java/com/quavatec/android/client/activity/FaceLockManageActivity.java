@@ -398,25 +398,24 @@ public class FaceLockManageActivity extends NewBaseKeyActivity
     }
 
     /**
-     * Calls the base version first. The parameters each lock command needs are staged on
-     * bleSession before doActionAndConnect targets the lock's MAC. The face number is parsed with
-     * Long.valueOf, so a non-numeric value throws NumberFormatException. Unknown operations start
-     * nothing and only hide the loading dialog.
+     * The parameters each lock command needs are staged on bleSession before the base version
+     * connects to the lock's MAC. The face number is parsed with Long.valueOf, so a non-numeric
+     * value throws NumberFormatException. Unknown operations start nothing and only hide the
+     * loading dialog.
      */
     public void doBleAction(Operation operation) {
-        super.doBleAction(operation);
         showLoadingDialog();
         switch (operation) {
             case CLEAR_FACE:
-                MyApplication.getInstance().doActionAndConnect(Operation.CLEAR_FACE, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             case SET_SENSITIVITY:
                 MyApplication.bleSession.setSensivity(mDoorkey.getSensitivity());
-                MyApplication.getInstance().doActionAndConnect(Operation.SET_SENSITIVITY, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             case DELETE_FACE:
                 MyApplication.bleSession.setNo(Long.valueOf(faceLockObj.getFaceNumber()));
-                MyApplication.getInstance().doActionAndConnect(Operation.DELETE_FACE, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
             default:
                 dismissLoadingDialog();
