@@ -176,14 +176,12 @@ public class AddFaceGuideActivity extends NewBaseKeyActivity {
 
     @Override
     public void doBleAction(Operation operation) {
-        // super runs first. For ADD_FACE, validityInfo is then stored in the shared BLE session
-        // before doActionAndConnect starts the connection by the key's lock MAC. Other operations
-        // get nothing beyond super.
-        super.doBleAction(operation);
+        // For ADD_FACE, validityInfo is stored in the shared BLE session before super starts the
+        // connection by the key's lock MAC. Other operations start nothing.
         switch (operation) {
             case ADD_FACE:
                 MyApplication.bleSession.setValidityInfo(validityInfo);
-                MyApplication.getInstance().doActionAndConnect(operation, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
         }
     }
