@@ -172,14 +172,12 @@ public class AddPalmVeinGuideActivity extends NewBaseKeyActivity {
 
     @Override
     public void doBleAction(Operation operation) {
-        super.doBleAction(operation);
         switch (operation) {
             case ADD_PALM_VEIN:
                 // The validity info has to be on the shared session before connecting, because the
                 // lock operation reads it from there.
                 MyApplication.bleSession.setValidityInfo(validityInfo);
-                MyApplication.getInstance()
-                        .doActionAndConnect(operation, mDoorkey.getLockMac());
+                super.doBleAction(operation);
                 break;
         }
     }
